@@ -1,0 +1,71 @@
+package android.support.v4.media;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.os.IInterface;
+
+import b9.i0_2;
+
+import o1.q;
+
+public final class ServiceConnectionWrapper implements ServiceConnection {
+    public final int kind;
+    public final Object target;
+
+    public ServiceConnectionWrapper(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onServiceConnected(ComponentName name, IBinder service) {
+        int connectionKind = this.kind;
+        Object connectionTarget = this.target;
+        switch (connectionKind) {
+            case 1:
+                i0_2.k(name, "name");
+                i0_2.k(service, "service");
+                o1.p_2 session = (o1.p_2) connectionTarget;
+                // read for its side effect of loading q
+                int ensureLoaded = q.f;
+                // A binder from the same process gives back its local interface; otherwise a proxy
+                // wraps the remote binder.
+                IInterface localInterface = service.queryLocalInterface(o1.i_2.d);
+                session.f = (localInterface == null || !(localInterface instanceof o1.i_2)) ? new o1.h_2(service) : (o1.i_2) localInterface;
+                // Runs the connection task on the session's executor, after f has been assigned.
+                session.c.execute(session.i);
+                return;
+            default:
+                ((t4.b_2) connectionTarget).a.add(n8.b_2.h(name));
+                return;
+        }
+    }
+
+    @Override
+    public final void onServiceDisconnected(ComponentName name) {
+        int connectionKind = this.kind;
+        Object connectionTarget = this.target;
+        switch (connectionKind) {
+            case 1:
+                i0_2.k(name, "name");
+                o1.p_2 session = (o1.p_2) connectionTarget;
+                // The disconnect task is queued before f is cleared, so it may run after f is
+                // already null.
+                session.c.execute(session.j);
+                session.f = null;
+                return;
+            default:
+                ((t4.b_2) connectionTarget).a.remove(n8.b_2.h(name));
+                return;
+        }
+    }
+
+    /**
+     * Never returns: it always ends with a NullPointerException.
+     */
+    public final boolean rejectCall(String callName) {
+        c_2.E(this.target);
+        throw null;
+    }
+}

@@ -1,0 +1,1102 @@
+package android.support.v4.media;
+
+import android.animation.ValueAnimator;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.os.StrictMode;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.DecelerateInterpolator;
+
+import androidx.biometric.a0_2;
+import androidx.biometric.q;
+import androidx.biometric.x_2;
+import androidx.lifecycle.u_2;
+
+import com.google.android.gms.internal.measurement.l0_2;
+import com.google.android.gms.internal.measurement.o7_2;
+import com.google.android.gms.internal.measurement.o9_2;
+import com.google.android.gms.internal.measurement.p7_2;
+import com.google.android.gms.internal.measurement.p9_2;
+import com.google.android.gms.internal.measurement.q0_2;
+import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.xvdizhi.mobile.R;
+
+import app.core.t0_2;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Objects;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+import v6.b5_2;
+import v6.c3_2;
+import v6.d6_2;
+import v6.e3_2;
+import v6.f4_2;
+import v6.f6_2;
+import v6.h4_2;
+import v6.j3_2;
+import v6.j4_2;
+import v6.k4_2;
+import v6.k5_2;
+import v6.l3_2;
+import v6.l5_2;
+import v6.m4_2;
+import v6.n3_2;
+import v6.n4_2;
+import v6.n5_2;
+import v6.o3_2;
+import v6.q3_2;
+import v6.t5_2;
+import v6.u3_2;
+import v6.u5_2;
+import v6.v2_2;
+import v6.x2_2;
+import v6.x4_2;
+import v6.y2_2;
+import v6.y3_2;
+import v6.z2_2;
+import v6.z3;
+import v6.z5_2;
+
+import z8.r_2;
+
+/**
+ * Runnable that performs one of several deferred actions, selected by {@link #a}.
+ */
+public final class h_2 implements Runnable {
+
+    public final int a;
+
+    public final Object c;
+
+    public final Object b;
+
+    public h_2(Object target, Object argument, int action) {
+        a = action;
+        c = target;
+        b = argument;
+    }
+
+    private final void a() {
+        // Holds the listener lock, so a listener cleared under the same lock is never called after
+        // it is removed.
+        synchronized (((w6.l_2) c).c) {
+            Object listener = ((w6.l_2) c).d;
+            if (listener != null) {
+                w6.d_2 failureListener = (w6.d_2) listener;
+                Exception exception = ((w6.g_2) b).b();
+                // The failure exception must not be null before it is passed on.
+                com.bumptech.glide.d_2.q(exception);
+                failureListener.l(exception);
+            }
+        }
+    }
+
+    private final void b() {
+        synchronized (((w6.l_2) c).c) {
+            Object listener = ((w6.l_2) c).d;
+            if (listener != null) {
+                ((w6.e_2) listener).onSuccess(((w6.g_2) b).c());
+            }
+        }
+    }
+
+    @Override
+    public final void run() {
+        switch (a) {
+            case 0 -> {
+                if (!l_2.b) {
+                    ((i_2) c).a("onServiceDisconnected");
+                    throw null;
+                }
+                Objects.toString((ComponentName) b);
+                toString();
+                c_2.E(((i_2) c).b);
+                throw null;
+            }
+
+            case 1 -> {
+                androidx.appcompat.widget.m_2 presenter = (androidx.appcompat.widget.m_2) c;
+                l.o_2 menu = presenter.c;
+                if (menu != null) {
+                    l.m_2 menuCallback = menu.e;
+                    if (menuCallback != null) {
+                        menuCallback.i(menu);
+                    }
+                }
+
+                View anchor = (View) presenter.h;
+                if (anchor != null && anchor.getWindowToken() != null) {
+                    androidx.appcompat.widget.h_2 popup = (androidx.appcompat.widget.h_2) b;
+                    boolean shown;
+                    // Shows the popup only if it is not already showing and has an anchor. It is
+                    // recorded as the current popup only when shown.
+                    if (!popup.b()) {
+                        if (popup.f == null) {
+                            shown = false;
+                        } else {
+                            popup.d(0, 0, false, false);
+                            shown = true;
+                        }
+                    } else {
+                        shown = true;
+                    }
+
+                    if (shown) {
+                        presenter.t = popup;
+                    }
+                }
+
+                // Clears the pending-show reference on every path, even when the anchor is
+                // detached.
+                presenter.v = null;
+            }
+
+            case 2 -> {
+                a0_2 dialogViewHelper = ((q) c).n0;
+                // Creates the helper lazily on first use and reuses it afterwards.
+                if (dialogViewHelper.e == null) {
+                    dialogViewHelper.e = new x_2(0, dialogViewHelper);
+                }
+
+                dialogViewHelper.e.j0();
+            }
+
+            case 3 -> ((y.g_2) b).a = c;
+
+            case 4 -> ((Application) b).unregisterActivityLifecycleCallbacks((y.g_2) c);
+            case 5 -> { // performStopActivity
+                try {
+                    Method stopMethod = y.h_2.d;
+                    Object token = c;
+                    Object activityThread = b;
+                    if (stopMethod != null) {
+                        // The newer stop method takes a reason string as its third argument; the
+                        // fallback below takes only the token and the boolean.
+                        stopMethod.invoke(activityThread, token, false, "AppCompat recreation");
+                    } else {
+                        y.h_2.e.invoke(activityThread, token, false);
+                    }
+                } catch (RuntimeException e) {
+                    // Only a plain RuntimeException whose message starts with "Unable to stop" is
+                    // rethrown; subclasses and other messages fall through and are swallowed, so
+                    // recreation carries on.
+                    if (e.getClass() == RuntimeException.class && e.getMessage() != null && e.getMessage().startsWith("Unable to stop")) {
+                        throw e;
+                    }
+                } catch (Throwable e) {
+                    Log.e("ActivityRecreator", "Exception while invoking performStopActivity", e);
+                }
+            }
+
+            case 6 -> {
+                // Priority 10 is the standard background thread priority.
+                android.os.Process.setThreadPriority(10);
+                ((Runnable) b).run();
+            }
+
+            case 7 -> {
+                r3.c_2 threadFactory = (r3.c_2) c;
+                // In strict mode, any network access on this thread kills the process.
+                if (threadFactory.d) {
+                    StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder()
+                            .detectNetwork()
+                            .penaltyDeath()
+                            .build());
+                }
+
+                try {
+                    ((Runnable) b).run();
+                } catch (Throwable t) {
+                    // Failures are passed to the factory's handler instead of ending the thread.
+                    threadFactory.c.t(t);
+                }
+            }
+
+            case 8 -> {
+                h4_2 scheduler = (h4_2) b;
+                scheduler.b();
+                // When the check passes, this runnable re-posts itself through the scheduler
+                // instead of running inline.
+                if (r3.d_2.o()) {
+                    scheduler.k().F(this);
+                } else {
+                    v6.i_2 delayedTask = (v6.i_2) c;
+                    // Reads and clears the pending time in one step, so a second run of this task
+                    // does nothing until a new time is set.
+                    boolean pending = delayedTask.c != 0L;
+                    delayedTask.c = 0L;
+                    if (pending) {
+                        delayedTask.b();
+                    }
+                }
+            }
+
+            case 9 -> {
+                z3 runtime = (z3) c;
+                n4_2 initParams = (n4_2) b;
+                y3_2 scheduler = runtime.j;
+                z3.j(scheduler);
+                scheduler.x();
+                v6.e_2 config = runtime.g;
+                ((z3) config.a).getClass();
+                v6.j_2 eventStore = new v6.j_2(runtime);
+                eventStore.A();
+                runtime.v = eventStore;
+                y2_2 identity = new y2_2(runtime, initParams.f);
+                identity.z();
+                runtime.w = identity;
+                z2_2 storageMonitor = new z2_2(runtime);
+                storageMonitor.z();
+                runtime.t = storageMonitor;
+                l5_2 serviceClient = new l5_2(runtime);
+                serviceClient.z();
+                runtime.u = serviceClient;
+                d6_2 utils = runtime.l;
+                // Each component may be initialized only once. Its flag is set only after its own
+                // init and the runtime callback both succeed.
+                if (utils.b) {
+                    throw new IllegalStateException("Can't initialize twice");
+                }
+                utils.b0();
+                ((z3) utils.a).c();
+                utils.b = true;
+                o3_2 prefs = runtime.h;
+                if (prefs.b) {
+                    throw new IllegalStateException("Can't initialize twice");
+                }
+                prefs.C();
+                ((z3) prefs.a).c();
+                prefs.b = true;
+                y2_2 registeredIdentity = runtime.w;
+                if (registeredIdentity.b) {
+                    throw new IllegalStateException("Can't initialize twice");
+                }
+                registeredIdentity.B();
+                ((z3) registeredIdentity.a).c();
+                registeredIdentity.b = true;
+                e3_2 logger = runtime.i;
+                z3.j(logger);
+                config.C();
+                Long version = 79000L;
+                c3_2 infoLog = logger.l;
+                infoLog.b(version, "App measurement initialized, version");
+                z3.j(logger);
+                infoLog.a("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
+                String appId = identity.C();
+                if (TextUtils.isEmpty(runtime.b)) {
+                    if (utils.h0(appId)) {
+                        z3.j(logger);
+                        infoLog.a("Faster debug mode event logging enabled. To disable, run:\n  adb shell setprop debug.firebase.analytics.app .none.");
+                    } else {
+                        z3.j(logger);
+                        infoLog.a("To enable faster debug mode event logging run:\n  adb shell setprop debug.firebase.analytics.app "
+                                .concat(String.valueOf(appId)));
+                    }
+                }
+                z3.j(logger);
+                logger.m.a("Debug-level message logging enabled");
+                int expectedComponents = runtime.V;
+                AtomicInteger initializedComponents = runtime.W;
+                // A count mismatch is only logged. Initialization still goes on and runtime.x is
+                // still set.
+                if (expectedComponents != initializedComponents.get()) {
+                    z3.j(logger);
+                    Integer expected = runtime.V;
+                    Integer initialized = initializedComponents.get();
+                    logger.f.c(expected, "Not all components initialized", initialized);
+                }
+                runtime.x = true;
+                q0_2 initConfig = initParams.g;
+                y3_2 mainScheduler = runtime.j;
+                z3.j(mainScheduler);
+                mainScheduler.x();
+                o3_2 persistedConfig = runtime.h;
+                z3.g(persistedConfig);
+                k4_2 consent = persistedConfig.D();
+                v6.e_2 settings = runtime.g;
+                Boolean adStorageDefault = settings.F("google_analytics_default_allow_ad_storage");
+                Boolean analyticsStorageDefault = settings.F("google_analytics_default_allow_analytics_storage");
+                long startTime = runtime.X;
+                x4_2 eventLogger = runtime.p;
+                k4_2 initialConsent;
+                resolveConsent: {
+                    // Manifest defaults apply only when at least one default is set and the stored
+                    // consent accepts source -10. Otherwise consent comes from the init bundle or
+                    // stays as stored.
+                    if (adStorageDefault == null && analyticsStorageDefault == null || !persistedConfig.I(-10)) {
+                        if (!TextUtils.isEmpty(runtime.p().D())) {
+                            int source = consent.b;
+                            // For these stored consent sources, with an app id present, an
+                            // all-unset consent with source -10 is recorded and the init bundle is
+                            // skipped.
+                            if (source == 0 || source == 30 || source == 10 || source == 30 || source == 30 || source == 40) {
+                                z3.i(eventLogger);
+                                eventLogger.J(new k4_2(null, null, -10), startTime);
+                                initialConsent = null;
+                                break resolveConsent;
+                            }
+                        }
+                        if (TextUtils.isEmpty(runtime.p().D()) && initConfig != null) {
+                            Bundle consentBundle = initConfig.g;
+                            if (consentBundle != null && persistedConfig.I(30)) {
+                                initialConsent = k4_2.a(30, consentBundle);
+                                // A bundle that sets no consent type (every value null) counts as
+                                // no consent at all, so the stored consent is kept.
+                                Iterator iterator = initialConsent.a.values().iterator();
+                                boolean hasValue = false;
+                                while (iterator.hasNext()) {
+                                    if ((Boolean) iterator.next() != null) {
+                                        hasValue = true;
+                                        break;
+                                    }
+                                }
+                                if (!hasValue) {
+                                    initialConsent = null;
+                                }
+                            } else {
+                                initialConsent = null;
+                            }
+                        } else {
+                            initialConsent = null;
+                        }
+                    } else {
+                        initialConsent = new k4_2(adStorageDefault, analyticsStorageDefault, -10);
+                    }
+                }
+                // A resolved initial consent is recorded with the start time and then replaces the
+                // stored consent before it is applied.
+                if (initialConsent != null) {
+                    z3.i(eventLogger);
+                    eventLogger.J(initialConsent, startTime);
+                    consent = initialConsent;
+                }
+                z3.i(eventLogger);
+                eventLogger.L(consent);
+                n3_2 firstOpenTime = persistedConfig.e;
+                long firstOpen = firstOpenTime.a();
+                e3_2 log = runtime.i;
+                // Zero means no first-open time has been stored yet. It is written once here and
+                // overwritten only after an app id change clears the preferences.
+                if (firstOpen == 0L) {
+                    z3.j(log);
+                    Long persistedTime = startTime;
+                    log.n.b(persistedTime, "Persisting first open");
+                    firstOpenTime.b(startTime);
+                }
+                z3.i(eventLogger);
+                m4_2 consentTracker = eventLogger.l;
+                if (consentTracker.c() && consentTracker.d()) {
+                    o3_2 trackerPrefs = consentTracker.a.h;
+                    z3.g(trackerPrefs);
+                    trackerPrefs.u.s(null);
+                }
+                boolean enabled = runtime.e();
+                d6_2 checker = runtime.l;
+                if (!enabled) {
+                    if (runtime.d()) {
+                        z3.g(checker);
+                        if (!checker.g0("android.permission.INTERNET")) {
+                            z3.j(log);
+                            log.f.a("App is missing INTERNET permission");
+                        }
+                        if (!checker.g0("android.permission.ACCESS_NETWORK_STATE")) {
+                            z3.j(log);
+                            log.f.a("App is missing ACCESS_NETWORK_STATE permission");
+                        }
+                        Context context = runtime.a;
+                        if (!p6.b_2.a(context).f() && !settings.K()) {
+                            if (!d6_2.n0(context)) {
+                                z3.j(log);
+                                log.f.a("AppMeasurementReceiver not registered/enabled");
+                            }
+                            if (!d6_2.o0(context)) {
+                                z3.j(log);
+                                log.f.a("AppMeasurementService not registered/enabled");
+                            }
+                        }
+                        z3.j(log);
+                        log.f.a("Uploading is not possible. App measurement disabled");
+                    }
+                } else {
+                    boolean noAppId = TextUtils.isEmpty(runtime.p().D());
+                    com.bumptech.glide.i_2 instanceIdPref = persistedConfig.f;
+                    checkAppId: {
+                        // With no GMP app id and no AdMob app id, the id comparison and write-back
+                        // are skipped. The later check then marks setup done and returns early.
+                        if (noAppId) {
+                            y2_2 idSource = runtime.p();
+                            idSource.y();
+                            if (TextUtils.isEmpty(idSource.m)) {
+                                break checkAppId;
+                            }
+                        }
+                        z3.g(checker);
+                        String currentGmpAppId = runtime.p().D();
+                        persistedConfig.x();
+                        String storedGmpAppId = persistedConfig.B().getString("gmp_app_id", null);
+                        y2_2 admobSource = runtime.p();
+                        admobSource.y();
+                        String currentAdmobAppId = admobSource.m;
+                        persistedConfig.x();
+                        String storedAdmobAppId = persistedConfig.B().getString("admob_app_id", null);
+                        checker.getClass();
+                        // When either stored app id differs from the current one, all preferences
+                        // are cleared so that data from the previous app id is dropped.
+                        if (d6_2.p0(currentGmpAppId, storedGmpAppId, currentAdmobAppId, storedAdmobAppId)) {
+                            z3.j(log);
+                            log.l.a("Rechecking which service to use due to a GMP App Id change");
+                            persistedConfig.x();
+                            // The measurement-enabled flag is read before the clear and written
+                            // back afterwards, so it is the only preference that survives the
+                            // wipe.
+                            Boolean measurementEnabled = persistedConfig.E();
+                            SharedPreferences.Editor clearEditor = persistedConfig.B().edit();
+                            clearEditor.clear();
+                            clearEditor.apply();
+                            if (measurementEnabled != null) {
+                                persistedConfig.F(measurementEnabled);
+                            }
+                            runtime.q().C();
+                            runtime.u.M();
+                            runtime.u.L();
+                            firstOpenTime.b(startTime);
+                            instanceIdPref.s(null);
+                        }
+                        String gmpAppId = runtime.p().D();
+                        persistedConfig.x();
+                        SharedPreferences.Editor gmpEditor = persistedConfig.B().edit();
+                        gmpEditor.putString("gmp_app_id", gmpAppId);
+                        gmpEditor.apply();
+                        y2_2 latestIdentity = runtime.p();
+                        latestIdentity.y();
+                        String admobAppId = latestIdentity.m;
+                        persistedConfig.x();
+                        SharedPreferences.Editor admobEditor = persistedConfig.B().edit();
+                        admobEditor.putString("admob_app_id", admobAppId);
+                        admobEditor.apply();
+                    }
+                    // Without analytics storage consent, the stored instance id is cleared before
+                    // it is handed to the event logger.
+                    if (!persistedConfig.D().f(j4_2.ANALYTICS_STORAGE)) {
+                        instanceIdPref.s(null);
+                    }
+                    z3.i(eventLogger);
+                    String instanceId = instanceIdPref.r();
+                    eventLogger.g.set(instanceId);
+                    ((p7_2) o7_2.b.a.c()).getClass();
+                    // If the remote config class cannot be loaded, any stored feature rollouts are
+                    // cleared because nothing can act on them.
+                    if (settings.G(null, v2_2.e0)) {
+                        z3.g(checker);
+                        try {
+                            ((z3) checker.a).a.getClassLoader()
+                                    .loadClass("com.google.firebase.remoteconfig.FirebaseRemoteConfig");
+                        } catch (ClassNotFoundException e) {
+                            com.bumptech.glide.i_2 rollouts = persistedConfig.t;
+                            if (!TextUtils.isEmpty(rollouts.r())) {
+                                z3.j(log);
+                                log.i.a("Remote config removed with active feature rollouts");
+                                rollouts.s(null);
+                            }
+                        }
+                    }
+                    if (TextUtils.isEmpty(runtime.p().D())) {
+                        y2_2 idSource = runtime.p();
+                        idSource.y();
+                        if (TextUtils.isEmpty(idSource.m)) {
+                            persistedConfig.m.a(true);
+                            return;
+                        }
+                    }
+                    boolean collectionEnabled = runtime.d();
+                    SharedPreferences preferences = persistedConfig.c;
+                    // The deferred-collection flag is written only when it has never been stored
+                    // and the setting check fails. It stores the inverse of collectionEnabled.
+                    if ((preferences == null || !preferences.contains("deferred_analytics_collection")) && !settings.I()) {
+                        persistedConfig.G(!collectionEnabled);
+                    }
+                    if (collectionEnabled) {
+                        z3.i(eventLogger);
+                        eventLogger.U();
+                    }
+                    t5_2 sessionTracker = runtime.k;
+                    z3.i(sessionTracker);
+                    sessionTracker.e.H();
+                    runtime.t().N(new AtomicReference<>());
+                    l5_2 client = runtime.t();
+                    Bundle defaultParams = persistedConfig.w.B();
+                    client.x();
+                    client.y();
+                    f6_2 appInfo = client.G(false);
+                    client.J(new g_2((Object) client, (Object) appInfo, (Object) defaultParams, 12));
+                }
+                // Marks setup done on every path that reaches the end, whether or not measurement
+                // is enabled.
+                persistedConfig.m.a(true);
+            }
+
+            case 10 -> {
+                f4_2 serviceImpl = (f4_2) c;
+                serviceImpl.e.c();
+                v6.c_2 conditionalProperty = (v6.c_2) b;
+                if (conditionalProperty.c.b() == null) {
+                    z5_2 engine = serviceImpl.e;
+                    engine.getClass();
+                    String appId = conditionalProperty.a;
+                    com.bumptech.glide.d_2.q(appId);
+                    f6_2 appInfo = engine.y(appId);
+                    if (appInfo != null) {
+                        engine.n(conditionalProperty, appInfo);
+                    }
+                } else {
+                    z5_2 engine = serviceImpl.e;
+                    engine.getClass();
+                    String appId = conditionalProperty.a;
+                    com.bumptech.glide.d_2.q(appId);
+                    f6_2 appInfo = engine.y(appId);
+                    if (appInfo != null) {
+                        engine.q(conditionalProperty, appInfo);
+                    }
+                }
+            }
+            case 11 -> {
+                x4_2 eventLogger = (x4_2) b;
+                String newValue = (String) c;
+                y2_2 identity = ((z3) eventLogger.a).p();
+                String currentValue = identity.p;
+                boolean changed = false;
+                // Changed is true only when an old value existed and differs. Going from null to a
+                // value does not trigger the reset below.
+                if (currentValue != null && !currentValue.equals(newValue)) {
+                    changed = true;
+                }
+
+                identity.p = newValue;
+                if (changed) {
+                    ((z3) eventLogger.a).p().E();
+                }
+            }
+            case 12 -> {
+                x4_2 eventLogger = (x4_2) c;
+                t5_2 sessionTracker = ((z3) eventLogger.a).k;
+                z3.i(sessionTracker);
+                ((p9_2) o9_2.b.a.c()).getClass();
+                boolean sessionIdEnabled = ((z3) sessionTracker.a).g.G(null, v2_2.p0);
+                Object trackerRuntime = sessionTracker.a;
+                Long sessionId;
+                if (sessionIdEnabled) {
+                    z3 runtime = (z3) trackerRuntime;
+                    o3_2 consentPrefs = runtime.h;
+                    z3.g(consentPrefs);
+                    if (!consentPrefs.D().f(j4_2.ANALYTICS_STORAGE)) {
+                        e3_2 logger = runtime.i;
+                        z3.j(logger);
+                        logger.k.a("Analytics storage consent denied; will not get session id");
+                        sessionId = null;
+                    } else {
+                        o3_2 timeoutPrefs = runtime.h;
+                        z3.g(timeoutPrefs);
+                        runtime.n.getClass();
+                        // A session id is returned only when analytics storage is allowed, the
+                        // stored session has not timed out, and a nonzero id is stored. Zero
+                        // counts as no session.
+                        if (!timeoutPrefs.H(System.currentTimeMillis())) {
+                            o3_2 sessionPrefs = runtime.h;
+                            z3.g(sessionPrefs);
+                            if (sessionPrefs.o.a() != 0L) {
+                                o3_2 storedPrefs = runtime.h;
+                                z3.g(storedPrefs);
+                                sessionId = storedPrefs.o.a();
+                            } else {
+                                sessionId = null;
+                            }
+                        } else {
+                            sessionId = null;
+                        }
+                    }
+                } else {
+                    e3_2 logger = ((z3) trackerRuntime).i;
+                    z3.j(logger);
+                    logger.k.a("getSessionId has been disabled.");
+                    sessionId = null;
+                }
+
+                Object resultReceiver = b;
+                if (sessionId != null) {
+                    d6_2 utils = ((z3) eventLogger.a).l;
+                    z3.g(utils);
+                    utils.V((l0_2) resultReceiver, sessionId);
+                } else {
+                    // The receiver always gets an answer. Null means no session id is available,
+                    // and a failed delivery is only logged.
+                    try {
+                        ((l0_2) resultReceiver).E(null);
+                    } catch (RemoteException e) {
+                        e3_2 logger = ((z3) eventLogger.a).i;
+                        z3.j(logger);
+                        logger.f.b(e, "getSessionId failed with exception");
+                    }
+                }
+            }
+            case 13 -> ((x4_2) c).O((Boolean) b, true);
+            case 14 -> {
+                l5_2 serviceClient = (l5_2) c;
+                x2_2 service = serviceClient.d;
+                Object clientRuntime = serviceClient.a;
+                if (service == null) {
+                    e3_2 logger = ((z3) clientRuntime).i;
+                    z3.j(logger);
+                    logger.f.a("Failed to send current screen to service");
+                } else {
+                    try {
+                        b5_2 screen = (b5_2) b;
+                        // A null screen is sent as time 0 with null names, which clears the
+                        // current screen on the service side.
+                        if (screen == null) {
+                            service.M(0L, null, null, ((z3) clientRuntime).a.getPackageName());
+                        } else {
+                            service.M(screen.c, screen.a, screen.b, ((z3) clientRuntime).a.getPackageName());
+                        }
+                        serviceClient.I();
+                    } catch (RemoteException e) {
+                        e3_2 logger = ((z3) serviceClient.a).i;
+                        z3.j(logger);
+                        logger.f.b(e, "Failed to send current screen to the service");
+                    }
+                }
+            }
+
+            case 15 -> l5_2.K(((k5_2) c).c, (ComponentName) b);
+            case 16 -> {
+                z5_2 engine = (z5_2) b;
+                engine.c();
+                Runnable task = (Runnable) c;
+                engine.k().x();
+                // Tasks queue in arrival order. The list is created lazily on the first task.
+                if (engine.p == null) {
+                    engine.p = new ArrayList<>();
+                }
+
+                engine.p.add(task);
+                engine.t();
+            }
+
+            case 17 -> {
+                z5_2 engine = (z5_2) c;
+                engine.k().x();
+                engine.k = new q3_2(engine);
+                v6.h_2 database = new v6.h_2(engine);
+                database.z();
+                engine.c = database;
+                v6.e_2 config = engine.J();
+                u3_2 metadataSource = engine.a;
+                com.bumptech.glide.d_2.q(metadataSource);
+                config.c = metadataSource;
+                n5_2 sessionManager = new n5_2(engine);
+                sessionManager.z();
+                engine.i = sessionManager;
+                v6.b_2 audienceComponent = new v6.b_2(engine);
+                audienceComponent.z();
+                engine.f = audienceComponent;
+                j3_2 networkComponent = new j3_2(engine, 1);
+                networkComponent.z();
+                engine.h = networkComponent;
+                u5_2 uploadComponent = new u5_2(engine);
+                uploadComponent.z();
+                engine.e = uploadComponent;
+                engine.d = new l3_2(engine);
+                // A mismatch in the component count is only logged. The engine is still marked
+                // initialized.
+                if (engine.q != engine.r) {
+                    e3_2 logger = engine.h();
+                    Integer expected = engine.q;
+                    Integer initialized = engine.r;
+                    logger.f.c(expected, "Not all upload components initialized", initialized);
+                }
+
+                engine.m = true;
+                engine.k().x();
+                v6.h_2 store = engine.c;
+                z5_2.H(store);
+                store.g0();
+                // Zero means no install time has been recorded yet, so the current time is written
+                // only once.
+                if (engine.i.g.a() == 0L) {
+                    n3_2 installTime = engine.i.g;
+                    ((w7.e_2) engine.a()).getClass();
+                    installTime.b(System.currentTimeMillis());
+                }
+
+                engine.C();
+            }
+
+            case 18 -> {
+                x4_2 eventLogger = ((AppMeasurementDynamiteService) c).e.p;
+                z3.i(eventLogger);
+                hf.i_2 interceptor = (hf.i_2) b;
+                eventLogger.x();
+                eventLogger.y();
+                if (interceptor != null) {
+                    hf.i_2 current = eventLogger.d;
+                    // A second, different interceptor may be set only while none is set. Passing
+                    // null always clears the current one.
+                    if (interceptor != current) {
+                        com.bumptech.glide.d_2.r(current == null, "EventInterceptor already set.");
+                    }
+                }
+
+                eventLogger.d = interceptor;
+            }
+
+            case 19 -> {
+                w6.k_2 listener = (w6.k_2) c;
+                w6.g_2 task = (w6.g_2) b;
+                // A canceled source task cancels the dependent task without running the
+                // continuation.
+                if (((w6.n_2) task).d) {
+                    listener.d.h();
+                } else {
+                    Object result;
+                    try {
+                        result = listener.c.h(task);
+                    } catch (RuntimeExecutionException e) {
+                        // Unwraps execution failures so the dependent task fails with the original
+                        // exception when there is one.
+                        if (e.getCause() instanceof Exception) {
+                            listener.d.f((Exception) e.getCause());
+                            return;
+                        }
+                        listener.d.f(e);
+                        return;
+                    } catch (Exception e) {
+                        listener.d.f(e);
+                        return;
+                    }
+                    listener.d.g(result);
+                }
+            }
+
+            case 20 -> {
+                w6.k_2 listener = (w6.k_2) c;
+                w6.g_2 continuationTask;
+                try {
+                    continuationTask = (w6.g_2) listener.c.h((w6.g_2) b);
+                } catch (RuntimeExecutionException e) {
+                    if (e.getCause() instanceof Exception) {
+                        listener.d.f((Exception) e.getCause());
+                        return;
+                    }
+                    listener.d.f(e);
+                    return;
+                } catch (Exception e) {
+                    listener.d.f(e);
+                    return;
+                }
+                // A continuation must return a task. Null fails the dependent task instead of
+                // leaving it pending forever.
+                if (continuationTask == null) {
+                    listener.l(new NullPointerException("Continuation returned null"));
+                } else {
+                    t0_2 executor = w6.i_2.b;
+                    w6.n_2 taskImpl = (w6.n_2) continuationTask;
+                    // Success, failure and cancel listeners are registered one after another. Each
+                    // j() call after a registration makes the listener fire at once if the task
+                    // has already finished.
+                    w6.l_2 successListener = new w6.l_2(executor, (w6.e_2) listener);
+                    taskImpl.b.l(successListener);
+                    taskImpl.j();
+                    w6.l_2 failureListener = new w6.l_2(executor, (w6.d_2) listener);
+                    taskImpl.b.l(failureListener);
+                    taskImpl.j();
+                    w6.l_2 cancelListener = new w6.l_2(executor, (w6.b_2) listener);
+                    taskImpl.b.l(cancelListener);
+                    taskImpl.j();
+                }
+            }
+
+            case 21 -> {
+                synchronized (((w6.l_2) c).c) {
+                    Object listener = ((w6.l_2) c).d;
+                    if (listener != null) {
+                        ((w6.c_2) listener).a((w6.g_2) b);
+                    }
+                }
+            }
+
+            case 22 -> a();
+            case 23 -> b();
+            case 24 -> {
+                w6.l_2 listener = (w6.l_2) c;
+                w6.n_2 continuationTask;
+                try {
+                    continuationTask = ((w6.f_2) listener.c).e(((w6.g_2) b).c());
+                } catch (RuntimeExecutionException e) {
+                    if (e.getCause() instanceof Exception) {
+                        listener.l((Exception) e.getCause());
+                        return;
+                    }
+                    listener.l(e);
+                    return;
+                } catch (CancellationException e) {
+                    listener.b();
+                    return;
+                } catch (Exception e) {
+                    listener.l(e);
+                    return;
+                }
+                if (continuationTask == null) {
+                    listener.l(new NullPointerException("Continuation returned null"));
+                } else {
+                    t0_2 executor = w6.i_2.b;
+                    w6.l_2 successListener = new w6.l_2(executor, (w6.e_2) listener);
+                    continuationTask.b.l(successListener);
+                    continuationTask.j();
+                    w6.l_2 failureListener = new w6.l_2(executor, (w6.d_2) listener);
+                    continuationTask.b.l(failureListener);
+                    continuationTask.j();
+                    w6.l_2 cancelListener = new w6.l_2(executor, (w6.b_2) listener);
+                    continuationTask.b.l(cancelListener);
+                    continuationTask.j();
+                }
+            }
+
+            case 25 -> {
+                Callable callable = (Callable) c;
+                w6.n_2 internalSource = (w6.n_2) b;
+                try {
+                    internalSource.g(callable.call());
+                } catch (Exception e) {
+                    internalSource.f(e);
+                } catch (Throwable th) {
+                    // Non-Exception throwables are wrapped, because the task failure path takes an
+                    // Exception.
+                    internalSource.f(new RuntimeException(th));
+                }
+            }
+
+            case 26 -> {
+                Future future = (Future) b;
+                l8.x_2 callback = (l8.x_2) c;
+                // Fast path: a known failure cause is reported without blocking on the future.
+                if (future instanceof m8.a_2) {
+                    Throwable failure = ((m8.a_2) future).b();
+                    if (failure != null) {
+                        callback.onFailure(failure);
+                        return;
+                    }
+                }
+                Object result;
+                try {
+                    result = b9.t0_2.M(future);
+                } catch (ExecutionException e) {
+                    callback.onFailure(e.getCause());
+                    return;
+                } catch (RuntimeException | Error e) {
+                    callback.onFailure(e);
+                    return;
+                }
+                callback.onSuccess(result);
+            }
+
+            case 27 -> r_2.a((r_2) c, (c6.h_2) b);
+            case 28 -> {
+                View trigger = (View) b;
+                // Disables the trigger at once so the exit cannot be started twice.
+                if (trigger != null) {
+                    trigger.setEnabled(false);
+                }
+                ia.f_2 dialogImpl = (ia.f_2) c;
+                ia.h_2 dialog = dialogImpl.i;
+                if (dialog.u == null) {
+                    dialog.u = new ia.c_2(dialogImpl, 1);
+                }
+
+                ia.c_2 exitAnimator = dialog.u;
+                exitAnimator.getClass();
+                ia.f_2 animTarget = exitAnimator.a;
+                Context context = animTarget.i.k();
+                // Falls back to the root view's context. With neither context available, the
+                // animation is skipped but the dismiss is still scheduled.
+                if (context == null) {
+                    context = animTarget.b.getContext();
+                }
+
+                if (context != null) {
+                    animTarget.i.getClass();
+                    Animation animation = AnimationUtils.loadAnimation(context, R.anim.anim_dialogx_default_exit);
+                    long duration = animTarget.b(animation);
+                    animation.setDuration(duration);
+                    animation.setInterpolator(new AccelerateInterpolator());
+                    animTarget.c.startAnimation(animation);
+                    animTarget.b.animate().alpha(0.0F).setInterpolator(new AccelerateInterpolator()).setDuration(duration);
+                    ValueAnimator fadeAnimator = ValueAnimator.ofFloat(1.0F, 0.0F);
+                    fadeAnimator.setDuration(duration);
+                    fadeAnimator.addUpdateListener(new ia.d_2(exitAnimator, 1));
+                    fadeAnimator.start();
+                }
+
+                androidx.activity.h_2 dismissTask = new androidx.activity.h_2(23, this);
+                long delay = dialogImpl.b(null);
+                // A negative delay means no dismiss is posted.
+                if (delay >= 0L) {
+                    com.kongzue.dialogx.interfaces.b_2.j().postDelayed(dismissTask, delay);
+                }
+            }
+
+            default -> { // (ia.g_2)
+                ia.f_2 dialogImpl = (ia.f_2) c;
+                ia.h_2 dialog = dialogImpl.i;
+                ia.g_2 state = (ia.g_2) b;
+                // The state ordinal is stored on the dialog even when there is no layout to
+                // animate.
+                dialog.H = state.ordinal();
+                if (dialogImpl.e != null) {
+                    int ordinal = state.ordinal();
+                    // Ordinal 0 resets the layout to its initial values and cancels both running
+                    // animators before the layout is rebuilt.
+                    if (ordinal == 0) {
+                        ma.h_2 layout = dialogImpl.e;
+                        layout.Q = false;
+                        layout.q = 0;
+                        layout.u = 0;
+                        layout.v = 0;
+                        layout.a = 0;
+                        ValueAnimator firstAnimator = layout.d;
+                        if (firstAnimator != null) {
+                            firstAnimator.cancel();
+                        }
+
+                        ValueAnimator secondAnimator = layout.e;
+                        if (secondAnimator != null) {
+                            secondAnimator.cancel();
+                        }
+
+                        layout.l = false;
+                        layout.b();
+                    } else {
+                        switch (ordinal) {
+                            case 1 -> {
+                                ma.h_2 layout = dialogImpl.e;
+                                // In mode 4 the layout is snapped to full size and the transition
+                                // is deferred through a callback. Other modes animate straight
+                                // away.
+                                if (layout.a == 4) {
+                                    layout.d(1.0F);
+                                    layout.L = new ma.g_2(layout, 2);
+                                } else {
+                                    layout.c(1, new AccelerateDecelerateInterpolator());
+                                }
+                            }
+                            case 2 -> {
+                                ma.h_2 layout = dialogImpl.e;
+                                if (layout.a == 4) {
+                                    layout.d(1.0F);
+                                    layout.L = new ma.g_2(layout, 3);
+                                } else {
+                                    layout.c(2, new AccelerateInterpolator(2.0F));
+                                }
+                            }
+                            case 3 -> {
+                                ma.h_2 layout = dialogImpl.e;
+                                if (layout.a == 4) {
+                                    layout.d(1.0F);
+                                    layout.L = new ma.g_2(layout, 4);
+                                } else {
+                                    layout.c(3, new DecelerateInterpolator(2.0F));
+                                }
+                            }
+                            default -> {}
+                        }
+                        View maskView = dialogImpl.d;
+                        // While the mask is visible, completion waits for the layout callback.
+                        // Otherwise the lifecycle is moved to CREATED and the dialog finishes now.
+                        if (maskView != null && maskView.getVisibility() == 0) {
+                            dialogImpl.e.M = new ia.e_2(this, 0);
+                        } else {
+                            ia.b_2 lifecycleOwner = dialogImpl.i.y();
+                            try {
+                                u_2 registry = lifecycleOwner.a;
+                                androidx.lifecycle.n_2 currentState = registry.p;
+                                androidx.lifecycle.n_2 created = androidx.lifecycle.n_2.CREATED;
+                                if (currentState != created) {
+                                    registry.s("setCurrentState");
+                                    registry.u(created);
+                                }
+                            } catch (Exception e) {}
+                            dialogImpl.c();
+                            long autoDismissDelay = dialogImpl.i.w;
+                            // The auto-dismiss is scheduled only for a positive delay. Zero means
+                            // it stays open.
+                            if (autoDismissDelay > 0L) {
+                                ia.e_2 dismissTask = new ia.e_2(this, 1);
+                                if (autoDismissDelay >= 0L) {
+                                    com.kongzue.dialogx.interfaces.b_2.j().postDelayed(dismissTask, autoDismissDelay);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final String toString() {
+        switch (a) {
+            // Describes the callback held by action 26. Every other action uses the default
+            // description.
+            case 26 -> {
+                com.google.android.gms.internal.measurement.q3_2 helper =
+                        new com.google.android.gms.internal.measurement.q3_2(h_2.class.getSimpleName(), 0);
+                l8.x_2 callback = (l8.x_2) c;
+                android.support.v4.media.session.k_2 holder = new android.support.v4.media.session.k_2();
+                ((android.support.v4.media.session.k_2) helper.f).d = holder;
+                helper.f = holder;
+                holder.c = callback;
+                return helper.toString();
+            }
+
+            default -> {
+                return super.toString();
+            }
+        }
+    }
+
+    /**
+     * The extra int only selects this overload, which takes the argument before the target. Its
+     * value is ignored.
+     */
+    public h_2(Object argument, Object target, int action, int overload) {
+        a = action;
+        b = argument;
+        c = target;
+    }
+
+    /**
+     * A shortcut for action 16, which queues the task on the engine.
+     */
+    public h_2(z5_2 engine, Runnable task) {
+        a = 16;
+        b = engine;
+        c = task;
+    }
+}

@@ -1,0 +1,69 @@
+package app.core;
+
+import android.view.View;
+
+import views.ViewAnimation;
+import views.ViewSupport;
+
+/**
+ * The default kind shows the popup and fades it in; kind 0 flushes deferred panel invalidations.
+ */
+public final class PanelRunnable implements Runnable {
+
+    public final int kind;
+    public final PanelHost owner;
+
+    public PanelRunnable(PanelHost panelHost, int i) {
+        this.kind = i;
+        this.owner = panelHost;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            default:
+                PanelHost panelHost = owner;
+                // Gravity 55 is used with zero offsets when showing the popup.
+                panelHost.popup.showAtLocation(panelHost.contextView, 55, 0, 0);
+                ViewAnimation animation = owner.fadeAnimator;
+                if (animation != null) {
+                    // Any earlier fade is cancelled first so two animators never drive the same
+                    // alpha.
+                    animation.cancel();
+                }
+                if (owner.subDecorInstalled) {
+                    View view = owner.subDecor;
+                    boolean laidOut = false;
+                    if (view != null) {
+                        laidOut = view.isLaidOut();
+                    }
+                    // The fade is used only once the sub decor is laid out; otherwise the view is
+                    // shown at full alpha right away.
+                    if (laidOut) {
+                        owner.contextView.setAlpha(0.0f);
+                        ViewAnimation fadeIn = ViewSupport.animate(owner.contextView);
+                        fadeIn.alpha(1.0f);
+                        owner.fadeAnimator = fadeIn;
+                        fadeIn.setListener(new AnimationCallback(0, this));
+                        return;
+                    }
+                }
+                owner.contextView.setAlpha(1.0f);
+                owner.contextView.setVisibility(0);
+                return;
+
+            case 0: // invalidate the pending panel features
+                // Bit 1 maps to panel 0 and bit 4096 to panel 108; other pending bits are dropped
+                // when the mask is cleared.
+                if ((owner.pendingFeatures & 1) != 0) {
+                    owner.invalidatePanel(0);
+                }
+                if ((owner.pendingFeatures & 4096) != 0) {
+                    owner.invalidatePanel(108);
+                }
+                owner.invalidatePending = false;
+                owner.pendingFeatures = 0;
+                return;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.db.dao;
+
+import com.fongmi.android.tv.db.AppDatabase;
+
+import l.d_2;
+
+/**
+ * Mode 0 deletes one entry by cid and key, mode 1 every entry for a cid, and any other mode every
+ * History row.
+ */
+public final class HistoryDeleteQuery extends d_2 {
+    public final int mode;
+
+    public HistoryDeleteQuery(AppDatabase database, int mode) {
+        super(database);
+        this.mode = mode;
+    }
+
+    @Override
+    public final String e() {
+        switch (this.mode) {
+            case 0:
+                return "DELETE FROM History WHERE cid = ? AND `key` = ?";
+            case 1:
+                return "DELETE FROM History WHERE cid = ?";
+            default:
+                return "DELETE FROM History";
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.db.dao;
+
+import com.fongmi.android.tv.bean.Site;
+import com.fongmi.android.tv.db.AppDatabase;
+
+import dao.BaseDao;
+import o1.v_2;
+
+/**
+ * Update calls always use mode 0 (OR REPLACE); the mode 1 adapter below is not kept.
+ */
+public final class SiteDao extends BaseDao {
+    public final v_2 __db;
+    public final InsertAdapter insertAdapter;
+    public final SiteUpdateAdapter updateAdapter;
+
+    public SiteDao(AppDatabase database) {
+        this.__db = database;
+        this.insertAdapter = new InsertAdapter(database, 5);
+        this.updateAdapter = new SiteUpdateAdapter(database, 0);
+        new SiteUpdateAdapter(database, 1);
+    }
+
+    @Override
+    public final Long insert(Object item) {
+        Site site = (Site) item;
+        this.__db.b();
+        this.__db.c();
+        try {
+            Long id = this.insertAdapter.j(site);
+            this.__db.n();
+            return id;
+        } finally {
+            this.__db.l();
+        }
+    }
+
+    @Override
+    public final void update(Object item) {
+        Site site = (Site) item;
+        this.__db.b();
+        this.__db.c();
+        try {
+            this.updateAdapter.i(site);
+            this.__db.n();
+        } finally {
+            this.__db.l();
+        }
+    }
+
+    @Override
+    public final void save(Object item) {
+        Site site = (Site) item;
+        this.__db.c();
+        try {
+            super.save(site);
+            this.__db.n();
+        } finally {
+            this.__db.l();
+        }
+    }
+}
