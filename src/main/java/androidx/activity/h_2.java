@@ -29,12 +29,9 @@ import analytics.AdBlockState;
 import autoscroll.ListAutoScroller;
 import autoscroll.RampScroller;
 
-import builders.SetBuilder;
+import kotlin.collections.builders.SetBuilder;
 
-import callbacks.ListenerHolder;
-import callbacks.SimpleListener;
-
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import com.google.android.gms.internal.measurement.k3_2;
 import com.google.android.gms.internal.measurement.l9_2;
@@ -83,12 +80,12 @@ import master.flame.danmaku.ui.widget.DanmakuView;
 
 import measurement.BackgroundTask;
 import measurement.EngagementTracker;
-import measurement.EventLogger;
-import measurement.MeasurementFlags;
-import measurement.MeasurementLogger;
-import measurement.MeasurementPrefs;
-import measurement.MeasurementService;
-import measurement.SessionTracker;
+import v6.x4_2;
+import v6.v2_2;
+import v6.e3_2;
+import v6.o3_2;
+import v6.z3;
+import v6.t5_2;
 
 import org.eclipse.jetty.io.EofException;
 
@@ -105,10 +102,9 @@ import popup.PopupDialog;
 import sheet.SettleRunnable;
 
 import sqlite.SimpleQuery;
-import sqlite.Statement;
 import sqlite.WritableDatabase;
 
-import stdlib.SetsUtil;
+import kotlin.collections.SetsKt;
 
 public final class h_2 implements Runnable {
     // Selects which task run() performs on b.
@@ -164,11 +160,11 @@ public final class h_2 implements Runnable {
     }
 
     private void c() {
-        ListenerHolder listenerHolder = (ListenerHolder) this.b;
-        synchronized (listenerHolder.lock) {
-            SimpleListener listener = (SimpleListener) listenerHolder.listener;
+        w6.l_2 listenerHolder = (w6.l_2) this.b;
+        synchronized (listenerHolder.c) {
+            w6.b_2 listener = (w6.b_2) listenerHolder.d;
             if (listener != null) {
-                listener.invoke();
+                listener.b();
             }
         }
     }
@@ -177,7 +173,7 @@ public final class h_2 implements Runnable {
      * Reads the ids of every table flagged in the modification log and, if any are flagged, runs
      * the cleanup statement to clear the flags. Returns an empty set when nothing changed.
      */
-    public final SetBuilder a() {
+    public final Set a() {
         InvalidationTracker tracker = (InvalidationTracker) this.b;
         SetBuilder tableIds = new SetBuilder();
         try (Cursor cursor = tracker.database.query(
@@ -187,13 +183,13 @@ public final class h_2 implements Runnable {
                 tableIds.add(cursor.getInt(0));
             }
         }
-        SetBuilder invalidatedTableIds = SetsUtil.build(tableIds);
+        Set invalidatedTableIds = SetsKt.build(tableIds);
         // The cleanup statement runs only when at least one table was flagged.
         if (!invalidatedTableIds.isEmpty()) {
             if (tracker.cleanupStatement == null) {
                 throw new IllegalStateException("Required value was null.");
             }
-            Statement cleanupStatement = tracker.cleanupStatement;
+            s1.h_2 cleanupStatement = tracker.cleanupStatement;
             if (cleanupStatement == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
@@ -348,13 +344,14 @@ public final class h_2 implements Runnable {
             case 14:
                 ReferenceCleaner cleaner = (ReferenceCleaner) this.b;
                 cleaner.getClass();
-                // This loop blocks on the reference queue and never returns, so the runnable has
+                // This loop blocks on the reference queue until interrupted, so the runnable has
                 // to be given its own thread.
                 while (true) {
                     try {
                         cleaner.cleanup((ResourceRef) cleaner.referenceQueue.remove());
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 15:
@@ -371,35 +368,35 @@ public final class h_2 implements Runnable {
                 BackgroundTask backgroundTask = (BackgroundTask) this.b;
                 k3_2 owner = (k3_2) backgroundTask.owner;
                 long timestamp = backgroundTask.timestamp;
-                ((SessionTracker) owner.c).checkOnWorkerThread();
-                MeasurementLogger logger = ((MeasurementService) ((SessionTracker) owner.c).service).logger;
-                MeasurementService.checkLogger(logger);
-                logger.verbose.log("Application going to the background");
-                MeasurementPrefs prefs = ((MeasurementService) ((SessionTracker) owner.c).service).prefs;
-                MeasurementService.checkPrefs(prefs);
-                prefs.backgrounded.set(true);
-                SessionTracker sessionTracker = (SessionTracker) owner.c;
-                sessionTracker.checkOnWorkerThread();
+                ((t5_2) owner.c).x();
+                e3_2 logger = ((z3) ((t5_2) owner.c).a).i;
+                z3.j(logger);
+                logger.n.a("Application going to the background");
+                o3_2 prefs = ((z3) ((t5_2) owner.c).a).h;
+                z3.g(prefs);
+                prefs.backgrounded.a(true);
+                t5_2 sessionTracker = (t5_2) owner.c;
+                sessionTracker.x();
                 sessionTracker.inBackground = true;
-                if (!((MeasurementService) ((SessionTracker) owner.c).service).config.isEngagementTrackingOff()) {
-                    EngagementTracker engagementTracker = ((SessionTracker) owner.c).engagementTracker;
+                if (!((z3) ((t5_2) owner.c).a).g.isEngagementTrackingOff()) {
+                    EngagementTracker engagementTracker = ((t5_2) owner.c).engagementTracker;
                     long elapsedTime = backgroundTask.elapsedTime;
                     // The pending engagement timeout is cancelled before the elapsed time is
                     // recorded, so the same interval is not recorded twice.
                     engagementTracker.timeoutTask.cancel();
-                    ((SessionTracker) owner.c).engagementTracker.record(elapsedTime, false, false);
+                    ((t5_2) owner.c).engagementTracker.record(elapsedTime, false, false);
                 }
                 ((m9_2) l9_2.b.a.c()).getClass();
                 // When the flag is set, only the background timestamp is logged; otherwise an
                 // "_ab" event with origin "auto" is sent.
-                if (((MeasurementService) ((SessionTracker) owner.c).service).config.isEnabled(null, MeasurementFlags.logBackgroundTimestamp)) {
-                    MeasurementLogger timestampLogger = ((MeasurementService) ((SessionTracker) owner.c).service).logger;
-                    MeasurementService.checkLogger(timestampLogger);
-                    timestampLogger.debug.logValue(Long.valueOf(timestamp), "Application backgrounded at: timestamp_millis");
+                if (((z3) ((t5_2) owner.c).a).g.G(null, v2_2.logBackgroundTimestamp)) {
+                    e3_2 timestampLogger = ((z3) ((t5_2) owner.c).a).i;
+                    z3.j(timestampLogger);
+                    timestampLogger.m.b(Long.valueOf(timestamp), "Application backgrounded at: timestamp_millis");
                     return;
                 } else {
-                    EventLogger eventLogger = ((MeasurementService) ((SessionTracker) owner.c).service).eventLogger;
-                    MeasurementService.checkEventLogger(eventLogger);
+                    x4_2 eventLogger = ((z3) ((t5_2) owner.c).a).p;
+                    z3.i(eventLogger);
                     eventLogger.logEvent(timestamp, new Bundle(), "auto", "_ab");
                     return;
                 }

@@ -5,7 +5,7 @@ import android.view.Window;
 
 import androidx.appcompat.widget.q1_2;
 
-import graphics.InsetValues;
+import android.graphics.Insets;
 import insets.InsetsBuilder;
 import menu.MenuData;
 import menu.PresenterCallback;
@@ -77,7 +77,7 @@ public final class DecorCallback implements InsetsListener, q1_2, PresenterCallb
         // original object passes through.
         if (top != newTop) {
             InsetsBuilder builder = new InsetsBuilder(insets);
-            ((InsetsBuilderImpl) builder.impl).setSystemWindowInsets(InsetValues.of(insets.getLeft(), newTop, insets.getRight(), insets.getBottom()));
+            ((InsetsBuilderImpl) builder.impl).setSystemWindowInsets(Insets.of(insets.getLeft(), newTop, insets.getRight(), insets.getBottom()));
             insets = builder.build();
         }
         return ViewSupport.onApplyWindowInsets(view, insets);

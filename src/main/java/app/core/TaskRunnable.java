@@ -22,7 +22,7 @@ import cache.CacheFragment;
 import callback.LoadCallback;
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Keep2;
-import com.fongmi.android.tv.bean.Result;
+import com.fongmi.android.tv.bean.AppConfig;
 import com.fongmi.android.tv.ui.activity.CollectActivity;
 import com.fongmi.android.tv.ui.activity.VideoActivity;
 import com.fongmi.android.tv.ui.adapter.HistoryAdapter;
@@ -41,7 +41,7 @@ import drawing.DrawTask;
 import event.AppEvent;
 import fragment.PlayerFragment;
 import holder.ResultKt;
-import invalidation.InvalidationTrackerHost;
+import invalidation.InvalidationTracker;
 import invalidation.Session;
 import media.Event;
 import media.PlayerSession;
@@ -51,7 +51,7 @@ import server.Server;
 import settings.DanmakuConfig;
 import startup.AsyncHandlers;
 import startup.DelayedInit;
-import tracks.Track;
+import com.fongmi.android.tv.bean.Track;
 import values.Value;
 import values.ValueCallback;
 import wallpaper.WallpaperLoader;
@@ -175,7 +175,7 @@ public final class TaskRunnable implements Runnable {
             case 22: // load danmaku into the view
                 VideoActivity videoActivity = (VideoActivity) target;
                 String url = (String) payload;
-                DanmakuView danmakuView = videoActivity.binding.danmaku;
+                DanmakuView danmakuView = videoActivity.binding.danmakuView;
                 DanmakuParser danmakuParser = new DanmakuParser(url);
                 DanmakuConfig danmakuConfig = videoActivity.danmakuConfig;
                 // The view is reset before a new parser and config are attached to its driver.
@@ -273,7 +273,7 @@ public final class TaskRunnable implements Runnable {
                     // the configured wallpaper, or "" if none is set.
                     if (!wall.exists() || wall.length() <= 0) {
                         String msg = TextUtils.isEmpty(config.wallpaper) ? "" : config.wallpaper;
-                        wallpaperLoader.apply(Result.create(2, msg));
+                        wallpaperLoader.apply(AppConfig.create(2, msg));
                     } else {
                         Prefs.put(0, "wall");
                         EventHub.getDefault().post(new AppEvent(7));
@@ -282,13 +282,13 @@ public final class TaskRunnable implements Runnable {
                     // The success callback is posted even on the fallback path; only a thrown
                     // error takes the error route.
                     App.post(new ResultRunnable(loadCallback, 5));
-                    ((Result) wallpaperLoader.config).update();
+                    ((AppConfig) wallpaperLoader.config).update();
                 } catch (Throwable throwable) {
                     // On any throwable the error is reported first, then the same fallback is
                     // applied.
                     App.post(new ErrorRunnable(loadCallback, throwable, 3));
                     String msg2 = TextUtils.isEmpty(config.wallpaper) ? "" : config.wallpaper;
-                    wallpaperLoader.apply(Result.create(2, msg2));
+                    wallpaperLoader.apply(AppConfig.create(2, msg2));
                     throwable.printStackTrace();
                 }
                 break;
@@ -349,7 +349,7 @@ public final class TaskRunnable implements Runnable {
             case 8:
                 Session session = (Session) target;
                 String[] tables = (String[]) payload;
-                InvalidationTrackerHost invalidationStore = session.invalidationTracker;
+                InvalidationTracker invalidationStore = session.invalidationTracker;
                 // The copy and the entry reads have no effect on the observers; only the lock on
                 // observerMap is held during the walk.
                 String[] copy = Arrays.copyOf(tables, tables.length);

@@ -30,7 +30,7 @@ import okhttp3.Response
 import org.fourthline.cling.support.lastchange.EventedValue
 
 class CrashlyticsReportLogger() :
-    o_2,
+    o_2<Any>,
     c3.n_2,
     w3_2,
     fb.g_2,

@@ -26,7 +26,7 @@ public final class ServiceConnectionWrapper implements ServiceConnection {
             case 1:
                 i0_2.k(name, "name");
                 i0_2.k(service, "service");
-                o1.p_2 session = (o1.p_2) connectionTarget;
+                invalidation.Session session = (invalidation.Session) connectionTarget;
                 // read for its side effect of loading q
                 int ensureLoaded = q.f;
                 // A binder from the same process gives back its local interface; otherwise a proxy
@@ -49,7 +49,7 @@ public final class ServiceConnectionWrapper implements ServiceConnection {
         switch (connectionKind) {
             case 1:
                 i0_2.k(name, "name");
-                o1.p_2 session = (o1.p_2) connectionTarget;
+                invalidation.Session session = (invalidation.Session) connectionTarget;
                 // The disconnect task is queued before f is cleared, so it may run after f is
                 // already null.
                 session.c.execute(session.j);

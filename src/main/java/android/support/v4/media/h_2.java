@@ -32,7 +32,7 @@ import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.xvdizhi.mobile.R;
 
-import app.core.t0_2;
+import app.core.TaskExecutor;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -124,12 +124,12 @@ public final class h_2 implements Runnable {
         switch (a) {
             case 0 -> {
                 if (!l_2.b) {
-                    ((i_2) c).a("onServiceDisconnected");
+                    ((ServiceConnectionWrapper) c).rejectCall("onServiceDisconnected");
                     throw null;
                 }
                 Objects.toString((ComponentName) b);
                 toString();
-                c_2.E(((i_2) c).b);
+                c_2.E(((ServiceConnectionWrapper) c).target);
                 throw null;
             }
 
@@ -547,7 +547,7 @@ public final class h_2 implements Runnable {
                     client.x();
                     client.y();
                     f6_2 appInfo = client.G(false);
-                    client.J(new g_2((Object) client, (Object) appInfo, (Object) defaultParams, 12));
+                    client.J(new TaskRunnable((Object) client, (Object) appInfo, (Object) defaultParams, 12));
                 }
                 // Marks setup done on every path that reaches the end, whether or not measurement
                 // is enabled.
@@ -816,7 +816,7 @@ public final class h_2 implements Runnable {
                 if (continuationTask == null) {
                     listener.l(new NullPointerException("Continuation returned null"));
                 } else {
-                    t0_2 executor = w6.i_2.b;
+                    TaskExecutor executor = w6.i_2.b;
                     w6.n_2 taskImpl = (w6.n_2) continuationTask;
                     // Success, failure and cancel listeners are registered one after another. Each
                     // j() call after a registration makes the listener fire at once if the task
@@ -866,7 +866,7 @@ public final class h_2 implements Runnable {
                 if (continuationTask == null) {
                     listener.l(new NullPointerException("Continuation returned null"));
                 } else {
-                    t0_2 executor = w6.i_2.b;
+                    TaskExecutor executor = w6.i_2.b;
                     w6.l_2 successListener = new w6.l_2(executor, (w6.e_2) listener);
                     continuationTask.b.l(successListener);
                     continuationTask.j();
@@ -924,33 +924,33 @@ public final class h_2 implements Runnable {
                 if (trigger != null) {
                     trigger.setEnabled(false);
                 }
-                ia.f_2 dialogImpl = (ia.f_2) c;
-                ia.h_2 dialog = dialogImpl.i;
-                if (dialog.u == null) {
-                    dialog.u = new ia.c_2(dialogImpl, 1);
+                popup.DialogImpl dialogImpl = (popup.DialogImpl) c;
+                popup.PopupDialog dialog = dialogImpl.dialog;
+                if (dialog.enterAnimation == null) {
+                    dialog.enterAnimation = new popup.DialogAction(dialogImpl, 1);
                 }
 
-                ia.c_2 exitAnimator = dialog.u;
+                popup.DialogAction exitAnimator = dialog.enterAnimation;
                 exitAnimator.getClass();
-                ia.f_2 animTarget = exitAnimator.a;
-                Context context = animTarget.i.k();
+                popup.DialogImpl animTarget = exitAnimator.impl;
+                Context context = animTarget.dialog.k();
                 // Falls back to the root view's context. With neither context available, the
                 // animation is skipped but the dismiss is still scheduled.
                 if (context == null) {
-                    context = animTarget.b.getContext();
+                    context = animTarget.rootView.getContext();
                 }
 
                 if (context != null) {
-                    animTarget.i.getClass();
+                    animTarget.dialog.getClass();
                     Animation animation = AnimationUtils.loadAnimation(context, R.anim.anim_dialogx_default_exit);
                     long duration = animTarget.b(animation);
                     animation.setDuration(duration);
                     animation.setInterpolator(new AccelerateInterpolator());
-                    animTarget.c.startAnimation(animation);
-                    animTarget.b.animate().alpha(0.0F).setInterpolator(new AccelerateInterpolator()).setDuration(duration);
+                    animTarget.bodyView.startAnimation(animation);
+                    animTarget.rootView.animate().alpha(0.0F).setInterpolator(new AccelerateInterpolator()).setDuration(duration);
                     ValueAnimator fadeAnimator = ValueAnimator.ofFloat(1.0F, 0.0F);
                     fadeAnimator.setDuration(duration);
-                    fadeAnimator.addUpdateListener(new ia.d_2(exitAnimator, 1));
+                    fadeAnimator.addUpdateListener(new popup.DialogAnimatorListener(exitAnimator, 1));
                     fadeAnimator.start();
                 }
 
@@ -963,12 +963,12 @@ public final class h_2 implements Runnable {
             }
 
             default -> { // (ia.g_2)
-                ia.f_2 dialogImpl = (ia.f_2) c;
-                ia.h_2 dialog = dialogImpl.i;
-                ia.g_2 state = (ia.g_2) b;
+                popup.DialogImpl dialogImpl = (popup.DialogImpl) c;
+                popup.PopupDialog dialog = dialogImpl.dialog;
+                popup.DialogCallbacks state = (popup.DialogCallbacks) b;
                 // The state ordinal is stored on the dialog even when there is no layout to
                 // animate.
-                dialog.H = state.ordinal();
+                dialog.dismissDelay = state.ordinal();
                 if (dialogImpl.e != null) {
                     int ordinal = state.ordinal();
                     // Ordinal 0 resets the layout to its initial values and cancels both running
@@ -1030,11 +1030,11 @@ public final class h_2 implements Runnable {
                         // While the mask is visible, completion waits for the layout callback.
                         // Otherwise the lifecycle is moved to CREATED and the dialog finishes now.
                         if (maskView != null && maskView.getVisibility() == 0) {
-                            dialogImpl.e.M = new ia.e_2(this, 0);
+                            dialogImpl.e.M = new popup.DismissTrigger(this, 0);
                         } else {
-                            ia.b_2 lifecycleOwner = dialogImpl.i.y();
+                            popup.LifecycleHolder lifecycleOwner = dialogImpl.dialog.y();
                             try {
-                                u_2 registry = lifecycleOwner.a;
+                                u_2 registry = lifecycleOwner.registry;
                                 androidx.lifecycle.n_2 currentState = registry.p;
                                 androidx.lifecycle.n_2 created = androidx.lifecycle.n_2.CREATED;
                                 if (currentState != created) {
@@ -1043,11 +1043,11 @@ public final class h_2 implements Runnable {
                                 }
                             } catch (Exception e) {}
                             dialogImpl.c();
-                            long autoDismissDelay = dialogImpl.i.w;
+                            long autoDismissDelay = dialogImpl.dialog.w;
                             // The auto-dismiss is scheduled only for a positive delay. Zero means
                             // it stays open.
                             if (autoDismissDelay > 0L) {
-                                ia.e_2 dismissTask = new ia.e_2(this, 1);
+                                popup.DismissTrigger dismissTask = new popup.DismissTrigger(this, 1);
                                 if (autoDismissDelay >= 0L) {
                                     com.kongzue.dialogx.interfaces.b_2.j().postDelayed(dismissTask, autoDismissDelay);
                                 }

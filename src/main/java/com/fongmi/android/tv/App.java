@@ -2,9 +2,17 @@ package com.fongmi.android.tv;
 
 import android.app.Application;
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
+import android.support.v4.media.h_2;
 
 import com.google.gson.Gson;
+import app.core.SerialExecutor;
+import app.core.TaskExecutor;
+import com.kongzue.dialogx.interfaces.b_2;
+
+import v6.n4_2;
+import v6.z3;
 
 /**
  * The application: one instance, the shared Gson and the main-thread handler.
@@ -13,15 +21,35 @@ public class App extends Application {
 
     public static App instance;
 
+    /** The measurement (analytics) runtime; its start-up runs on its own worker. */
+    public static z3 measurement;
+
     private static final Handler handler = new Handler(Looper.getMainLooper());
 
     public final Gson gson = new Gson();
+
+    /** Background work, one task at a time in order, each on a new thread. */
+    public static final SerialExecutor executor = new SerialExecutor(new TaskExecutor(0), 0);
 
     public App() {
         instance = this;
     }
 
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        b_2.init(this);
+        HandlerThread worker = new HandlerThread("Measurement Worker");
+        worker.start();
+        measurement = new z3(this, worker.getLooper());
+        measurement.j.F(new h_2(measurement, new n4_2(), 9));
+    }
+
     public static void post(Runnable runnable) {
         handler.post(runnable);
+    }
+
+    public static void execute(Runnable runnable) {
+        executor.execute(runnable);
     }
 }

@@ -1,0 +1,20 @@
+package app.db.dao;
+
+import com.fongmi.android.tv.db.AppDatabase;
+
+import l.d_2;
+
+/**
+ * Deletes one AppConfig row by id.
+ */
+public final class AppConfigStatement extends d_2 {
+    // Only mode 0 is built.
+    public AppConfigStatement(AppDatabase database, int mode) {
+        super(database);
+    }
+
+    @Override
+    public final String e() {
+        return "DELETE FROM AppConfig WHERE id = ?";
+    }
+}

@@ -1,0 +1,44 @@
+package app.db.dao;
+
+import com.fongmi.android.tv.bean.AppConfig;
+import com.fongmi.android.tv.db.AppDatabase;
+
+import o1.e_2;
+import s1.h_2;
+
+/**
+ * AppConfig rows are matched by `id`; mode 0 uses OR REPLACE and any other mode OR ABORT.
+ */
+public final class AppConfigUpdateAdapter extends e_2 {
+    public final int mode;
+
+    public AppConfigUpdateAdapter(AppDatabase database, int mode) {
+        super(database, 0);
+        this.mode = mode;
+    }
+
+    @Override
+    public final String e() {
+        switch (this.mode) {
+            case 0:
+                return "UPDATE OR REPLACE `AppConfig` SET `id` = ?,`type` = ?,`url` = ?,`time` = ? WHERE `id` = ?";
+            default:
+                return "UPDATE OR ABORT `AppConfig` SET `id` = ?,`type` = ?,`url` = ?,`time` = ? WHERE `id` = ?";
+        }
+    }
+
+    // Both modes bind the same columns; parameter 5 is the WHERE id and repeats parameter 1.
+    @Override
+    public final void h(h_2 statement, Object entity) {
+        AppConfig config = (AppConfig) entity;
+        statement.v(1, config.id);
+        statement.v(2, config.type);
+        if (config.url == null) {
+            statement.I(3);
+        } else {
+            statement.f(3, config.url);
+        }
+        statement.v(4, config.time);
+        statement.v(5, config.id);
+    }
+}

@@ -1,0 +1,127 @@
+package app.db.dao;
+
+import com.fongmi.android.tv.bean.AppConfig;
+import com.fongmi.android.tv.bean.History;
+import com.fongmi.android.tv.bean.Keep2;
+import com.fongmi.android.tv.bean.Live;
+import com.fongmi.android.tv.bean.Site;
+import com.fongmi.android.tv.db.AppDatabase;
+
+import o1.e_2;
+import s1.h_2;
+
+/**
+ * Mode 1 inserts AppConfig, 2 History, 3 Keep, 4 Live and any other mode Site rows, all with OR
+ * IGNORE, so a row whose key is taken is skipped and the insert reports -1.
+ */
+public final class InsertAdapter extends e_2 {
+    public final int mode;
+
+    public InsertAdapter(AppDatabase database, int mode) {
+        super(database, 1);
+        this.mode = mode;
+    }
+
+    @Override
+    public final String e() {
+        switch (this.mode) {
+            case 1:
+                return "INSERT OR IGNORE INTO `AppConfig` (`id`,`type`,`url`,`time`) VALUES (nullif(?, 0),?,?,?)";
+            case 2:
+                return "INSERT OR IGNORE INTO `History` (`key`,`vodPic`,`vodName`,`vodFlag`,`vodRemarks`,`episodeUrl`,`revSort`,`revPlay`,`createTime`,`opening`,`ending`,`position`,`duration`,`speed`,`player`,`scale`,`cid`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            case 3:
+                return "INSERT OR IGNORE INTO `Keep` (`key`,`siteName`,`vodName`,`vodPic`,`createTime`,`type`,`cid`) VALUES (?,?,?,?,?,?,?)";
+            case 4:
+                return "INSERT OR IGNORE INTO `Live` (`name`,`boot`,`pass`) VALUES (?,?,?)";
+            default:
+                return "INSERT OR IGNORE INTO `Site` (`key`,`searchable`,`changeable`) VALUES (?,?,?)";
+        }
+    }
+
+    // Each mode binds the columns of its update adapter, without the WHERE value.
+    @Override
+    public final void h(h_2 statement, Object entity) {
+        switch (this.mode) {
+            case 1:
+                {
+                    AppConfig config = (AppConfig) entity;
+                    statement.v(1, config.id);
+                    statement.v(2, config.type);
+                    if (config.url == null) {
+                        statement.I(3);
+                    } else {
+                        statement.f(3, config.url);
+                    }
+                    statement.v(4, config.time);
+                    return;
+                }
+            case 2:
+                {
+                    History history = (History) entity;
+                    bind(statement, 1, history.getKey());
+                    bind(statement, 2, history.getVodPic());
+                    bind(statement, 3, history.getVodName());
+                    bind(statement, 4, history.getVodFlag());
+                    bind(statement, 5, history.getVodRemarks());
+                    bind(statement, 6, history.getEpisodeUrl());
+                    statement.v(7, history.isRevSort() ? 1L : 0L);
+                    statement.v(8, history.isRevPlay() ? 1L : 0L);
+                    statement.v(9, history.getCreateTime());
+                    statement.v(10, history.getOpening());
+                    statement.v(11, history.getEnding());
+                    statement.v(12, history.getPosition());
+                    statement.v(13, history.getDuration());
+                    statement.r(14, history.getSpeed());
+                    statement.v(15, history.getPlayer());
+                    statement.v(16, history.getScale());
+                    statement.v(17, history.getCid());
+                    return;
+                }
+            case 3:
+                {
+                    Keep2 keep2 = (Keep2) entity;
+                    bind(statement, 1, keep2.getKey());
+                    bind(statement, 2, keep2.getSiteName());
+                    bind(statement, 3, keep2.getVodName());
+                    bind(statement, 4, keep2.getVodPic());
+                    statement.v(5, keep2.getCreateTime());
+                    statement.v(6, keep2.getType());
+                    statement.v(7, keep2.getCid());
+                    return;
+                }
+            case 4:
+                {
+                    Live live = (Live) entity;
+                    bind(statement, 1, live.getName());
+                    statement.v(2, live.isBoot() ? 1L : 0L);
+                    statement.v(3, live.isPass() ? 1L : 0L);
+                    return;
+                }
+            default:
+                {
+                    Site site = (Site) entity;
+                    bind(statement, 1, site.getKey());
+                    if (site.getSearchable() == null) {
+                        statement.I(2);
+                    } else {
+                        statement.v(2, site.getSearchable().intValue());
+                    }
+                    if (site.getChangeable() == null) {
+                        statement.I(3);
+                    } else {
+                        statement.v(3, site.getChangeable().intValue());
+                    }
+                    return;
+                }
+        }
+    }
+
+    // Null text binds SQL NULL.
+    private static void bind(h_2 statement, int index, String value) {
+        if (value == null) {
+            statement.I(index);
+        } else {
+            statement.f(index, value);
+        }
+    }
+}

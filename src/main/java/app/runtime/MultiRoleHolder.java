@@ -1,0 +1,22 @@
+package app.runtime;
+
+import java.util.concurrent.ThreadFactory;
+
+/**
+ * Thread factory whose threads mark themselves: quaternary holds TRUE on each thread it made.
+ */
+public class MultiRoleHolder implements ThreadFactory {
+    public final Object quaternary = new ThreadLocal<Boolean>();
+
+    @Override
+    public Thread newThread(Runnable r) {
+        return new Thread(() -> {
+            new androidx.activity.h_2(20, this).run();
+            r.run();
+        });
+    }
+
+    public boolean ownsCurrentThread() {
+        return Boolean.TRUE.equals(((ThreadLocal<?>) quaternary).get());
+    }
+}

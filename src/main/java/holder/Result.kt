@@ -1,0 +1,7 @@
+package holder
+
+import config.Config
+
+/** The config in use. */
+@JvmField
+var config = Config()

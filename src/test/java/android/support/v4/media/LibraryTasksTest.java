@@ -1,0 +1,183 @@
+package android.support.v4.media;
+
+import static org.junit.Assert.*;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
+
+import android.app.*;
+import android.content.ComponentName;
+import android.graphics.*;
+import android.os.*;
+import android.os.Process;
+import android.view.View;
+import android.widget.*;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import org.eclipse.jetty.client.n_2;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.*;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+@RunWith(RobolectricTestRunner.class)
+public class LibraryTasksTest {
+    final Application app = RuntimeEnvironment.getApplication();
+
+    static boolean logged(String text) {
+        return ShadowLog.getLogs().stream().anyMatch(l -> String.valueOf(l.msg).contains(text));
+    }
+
+    @Test
+    public void crashReportSendWithBackoff() {
+        f9.b_2 sender = new f9.b_2();
+        sender.a = 6.0E7;
+        sender.b = 2;
+        sender.i.b.set(4);
+        z8.a_2 report = new z8.a_2();
+        report.b = "r1";
+        new TaskRunnable(sender, report, new w6.h_2()).run();
+        assertEquals(List.of(report), sender.c);
+        assertEquals(0, sender.i.b.get());
+        assertTrue(logged("Delay for: 0.00 s for report: r1"));
+    }
+
+    static class Conn extends org.eclipse.jetty.client.d_2 {
+        Object next;
+
+        public te.l_2 a() throws IOException {
+            if (next instanceof IOException) throw (IOException) next;
+            if (next instanceof RuntimeException) throw (RuntimeException) next;
+            return next == null ? this : (te.l_2) next;
+        }
+    }
+
+    Conn conn(Object next) {
+        Conn c = new Conn();
+        c.next = next;
+        return c;
+    }
+
+    @Test
+    public void connectionReleasedOnce() {
+        n_2 dest = new n_2();
+        Conn[] c = {conn(conn(null)), conn(new InterruptedIOException()), conn(new IOException()), conn(new IllegalStateException())};
+        new TaskRunnable(null, c[0], dest, 17).run();
+        new TaskRunnable(null, c[1], dest, 17).run();
+        assertNull(dest.c);
+        new TaskRunnable(null, c[2], dest, 17).run();
+        assertSame(c[2].next, dest.c);
+        assertThrows(IllegalStateException.class, () -> new TaskRunnable(null, c[3], dest, 17).run());
+        assertEquals(List.of(c), dest.b);
+    }
+
+    @Test
+    public void serviceConnections() {
+        t4.b_2 tracker = new t4.b_2();
+        ServiceConnectionWrapper conn = new ServiceConnectionWrapper(0, tracker);
+        ComponentName name = new ComponentName("p", "S");
+        conn.onServiceConnected(name, new Binder());
+        assertTrue(tracker.a.contains(n8.b_2.h(name)));
+        conn.onServiceDisconnected(name);
+        assertTrue(tracker.a.isEmpty());
+        assertThrows(NullPointerException.class, () -> new h_2(conn, name, 0).run());
+        l_2.b = true;
+        try {
+            assertThrows(NullPointerException.class, () -> new TaskRunnable(conn, name, new Binder(), 0).run());
+            assertTrue(logged("MediaServiceConnection.onServiceConnected name=ComponentInfo{p/S}"));
+        } finally {
+            l_2.b = false;
+        }
+    }
+
+    @Test
+    public void uiHelpers() {
+        var parent = new CoordinatorLayout(app, null);
+        AppBarLayout bar = new AppBarLayout(app);
+        View list = new View(app);
+        parent.addView(bar);
+        parent.addView(list);
+        bar.layout(0, -30, 100, 70);
+        bar.k = true;
+        list.scrollTo(0, 10);
+        var behavior = new AppBarLayout.BaseBehavior();
+        behavior.d = new OverScroller(app);
+        new TaskRunnable(behavior, parent, bar, 14).run();
+        assertTrue(bar.getTop() == 0 && bar.isActivated());
+        var frame = new FrameLayout(app);
+        frame.addView(list = new View(app));
+        list.layout(10, 20, 30, 40);
+        a7.a_2 badge = new a7.a_2();
+        new TaskRunnable(badge, list, frame, 15).run();
+        assertEquals(new Rect(10, 20, 30, 40), badge.b);
+        Object[] got = new Object[2];
+        h0.d_2 consumer = new h0.d_2() {
+            public void b(Object result) {
+                got[0] = result;
+            }
+        };
+        new TaskRunnable(new Handler(Looper.getMainLooper()), (Callable<String>) () -> "font", consumer, 3).run();
+        idleMainLooper();
+        assertEquals("font", got[0]);
+        w9.c_2 appearance = new w9.c_2();
+        appearance.b = new com.bumptech.glide.d_2() {
+            public void l0(Typeface t) {
+                got[1] = t;
+            }
+        };
+        new TaskRunnable(null, appearance, Typeface.DEFAULT, 1).run();
+        assertSame(Typeface.DEFAULT, got[1]);
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        View button = new View(activity);
+        activity.setContentView(button);
+        var presenter = new androidx.appcompat.widget.m_2();
+        presenter.h = button;
+        presenter.v = presenter;
+        presenter.c = new l.o_2();
+        presenter.c.e = menu -> got[1] = menu;
+        var popup = new androidx.appcompat.widget.h_2();
+        popup.f = button;
+        new h_2(presenter, popup, 1).run();
+        assertTrue(popup.b() && presenter.t == popup && got[1] == presenter.c && presenter.v == null);
+        var prompt = new androidx.biometric.q();
+        new h_2(prompt, null, 2).run();
+        var helper = prompt.n0.e;
+        new h_2(prompt, null, 2).run();
+        assertTrue(helper == prompt.n0.e && helper.n == 2);
+    }
+
+    public static void stop(Object token, boolean b, String reason) {
+        throw new RuntimeException("Unable to stop " + token);
+    }
+
+    @Test
+    public void recreationAndWorkerWrappers() throws Exception {
+        y.g_2 callbacks = new y.g_2();
+        new h_2("token", callbacks, 3).run();
+        assertEquals("token", callbacks.a);
+        new h_2(callbacks, app, 4).run();
+        y.h_2.d = getClass().getMethod("stop", Object.class, boolean.class, String.class);
+        try {
+            new h_2("token", null, 5).run();
+            assertTrue(logged("Exception while invoking performStopActivity"));
+        } finally {
+            y.h_2.d = null;
+        }
+        int[] ran = {0};
+        new h_2(null, (Runnable) () -> ran[0]++, 6).run();
+        assertEquals(10, Process.getThreadPriority(Process.myTid()));
+        r3.c_2 factory = new r3.c_2();
+        Throwable[] error = new Throwable[1];
+        factory.c = t -> error[0] = t;
+        factory.d = true;
+        var before = StrictMode.getThreadPolicy();
+        new h_2(factory, (Runnable) () -> { ran[0]++; throw new IllegalStateException("boom"); }, 7).run();
+        StrictMode.setThreadPolicy(before);
+        assertTrue(ran[0] == 2 && "boom".equals(error[0].getMessage()));
+    }
+}

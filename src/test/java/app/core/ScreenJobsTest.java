@@ -1,0 +1,138 @@
+package app.core;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Insets;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowInsets;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import app.ui.binding.ProgressBarBinding;
+import app.ui.binding.SubtitleDialogBinding;
+import com.fongmi.android.tv.ui.activity.CollectActivity;
+import com.fongmi.android.tv.ui.activity.VideoActivity;
+import com.google.android.material.slider.Slider;
+
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import master.flame.danmaku.ui.widget.DanmakuView;
+import menu.MenuData;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScreenJobsTest extends CoreTestBase {
+
+    @Test
+    public void danmakuLoadsIntoTheView() throws Exception {
+        VideoActivity activity = Robolectric.setupActivity(VideoActivity.class);
+        assertSame(activity.findViewById(com.xvdizhi.mobile.R.id.root), activity.binding.getRoot());
+        File xml = File.createTempFile("dm", ".xml");
+        Files.writeString(xml.toPath(), "<i><d p=\"1.5,1,25,16777215\">hello</d><d p=\"3,1,25,0\">world</d></i>");
+        DanmakuView view = activity.binding.danmakuView;
+        activity.loadDanmaku(xml.toURI().toString());
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        assertSame(activity.danmakuConfig, view.c.config);
+        assertTrue(view.c.hasMessages(5));
+        assertFalse(view.c.readyFlag || view.c.quitFlag);
+        idle();
+        assertTrue(view.c.readyFlag);
+        assertEquals(View.VISIBLE, view.getVisibility());
+        assertEquals(2, view.c.task.items.size());
+        assertEquals("hello", view.c.task.items.get(0).text);
+        assertEquals(3000, view.c.task.items.get(1).time);
+        activity.loadDanmaku("file:/missing.xml");
+        idle();
+        assertTrue(view.c.readyFlag);
+        assertEquals(2, view.c.task.items.size());
+    }
+
+    @Test
+    public void bindings() {
+        Context context = Robolectric.setupActivity(Activity.class);
+        SubtitleDialogBinding binding = SubtitleDialogBinding.inflate(LayoutInflater.from(context));
+        assertTrue(binding.getRoot() instanceof LinearLayout);
+        assertSame(binding.slider, ((ViewGroup) binding.getRoot()).getChildAt(0));
+        LayoutInflater empty = new LayoutInflater(context) {
+            public LayoutInflater cloneInContext(Context c) { return this; }
+            public View inflate(int resource, ViewGroup root, boolean attach) { return new LinearLayout(context); }
+        };
+        NullPointerException e = assertThrows(NullPointerException.class, () -> SubtitleDialogBinding.inflate(empty));
+        assertEquals("Missing required view with ID: com.xvdizhi.mobile:id/slider", e.getMessage());
+        ProgressBar bar = new ProgressBar(context);
+        assertSame(bar, ProgressBarBinding.bind(bar).getRoot());
+    }
+
+    @Test
+    public void panelHost() {
+        CollectActivity activity = Robolectric.setupActivity(CollectActivity.class);
+        PanelHost host = activity.panelHost;
+        List<String> calls = new ArrayList<>();
+        Window.Callback original = activity.getWindow().getCallback();
+        activity.getWindow().setCallback((Window.Callback) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{Window.Callback.class}, (p, m, a) -> {
+            if (m.getName().matches("on(CreatePanelMenu|PanelClosed|MenuOpened)")) calls.add(m.getName() + a[0]);
+            return m.invoke(original, a);
+        }));
+        host.invalidatePanelMenu(0);
+        host.invalidatePanelMenu(108);
+        assertEquals(1 | 4096, host.pendingFeatures);
+        idle();
+        assertEquals(List.of("onCreatePanelMenu0", "onCreatePanelMenu108"), calls);
+        assertFalse(host.invalidatePending);
+        assertEquals(0, host.pendingFeatures);
+
+        calls.clear();
+        activity.openOptionsMenu();
+        PanelState panel = host.panels[0];
+        MenuData sub = (MenuData) panel.menu.addSubMenu("more");
+        assertSame(panel.menu, sub.getRootMenu());
+        sub.close();
+        assertFalse(panel.open);
+        host.panels[108].menu.close();
+        host.destroyed = true;
+        host.panels[108].presenter.j(host.panels[108].menu);
+        panel.presenter.j(panel.menu);
+        assertEquals(List.of("onCreatePanelMenu0", "onMenuOpened108", "onPanelClosed0", "onPanelClosed0", "onPanelClosed108", "onMenuOpened108"), calls);
+        host.destroyed = false;
+
+        host.startActionMode(false);
+        PanelHost.ContextBar bar = host.contextView;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1f, bar.getAlpha(), 0f);
+        assertNull(host.fadeAnimator);
+        WindowInsets insets = new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, 50, 0, 0)).build();
+        assertEquals(0, host.subDecor.dispatchApplyWindowInsets(insets).getSystemWindowInsetTop());
+        assertEquals(50, bar.getPaddingTop());
+        host.actionMode.onDestroyActionMode();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, bar.getVisibility());
+        assertNull(host.fadeAnimator);
+        assertSame(insets, host.subDecor.dispatchApplyWindowInsets(insets));
+
+        host.startActionMode(true);
+        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(host.popup.isShowing());
+        assertEquals(View.VISIBLE, host.contextView.getVisibility());
+        assertEquals(1f, host.contextView.getAlpha(), 0f);
+        host.actionMode.onDestroyActionMode();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(host.popup.isShowing());
+        assertEquals(View.GONE, host.contextView.getVisibility());
+    }
+}

@@ -1,0 +1,86 @@
+package app.crashlytics.reporting
+
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.SocketPolicy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class SuspendCallAdapterTest {
+    private val server = MockWebServer()
+    private val emptyAsNull = object : o_2<Any?> {
+        override fun h(value: Any) = (value as String).ifEmpty { null }
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun adapter(nullable: Boolean, adapt: (c0_2) -> g_2<Any> = { it }) =
+        SuspendCallAdapter(t0_2(server.url("/body").toString()), OkHttpClient(), emptyAsNull, object : i_2<Any?, g_2<Any>> {
+            override fun c(call: c0_2) = adapt(call)
+        }, nullable)
+
+    /** Invokes the method as a suspending caller would; returns what it returned and what resumed it. */
+    private fun invoke(adapter: SuspendCallAdapter): Pair<Any?, Result<Any?>> {
+        val resumed = CompletableFuture<Result<Any?>>()
+        val returned = adapter.a(arrayOf(Continuation<Any?>(EmptyCoroutineContext) { resumed.complete(it) }))
+        return returned to resumed.get(10, TimeUnit.SECONDS)
+    }
+
+    @Test
+    fun suspendsUntilBodyOrFailure() {
+        listOf("body", "body", "", "").forEach { server.enqueue(MockResponse().setBody(it)) }
+        server.enqueue(MockResponse().setResponseCode(500))
+        assertEquals(COROUTINE_SUSPENDED to Result.success("body"), invoke(adapter(true)))
+        assertEquals("body", invoke(adapter(false)).second.getOrThrow())
+        assertNull(invoke(adapter(true)).second.getOrThrow())
+        assertTrue(invoke(adapter(false)).second.exceptionOrNull() is KotlinNullPointerException)
+        assertEquals("HTTP 500", invoke(adapter(true)).second.exceptionOrNull()!!.message)
+    }
+
+    @Test
+    fun failuresGoThroughContinuationExceptFatalErrors() {
+        fun failing(t: Throwable) = object : g_2<Any> {
+            override fun c(callback: x_2) = throw t
+            override fun cancel() {}
+        }
+        val (returned, result) = invoke(adapter(false) { failing(RuntimeException("boom")) })
+        assertSame(COROUTINE_SUSPENDED, returned)
+        assertEquals("boom", result.exceptionOrNull()!!.message)
+        assertThrows(OutOfMemoryError::class.java) { invoke(adapter(true) { failing(OutOfMemoryError()) }) }
+    }
+
+    @Test
+    fun cancellingCallerCancelsCall() {
+        server.enqueue(MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE))
+        var cancelled = false
+        val job = Job()
+        val adapter = adapter(true) { call ->
+            object : g_2<Any> by call {
+                override fun cancel() {
+                    cancelled = true
+                    call.cancel()
+                }
+            }
+        }
+        val resumed = CompletableFuture<Result<Any?>>()
+        adapter.a(arrayOf(Continuation<Any?>(job) { resumed.complete(it) }))
+        server.takeRequest()
+        job.cancel()
+        assertTrue(cancelled)
+        assertTrue(resumed.get(10, TimeUnit.SECONDS).exceptionOrNull() is CancellationException)
+    }
+}

@@ -1,0 +1,106 @@
+package popup;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.activity.h_2;
+import androidx.lifecycle.n_2;
+
+import com.kongzue.dialogx.interfaces.b_2;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import dialogfragment.HostDialogFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PopupDialogTest {
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private PopupDialog show(int mode) {
+        PopupDialog dialog = new PopupDialog();
+        dialog.d = mode;
+        dialog.show(activity, "wait");
+        idle(0);
+        return dialog;
+    }
+
+    @Test
+    public void showRunsEnterAnimationAndResumes() {
+        PopupDialog dialog = show(0);
+        DialogImpl impl = dialog.impl;
+        System.out.println("DBG " + dialog.enterAnimation + " " + impl.rootView.isAttachedToWindow() + " " + dialog.k()+ " " + dialog.e.p);
+        assertEquals(300, impl.bodyView.getAnimation().getDuration());
+        assertEquals(1, dialog.enterAnimation.kind);
+        assertEquals(n_2.RESUMED, dialog.e.p);
+        idle(300);
+        assertEquals(1f, impl.rootView.getAlpha(), 0);
+        dialog.j = 120;
+        new h_2(21, new DialogAction(impl, 0)).run();
+        assertEquals(120, impl.bodyView.getAnimation().getDuration());
+
+        PopupDialog detached = new PopupDialog();
+        DialogImpl none = new DialogImpl(detached, activity);
+        new h_2(21, new DialogAction(none, 0)).run();
+        assertNull(none.bodyView.getAnimation());
+        assertEquals(n_2.INITIALIZED, detached.e.p);
+    }
+
+    @Test
+    public void resultStateAnimatesProgressThenAutoDismisses() {
+        PopupDialog dialog = show(0);
+        dialog.showState(DialogCallbacks.SUCCESS);
+        assertEquals(1, dialog.dismissDelay);
+        assertEquals(1, dialog.impl.e.q);
+        assertEquals(n_2.CREATED, dialog.y().registry.p);
+        idle(1499);
+        assertTrue(b_2.p.contains(dialog));
+        idle(301);
+        assertFalse(b_2.p.contains(dialog));
+        assertNull(dialog.getDialogView().getParent());
+
+        PopupDialog again = show(0);
+        again.showState(DialogCallbacks.NONE);
+        assertEquals(0, again.impl.e.q);
+        assertTrue(again.impl.e.Q);
+        again.impl.e.d(0.5f);
+        again.impl.d = new View(activity);
+        again.showState(DialogCallbacks.ERROR);
+        idle(300);
+        assertEquals(3, again.impl.e.q);
+        assertNull(again.y().registry.p == n_2.CREATED ? null : "");
+        again.show(activity, "again");
+        idle(3000);
+        assertTrue(b_2.p.contains(again));
+    }
+
+    @Test
+    public void dismissRemovesViewTheWayItWasShown() {
+        for (int mode : new int[]{0, 2, 3}) {
+            PopupDialog dialog = show(mode);
+            View root = dialog.getDialogView();
+            View parent = (View) root.getParent();
+            dialog.dismiss();
+            assertEquals(300, dialog.impl.bodyView.getAnimation().getDuration());
+            idle(300);
+            assertEquals(View.GONE, root.getVisibility());
+            assertFalse(b_2.p.contains(dialog));
+            assertNull(dialog.b.get());
+            if (mode == 0) assertNull(root.getParent());
+            if (mode == 2) assertFalse(parent.isAttachedToWindow());
+            if (mode == 3) assertFalse(((HostDialogFragment) dialog.c.get()).isAdded());
+        }
+    }
+}

@@ -1,0 +1,256 @@
+package v6;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.os.*;
+import android.support.v4.media.TaskRunnable;
+import android.support.v4.media.h_2;
+
+import com.fongmi.android.tv.App;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.gms.internal.measurement.*;
+import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+
+import measurement.BackgroundTask;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.*;
+import java.util.concurrent.atomic.AtomicReference;
+
+@RunWith(RobolectricTestRunner.class)
+public class MeasurementTest {
+    static final String[] PERMISSIONS = {"android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE"};
+    Application app;
+    z3 rt;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        // App.onCreate's measurement start finishes first; then the stores are emptied
+        shadowOf(App.measurement.j.h.getLooper()).idle();
+        assertTrue(App.measurement.x);
+        app.getSharedPreferences("com.google.android.gms.measurement.prefs", 0).edit().clear().commit();
+        app.getSharedPreferences("com.google.android.gms.measurement.engine", 0).edit().clear().commit();
+        app.deleteDatabase("google_app_measurement.db");
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        ShadowLog.clear();
+        rt = fresh();
+    }
+
+    z3 fresh() {
+        return new z3(app, Looper.getMainLooper());
+    }
+
+    static boolean logged(String t) {
+        return ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains(t));
+    }
+
+    z3 start(z3 r) {
+        new h_2(r, new n4_2(), 9).run();
+        idleMainLooper();
+        return r;
+    }
+
+    Bundle metaData() throws Exception {
+        return shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData;
+    }
+
+    int count(z5_2 e, String sql) {
+        try (Cursor c = e.c.Q().rawQuery(sql, null)) {
+            return c.getCount();
+        }
+    }
+
+    @Test
+    public void startUp() throws Exception {
+        SharedPreferences p = rt.h.B();
+        p.edit().putString("default_event_parameters", "{\"k\":\"v\"}").commit();
+        start(rt);
+        assertTrue(logged("App measurement initialized, version: 79000"));
+        assertEquals("1:1000:android:xvdizhi", p.getString("gmp_app_id", null));
+        assertEquals(rt.X, p.getLong("first_open_time", 0));
+        assertTrue(p.getBoolean("setup_done", false));
+        assertEquals(32, rt.h.f.r().length());
+        assertEquals(rt.h.f.r(), rt.p.g.get());
+        assertEquals(1, count(rt.u.w, "SELECT * FROM default_event_params WHERE app_id='1:1000:android:xvdizhi'"));
+        assertEquals("Can't initialize twice", assertThrows(IllegalStateException.class, () -> new h_2(rt, new n4_2(), 9).run()).getMessage());
+        // a second start keeps the first-open time; a changed app id clears all but the enabled flag
+        p.edit().putLong("first_open_time", 5).commit();
+        start(fresh());
+        assertEquals(5, p.getLong("first_open_time", 0));
+        p.edit().putString("gmp_app_id", "old").putBoolean("measurement_enabled", true).commit();
+        z3 r = start(fresh());
+        assertTrue(logged("Rechecking which service to use due to a GMP App Id change"));
+        assertEquals(r.X, p.getLong("first_open_time", 0));
+        assertTrue(p.getBoolean("measurement_enabled", false));
+        assertFalse(p.contains("default_event_parameters"));
+        metaData().remove("google_app_id");
+        p.edit().clear().commit();
+        start(fresh());
+        assertTrue(p.getBoolean("setup_done", false));
+        assertFalse(p.contains("gmp_app_id"));
+        shadowOf(app).denyPermissions(PERMISSIONS);
+        start(fresh());
+        assertTrue(logged("App is missing INTERNET permission") && logged("Uploading is not possible. App measurement disabled"));
+    }
+
+    z5_2 engine() {
+        z5_2 e = new z5_2(rt);
+        new h_2(e, null, 17).run();
+        return e;
+    }
+
+    @Test
+    public void engineStartAndQueue() {
+        z5_2 e = engine();
+        assertTrue(e.m);
+        assertTrue(e.i.g.a() > 0);
+        e.i.g.b(5);
+        assertEquals(5, engine().i.g.a());
+        var order = new ArrayList<>();
+        e.p = new ArrayList<>(List.of((Runnable) () -> order.add(1)));
+        new h_2(e, () -> order.add(2)).run();
+        assertEquals(List.of(1, 2), order);
+    }
+
+    @Test
+    public void engineSideOfClientCalls() {
+        z5_2 e = engine();
+        f4_2 s = new f4_2(e);
+        f6_2 app1 = new f6_2("app1", "pkg");
+        Bundle b = new Bundle();
+        b.putString("k", "v");
+        new TaskRunnable(s, "app1", b, 5).run();
+        new TaskRunnable(s, "app1", b, 5).run();
+        assertEquals(1, count(e, "SELECT * FROM default_event_params"));
+        new TaskRunnable(s, new c_2("app1", new b6_2("c", 1)), app1, 6).run();
+        new TaskRunnable(s, new b6_2("u", "x"), app1, 9).run();
+        assertEquals(1, count(e, "SELECT * FROM conditional_properties WHERE value='1'"));
+        assertEquals(1, count(e, "SELECT * FROM user_attributes WHERE value='x'"));
+        new TaskRunnable(s, new c_2("app1", new b6_2("c", null)), app1, 6).run();
+        new TaskRunnable(s, new b6_2("u", null), app1, 9).run();
+        new h_2(s, new c_2("app1", new b6_2("h", 2)), 10).run();
+        assertEquals(0, count(e, "SELECT * FROM conditional_properties") + count(e, "SELECT * FROM user_attributes"));
+        s.J(app1);
+        new h_2(s, new c_2("app1", new b6_2("h", 2)), 10).run();
+        assertEquals(1, count(e, "SELECT * FROM conditional_properties"));
+        Bundle cmp = new Bundle();
+        cmp.putString("_cis", "referrer API");
+        new TaskRunnable(s, new n_2("_cmp", new m_2(cmp), "app", 1), app1, 7).run();
+        new TaskRunnable(s, new n_2("_x", new m_2(b), "app", 2), "app1", 8).run();
+        assertTrue(logged("Event has been filtered"));
+        assertEquals(1, count(e, "SELECT * FROM raw_events WHERE name='_cmpx'"));
+        assertEquals(1, count(e, "SELECT * FROM raw_events WHERE name='_x'"));
+        e.c.Q().execSQL("DROP TABLE default_event_params");
+        new TaskRunnable(s, "app1", b, 5).run();
+        assertTrue(logged("Error storing default event parameters. appId: app1"));
+    }
+
+    @Test
+    public void clientCallsAndSettings() {
+        start(rt);
+        l5_2 c = rt.u;
+        f4_2 s = (f4_2) c.d;
+        f6_2 info = c.G(false);
+        Bundle[] got = new Bundle[1];
+        l0_2 receiver = r -> got[0] = r;
+        new TaskRunnable(c, info, receiver, 11).run();
+        assertEquals(rt.p.g.get(), got[0].getString("r"));
+        b5_2 screen = new b5_2();
+        screen.a = "Home";
+        new h_2(c, screen, 14).run();
+        assertEquals("Home", s.s[1]);
+        new h_2(c, null, 14).run();
+        assertArrayEquals(new Object[]{0L, null, null, app.getPackageName()}, s.s);
+        rt.h.B().edit().putLong("session_time", System.currentTimeMillis()).putLong("session_id", 42).commit();
+        new h_2(rt.p, receiver, 12).run();
+        assertEquals(42, got[0].getLong("r"));
+        rt.h.o.b(0);
+        new h_2(rt.p, receiver, 12).run();
+        assertNull(got[0]);
+        new h_2("u1", rt.p, 11).run();
+        new h_2("u2", rt.p, 11).run();
+        assertEquals("u2", rt.w.p);
+        assertNull(rt.h.f.r());
+        new h_2(rt.p, false, 13).run();
+        assertFalse(rt.h.E());
+        var api = new AppMeasurementDynamiteService();
+        api.e = rt;
+        hf.i_2 one = new hf.i_2() {}, two = new hf.i_2() {};
+        new h_2(api, one, 18).run();
+        assertEquals("EventInterceptor already set.", assertThrows(IllegalStateException.class, () -> new h_2(api, two, 18).run()).getMessage());
+        assertSame(one, rt.p.d);
+        rt.p.J(new k4_2(null, false, 0), 0);
+        var ref = new AtomicReference<>("x");
+        new TaskRunnable(c, ref, (Object) info, 10).run();
+        assertNull(ref.get());
+        assertTrue(logged("Analytics storage consent denied; will not get app instance id"));
+        new h_2(rt.p, receiver, 12).run();
+        assertTrue(logged("Analytics storage consent denied; will not get session id"));
+        new h_2(new k5_2(c), new ComponentName("p", "S"), 15).run();
+        assertNull(c.d);
+        new TaskRunnable(c, info, (Object) new Bundle(), 12).run();
+        new h_2(c, screen, 14).run();
+        assertTrue(logged("Failed to send default event parameters to service") && logged("Failed to send current screen to service"));
+    }
+
+    @Test
+    public void hopReferrerJobAndBackground() throws Exception {
+        var t = new HandlerThread("w");
+        t.start();
+        int[] runs = {0};
+        i_2 task = new i_2(new z3(app, t.getLooper())) {
+            public void b() {
+                runs[0]++;
+            }
+        };
+        task.a(0);
+        idleMainLooper();
+        shadowOf(t.getLooper()).idle();
+        assertEquals(1, runs[0]);
+        assertEquals(0, task.c);
+        Bundle[] sent = new Bundle[1];
+        Binder referrer = new Binder() {
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                data.enforceInterface("ref");
+                data.readInt();
+                sent[0] = data.readBundle();
+                reply.writeNoException();
+                reply.writeInt(0);
+                return true;
+            }
+        };
+        TaskRunnable ask = new TaskRunnable(new p3_2(new q3_2(new z5_2(rt)), "pkg"), new a0_2(referrer, "ref"), (Object) null, 4);
+        assertEquals("Unexpected call on client side", assertThrows(IllegalStateException.class, ask::run).getMessage());
+        assertEquals("pkg", sent[0].getString("package_name"));
+        assertTrue(logged("Install Referrer Service returned a null response"));
+        var job = Robolectric.setupService(JobInfoSchedulerService.class);
+        k.a_2 runner = new k.a_2();
+        runner.a = new o5_2(job);
+        new TaskRunnable(runner, rt.i, (android.app.job.JobParameters) null, 13).run();
+        assertTrue(shadowOf(job).getIsJobFinished());
+        start(rt);
+        var bg = new BackgroundTask();
+        bg.owner = new k3_2();
+        ((k3_2) bg.owner).c = rt.k;
+        bg.timestamp = 77;
+        new androidx.activity.h_2(16, bg).run();
+        idleMainLooper();
+        assertTrue(rt.k.inBackground);
+        assertTrue(rt.h.B().getBoolean("backgrounded", false));
+        assertEquals(1, count(rt.u.w, "SELECT * FROM raw_events WHERE name='_ab' AND timestamp=77"));
+        metaData().putBoolean("measurement.log_background_timestamp", true);
+        new androidx.activity.h_2(16, bg).run();
+        assertTrue(logged("Application backgrounded at: timestamp_millis: 77"));
+    }
+}

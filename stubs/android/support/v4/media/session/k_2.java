@@ -1,0 +1,37 @@
+// Stand-in for Guava's ToStringHelper value holder (shared: area 4 owns; b, A(List) are theirs).
+package android.support.v4.media.session;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.core.TaskRunnable;
+import com.fongmi.android.tv.App;
+
+public class k_2 {
+    public Object b;
+    /** Value. */
+    public Object c;
+    /** Next holder. */
+    public Object d;
+
+    /** Peer devices ("host:port"), each once; d may hold the scan's progress dialog (a glide.manager.v_2). */
+    public final List<String> devices = new ArrayList<>();
+
+    public void add(String address) {
+        App.execute(new TaskRunnable(this, address, 15));
+    }
+
+    public void scan(List<String> subnets) {
+        App.execute(() -> {
+            try {
+                new TaskRunnable(this, subnets, 16).run();
+            } catch (RuntimeException e) {
+                App.post(new TaskRunnable(this, e, 24));
+            }
+        });
+    }
+
+    public void A(List<String> addresses) {
+        for (String address : addresses) if (!devices.contains(address)) devices.add(address);
+    }
+}

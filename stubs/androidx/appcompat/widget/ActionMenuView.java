@@ -1,0 +1,13 @@
+// Stand-in for AppCompat's ActionMenuView: holds its menu presenter.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+public class ActionMenuView extends LinearLayout {
+    public m_2 t;
+
+    public ActionMenuView(Context context) {
+        super(context);
+    }
+}

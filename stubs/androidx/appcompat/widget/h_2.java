@@ -1,0 +1,19 @@
+// Stand-in for AppCompat: the overflow popup.
+package androidx.appcompat.widget;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+public class h_2 {
+    public View f;
+    PopupWindow w;
+
+    public boolean b() {
+        return w != null && w.isShowing();
+    }
+
+    public void d(int x, int y, boolean useOffsets, boolean showTitle) {
+        w = new PopupWindow(new View(f.getContext()), -2, -2);
+        w.showAsDropDown(f, x, y);
+    }
+}

@@ -1,0 +1,82 @@
+// Stand-in for the HTTP client library's service-method internals (request factory, converter, call, adapters) over OkHttp.
+package app.crashlytics.reporting
+
+import java.io.IOException
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Request
+import okhttp3.Response
+
+/** Builds the request of a service method. */
+class t0_2(private val url: String) {
+    fun a(): Request = Request.Builder().url(url).build()
+}
+
+/** Converts a response body to the method's value. */
+interface o_2<T> {
+    fun h(value: Any): T
+}
+
+/** Adapts a call to the type the method returns. */
+interface i_2<R, T> {
+    fun c(call: c0_2): T
+}
+
+/** An asynchronous call. */
+interface g_2<T> {
+    fun c(callback: x_2)
+
+    fun cancel()
+}
+
+/** A call made over OkHttp whose body is converted by [converter]. */
+class c0_2(request: Request, callFactory: Call.Factory, private val converter: o_2<*>) : g_2<Any> {
+    private val raw = callFactory.newCall(request)
+
+    override fun c(callback: x_2) {
+        raw.enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) = callback.b(e)
+
+            override fun onResponse(call: Call, response: Response) {
+                val result = runCatching {
+                    response.use {
+                        if (!it.isSuccessful) throw IOException("HTTP " + it.code)
+                        it.body?.string()?.let(converter::h)
+                    }
+                }
+                result.fold(callback::a, callback::b)
+            }
+        })
+    }
+
+    override fun cancel() = raw.cancel()
+}
+
+/** A service method: [a] makes the call for one invocation and hands it to [b]. */
+abstract class u_2<T>(
+    private val requestFactory: t0_2,
+    private val callFactory: Call.Factory,
+    private val converter: o_2<*>
+) {
+    fun a(args: Array<Any?>): Any? = b(c0_2(requestFactory.a(), callFactory, converter), args)
+
+    abstract fun b(call: c0_2, args: Array<Any?>): Any?
+}
+
+/** Cancel handler: cancels the call when the waiting coroutine is cancelled. */
+class w_2(private val call: g_2<*>, kind: Int) : (Throwable?) -> Unit {
+    override fun invoke(cause: Throwable?) = call.cancel()
+}
+
+/** Callback resuming [cont]: kind 1 accepts a null body, kind 0 treats it as an error. */
+class x_2(private val cont: yb.h_2<Any?>, private val kind: Int) {
+    fun a(body: Any?) {
+        if (body == null && kind == 0) {
+            b(KotlinNullPointerException("Response body was null"))
+        } else {
+            cont.resumeWith(Result.success(body))
+        }
+    }
+
+    fun b(t: Throwable) = cont.resumeWith(Result.failure(t))
+}

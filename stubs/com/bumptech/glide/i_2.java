@@ -1,0 +1,43 @@
+// Stand-in for an obfuscated library class: a string preference of the measurement client.
+package com.bumptech.glide;
+
+import v6.o3_2;
+
+import app.core.TaskRunnable;
+import callback.LoadCallback;
+import com.fongmi.android.tv.App;
+import config.ErrorRunnable;
+import config.ResultRunnable;
+
+public class i_2 {
+    final o3_2 p;
+    final String k;
+
+    public i_2(o3_2 p, String k) {
+        this.p = p;
+        this.k = k;
+    }
+
+    public String r() {
+        return p.B().getString(k, null);
+    }
+
+    public void s(String v) {
+        p.B().edit().putString(k, v).apply();
+    }
+
+    public void load(LoadCallback callback) {
+        App.execute(new TaskRunnable(this, callback, 12));
+    }
+
+    /** Reads the value and reports it as a message, then success; unset is an error. */
+    public void l(LoadCallback callback) {
+        String value = r();
+        if (value == null) {
+            App.post(new ErrorRunnable(callback, new IllegalStateException(k + " is not set"), 3));
+            return;
+        }
+        App.post(new TaskRunnable(callback, value, 25));
+        App.post(new ResultRunnable(callback, 5));
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Glide's lifecycle: the listeners told of start/stop.
+package com.bumptech.glide.manager;
+
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+public class RequestLifecycle {
+    public final Set<Object> listeners = new CopyOnWriteArraySet<>();
+
+    public void h(Object listener) {
+        listeners.add(listener);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the measurement library: the client API service.
+package com.google.android.gms.measurement.internal;
+
+public class AppMeasurementDynamiteService {
+    public v6.z3 e;
+}

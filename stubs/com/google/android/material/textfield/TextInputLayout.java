@@ -1,0 +1,27 @@
+// Stand-in for Material TextInputLayout (a text field container).
+package com.google.android.material.textfield;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class TextInputLayout extends android.widget.LinearLayout {
+    /** End icon holder (area 5). */
+    public static final class EndIcon {
+        public final android.view.View g;
+
+        EndIcon(Context context) { g = new android.widget.CheckBox(context); }
+    }
+
+    public final EndIcon c;
+
+    public TextInputLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        c = new EndIcon(context);
+        addView(c.g);
+    }
+
+    /** After a state restore with the end icon checked, its click is replayed on the next frame. */
+    public void restoreEndIcon(boolean checked) {
+        if (checked) post(new androidx.activity.h_2(19, this));
+    }
+}

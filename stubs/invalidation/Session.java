@@ -1,0 +1,50 @@
+// Stand-in for the Room multi-instance invalidation client: shares table changes with other instances through the service.
+package invalidation;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.Parcel;
+import android.support.v4.media.ServiceConnectionWrapper;
+
+import app.core.TaskRunnable;
+import java.util.concurrent.Executor;
+import o1.i_2;
+
+public final class Session {
+    public final Executor c;
+    public volatile i_2 f;
+    public final Runnable i;
+    public final Runnable j;
+    public final InvalidationTracker invalidationTracker;
+    public final ServiceConnectionWrapper connection = new ServiceConnectionWrapper(1, this);
+    private int clientId;
+
+    // Changes reported by other instances arrive here as a table name array.
+    private final Binder callback = new Binder() {
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+            c.execute(new TaskRunnable(Session.this, data.createStringArray(), 8));
+            return true;
+        }
+    };
+
+    private final InvalidationTracker.Observer observer = new InvalidationTracker.Observer() {
+        @Override
+        public void onInvalidated(java.util.Set<String> tables) {
+            i_2 service = f;
+            if (service != null) service.b(clientId, tables.toArray(new String[0]));
+        }
+    };
+
+    public Session(Context context, String name, Intent serviceIntent, InvalidationTracker tracker, Executor executor) {
+        this.c = executor;
+        this.invalidationTracker = tracker;
+        this.i = () -> {
+            clientId = f.a(callback, name);
+            tracker.addObserver(observer, tracker.tableNames);
+        };
+        this.j = () -> tracker.removeObserver(observer);
+        context.bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE);
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for the danmaku library's view: owns the driver (c) that prepares and shows comments.
+package master.flame.danmaku.ui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import drawing.DanmakuDriver;
+
+public class DanmakuView extends View {
+    public DanmakuDriver c;
+    /** Told when the driver is ready. */
+    public Runnable a;
+    /** Retries of the start check. */
+    public int n;
+
+    public DanmakuView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** On resume: starts the driver once the view is shown, checking again up to 4 times (area 5). */
+    public void resume() {
+        n = 0;
+        if (c != null) c.post(new androidx.activity.h_2(26, this));
+    }
+
+    public static boolean a(DanmakuView view) {
+        return view.isShown();
+    }
+
+    /** Prepare: drop pending work of the driver, creating it the first time. */
+    public void e() {
+        if (c == null) c = new DanmakuDriver();
+        else c.removeCallbacksAndMessages(null);
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for the measurement library: engagement time, sent as "_e" events.
+package measurement;
+
+import android.os.Bundle;
+import android.os.SystemClock;
+
+import v6.i_2;
+import v6.t5_2;
+
+public class EngagementTracker {
+    public final i_2 timeoutTask;
+    final t5_2 t;
+    long s;
+
+    public EngagementTracker(t5_2 t) {
+        this.t = t;
+        timeoutTask = new i_2(t.a) {
+            public void b() {
+                record(SystemClock.elapsedRealtime() - s, false, true);
+            }
+        };
+    }
+
+    public void H() {
+        s = SystemClock.elapsedRealtime();
+    }
+
+    public void record(long elapsed, boolean force, boolean timeout) {
+        Bundle b = new Bundle();
+        b.putLong("_et", elapsed);
+        t.a.p.logEvent(System.currentTimeMillis(), b, "auto", "_e");
+        H();
+    }
+}

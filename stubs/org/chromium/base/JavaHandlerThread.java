@@ -1,0 +1,17 @@
+// Stand-in for Chromium's JavaHandlerThread: a handler thread that keeps its uncaught error (b).
+package org.chromium.base;
+
+import android.os.HandlerThread;
+
+import app.core.ThreadErrorHandler;
+
+public class JavaHandlerThread {
+    public final HandlerThread a;
+    public Throwable b;
+
+    public JavaHandlerThread(String name) {
+        a = new HandlerThread(name);
+        a.setUncaughtExceptionHandler(new ThreadErrorHandler(this));
+        a.start();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the DialogX library: an action on a shown dialog (0 show, 1 enter/exit animation holder).
+package popup;
+
+public class DialogAction {
+    public final DialogImpl impl;
+    public final int kind;
+
+    public DialogAction(DialogImpl impl, int kind) {
+        this.impl = impl;
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,89 @@
+// Stand-in for the DialogX library: the wait/tip dialog (progress, then a result mark, then auto-dismiss).
+package popup;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import com.kongzue.dialogx.interfaces.a_2;
+import com.kongzue.dialogx.interfaces.b_2;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import dialogfragment.HostDialogFragment;
+
+public class PopupDialog extends b_2 {
+    /** Enter/exit animation holder, made on first use. */
+    public DialogAction enterAnimation;
+    /** The state to show next. */
+    public DialogCallbacks callbacks;
+    /** Ordinal of the state shown; -1 = none, which also stops a pending auto-dismiss. */
+    public int dismissDelay = -1;
+    /** Auto-dismiss delay in ms after a result state; 0 or less stays open. */
+    public long w = 1500;
+    public DialogImpl impl;
+    CharSequence text;
+    private LifecycleHolder holder;
+
+    public LifecycleHolder y() {
+        if (holder == null) holder = new LifecycleHolder();
+        return holder;
+    }
+
+    public View getDialogView() {
+        return impl == null ? null : impl.rootView;
+    }
+
+    /** The owner activity, else (the owner reference being cleared) the context of the view while it is attached. */
+    @Override
+    public Context k() {
+        Context c = super.k();
+        return c != null || impl == null || !impl.rootView.isAttachedToWindow() ? c : impl.rootView.getContext();
+    }
+
+    /** Shows the dialog with the text over the activity (main thread); a dialog already shown only takes the text. */
+    public void show(Activity activity, CharSequence text) {
+        this.text = text;
+        dismissDelay = -1;
+        if (shown()) {
+            impl.c();
+            return;
+        }
+        b = new WeakReference<>(activity);
+        impl = new DialogImpl(this, activity);
+        View view = impl.rootView;
+        view.setTag(this);
+        if (p == null) p = new CopyOnWriteArrayList();
+        p.add(this);
+        if (d == 2) {
+            FrameLayout box = new FrameLayout(activity);
+            box.addView(view);
+            activity.getWindowManager().addView(box, new WindowManager.LayoutParams());
+        } else if (d == 3) {
+            HostDialogFragment f = new HostDialogFragment();
+            f.view = view;
+            c = new WeakReference<>(f);
+            f.show(activity.getFragmentManager(), b());
+        } else {
+            new a_2(view, this, 0).run();
+        }
+        view.post(new androidx.activity.h_2(21, new DialogAction(impl, 0)));
+    }
+
+    /** Shows a result state (NONE = back to progress); a result state is dismissed after w ms. */
+    public void showState(DialogCallbacks state) {
+        callbacks = state;
+        if (impl != null) b_2.u(new androidx.activity.h_2(22, impl));
+    }
+
+    public void dismiss() {
+        if (shown()) impl.dismiss();
+    }
+
+    private boolean shown() {
+        return impl != null && p != null && p.contains(this);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the analytics SDK's event logger: writes each event to the log.
+package stats
+
+import android.os.Bundle
+import android.util.Log
+
+object EventLogger {
+    @JvmStatic
+    fun log(name: String, params: Bundle?) {
+        Log.i("EventLogger", if (params == null) name else "$name $params")
+        // area 4: the event also goes through the measurement client
+        com.fongmi.android.tv.App.measurement?.p?.logEvent(System.currentTimeMillis(), params ?: Bundle(), "app", name)
+    }
+}

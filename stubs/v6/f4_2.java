@@ -1,0 +1,51 @@
+// Stand-in for the measurement library: the in-process measurement service, handing work to the engine.
+package v6;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.support.v4.media.TaskRunnable;
+
+import java.util.UUID;
+
+public class f4_2 implements x2_2 {
+    public final z5_2 e;
+    public Object[] s;
+
+    public f4_2(z5_2 e) {
+        this.e = e;
+    }
+
+    public void m0(n_2 event, f6_2 app) {
+        e.c();
+        e.i(event, app.a);
+    }
+
+    // one instance id per app, kept in the engine's database
+    public String J(f6_2 app) {
+        e.k().x();
+        SQLiteDatabase db = e.c.Q();
+        try (Cursor c = db.rawQuery("SELECT app_instance_id FROM apps WHERE app_id=?", new String[]{app.a})) {
+            if (c.moveToFirst()) return c.getString(0);
+        }
+        String id = UUID.randomUUID().toString().replace("-", "");
+        ContentValues v = new ContentValues();
+        v.put("app_id", app.a);
+        v.put("app_instance_id", id);
+        db.insert("apps", null, v);
+        return id;
+    }
+
+    public void Z(Bundle params, f6_2 app) {
+        e.k().F(new TaskRunnable(this, app.a, params, 5));
+    }
+
+    public void M(long time, String name, String cls, String pkg) {
+        s = new Object[]{time, name, cls, pkg};
+    }
+
+    public void j(n_2 event, f6_2 app) {
+        e.k().F(new TaskRunnable(this, event, app, 7));
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for the measurement library: the engine database.
+package v6;
+
+import android.database.sqlite.SQLiteDatabase;
+
+public class h_2 extends r4_2 {
+    public final z5_2 b;
+    SQLiteDatabase d;
+
+    public h_2(z5_2 e) {
+        super(e.o, e);
+        b = e;
+    }
+
+    public SQLiteDatabase Q() {
+        if (d == null) {
+            d = a.a.openOrCreateDatabase("google_app_measurement.db", 0, null);
+            for (String t : new String[]{"default_event_params(app_id TEXT PRIMARY KEY, parameters BLOB)",
+                    "apps(app_id TEXT PRIMARY KEY, app_instance_id TEXT)",
+                    "raw_events(app_id TEXT, name TEXT, origin TEXT, timestamp INTEGER, data BLOB)",
+                    "user_attributes(app_id TEXT, name TEXT, value TEXT, PRIMARY KEY(app_id, name))",
+                    "conditional_properties(app_id TEXT, name TEXT, value TEXT, PRIMARY KEY(app_id, name))"}) {
+                d.execSQL("CREATE TABLE IF NOT EXISTS " + t);
+            }
+        }
+        return d;
+    }
+
+    // opens the store and drops events older than 60 days
+    public void g0() {
+        Q().delete("raw_events", "timestamp<?", new String[]{String.valueOf(System.currentTimeMillis() - 5184000000L)});
+    }
+}

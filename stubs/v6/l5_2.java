@@ -1,0 +1,76 @@
+// Stand-in for the measurement library: the client of the measurement service.
+package v6;
+
+import android.content.ComponentName;
+import android.os.SystemClock;
+import android.support.v4.media.TaskRunnable;
+import android.support.v4.media.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+public class l5_2 extends r4_2 implements Runnable {
+    public x2_2 d;
+    z5_2 w;
+    boolean k;
+    long t;
+    final List<Runnable> q = new ArrayList<>();
+
+    public l5_2(z3 a) {
+        super(a, null);
+    }
+
+    public f6_2 G(boolean b) {
+        return new f6_2(a.p().D(), a.p().C());
+    }
+
+    public void I() {
+        t = SystemClock.elapsedRealtime();
+    }
+
+    public void J(Runnable r) {
+        x();
+        if (d != null) {
+            r.run();
+            return;
+        }
+        q.add(r);
+        L();
+    }
+
+    // connects: the in-process service answers once its engine has started on the worker
+    public void L() {
+        x();
+        if (d != null || k) return;
+        k = true;
+        if (w == null) {
+            w = new z5_2(a);
+            a.j.F(new h_2(w, null, 17));
+        }
+        a.j.F(this);
+    }
+
+    public void M() {
+        x();
+        d = null;
+    }
+
+    @Override
+    public void run() {
+        k = false;
+        d = new f4_2(w);
+        a.i.n.a("Connected to service");
+        while (!q.isEmpty()) q.remove(0).run();
+    }
+
+    public static void K(l5_2 c, ComponentName name) {
+        c.x();
+        c.d = null;
+        c.a.i.n.b(name, "Disconnected from device MeasurementService");
+    }
+
+    public void N(AtomicReference ref) {
+        J(new TaskRunnable((Object) this, ref, (Object) G(false), 10));
+    }
+}

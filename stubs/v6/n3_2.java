@@ -1,0 +1,49 @@
+// Stand-in for the measurement library: one preference entry.
+package v6;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import java.util.Iterator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class n3_2 {
+    final Object s;
+    final String k;
+
+    public n3_2(Object s, String k) {
+        this.s = s;
+        this.k = k;
+    }
+
+    SharedPreferences p() {
+        return s instanceof o3_2 ? ((o3_2) s).B() : (SharedPreferences) s;
+    }
+
+    public long a() {
+        return p().getLong(k, 0);
+    }
+
+    public void b(long v) {
+        p().edit().putLong(k, v).apply();
+    }
+
+    public void a(boolean v) {
+        p().edit().putBoolean(k, v).apply();
+    }
+
+    public Bundle B() {
+        Bundle b = new Bundle();
+        try {
+            JSONObject o = new JSONObject(p().getString(k, "{}"));
+            for (Iterator<String> i = o.keys(); i.hasNext(); ) {
+                String n = i.next();
+                b.putString(n, o.getString(n));
+            }
+        } catch (JSONException ignored) {
+        }
+        return b;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the measurement library: the engine preferences.
+package v6;
+
+public class n5_2 extends r4_2 {
+    public final n3_2 g;
+
+    public n5_2(z5_2 e) {
+        super(e.o, e);
+        g = new n3_2(a.a.getSharedPreferences("com.google.android.gms.measurement.engine", 0), "install_time");
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the measurement library: the session tracker.
+package v6;
+
+import measurement.EngagementTracker;
+
+public class t5_2 extends r4_2 {
+    public boolean inBackground;
+    public final EngagementTracker e, engagementTracker;
+
+    public t5_2(z3 a) {
+        super(a, null);
+        e = engagementTracker = new EngagementTracker(this);
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the measurement library: the worker.
+package v6;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class y3_2 extends r4_2 {
+    public final Handler h;
+
+    public y3_2(z3 a, Looper looper) {
+        super(a, null);
+        h = new Handler(looper);
+    }
+
+    @Override
+    public void x() {
+        if (Looper.myLooper() != h.getLooper()) throw new IllegalStateException("Call expected from worker thread");
+    }
+
+    public void F(Runnable r) {
+        h.post(r);
+    }
+}
