@@ -22,7 +22,7 @@ public class d6_2 extends r4_2 {
     }
 
     public boolean g0(String permission) {
-        return a.a.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+        return a.a.getPackageManager().checkPermission(permission, a.a.getPackageName()) == PackageManager.PERMISSION_GRANTED;
     }
 
     public boolean h0(String appId) {

@@ -17,7 +17,14 @@ public class y3_2 extends r4_2 {
         if (Looper.myLooper() != h.getLooper()) throw new IllegalStateException("Call expected from worker thread");
     }
 
+    // a failing task is logged and the worker goes on
     public void F(Runnable r) {
-        h.post(r);
+        h.post(() -> {
+            try {
+                r.run();
+            } catch (RuntimeException e) {
+                a.i.f.b(e, "Uncaught exception on worker thread");
+            }
+        });
     }
 }

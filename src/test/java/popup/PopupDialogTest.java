@@ -41,12 +41,12 @@ public class PopupDialogTest {
     public void showRunsEnterAnimationAndResumes() {
         PopupDialog dialog = show(0);
         DialogImpl impl = dialog.impl;
-        System.out.println("DBG " + dialog.enterAnimation + " " + impl.rootView.isAttachedToWindow() + " " + dialog.k()+ " " + dialog.e.p);
-        assertEquals(300, impl.bodyView.getAnimation().getDuration());
         assertEquals(1, dialog.enterAnimation.kind);
         assertEquals(n_2.RESUMED, dialog.e.p);
         idle(300);
         assertEquals(1f, impl.rootView.getAlpha(), 0);
+        new h_2(21, new DialogAction(impl, 0)).run();
+        assertEquals(300, impl.bodyView.getAnimation().getDuration());
         dialog.j = 120;
         new h_2(21, new DialogAction(impl, 0)).run();
         assertEquals(120, impl.bodyView.getAnimation().getDuration());
@@ -78,9 +78,10 @@ public class PopupDialogTest {
         again.impl.e.d(0.5f);
         again.impl.d = new View(activity);
         again.showState(DialogCallbacks.ERROR);
-        idle(300);
+        assertEquals(n_2.INITIALIZED, again.y().registry.p);
+        idle(600);
         assertEquals(3, again.impl.e.q);
-        assertNull(again.y().registry.p == n_2.CREATED ? null : "");
+        assertEquals(n_2.CREATED, again.y().registry.p);
         again.show(activity, "again");
         idle(3000);
         assertTrue(b_2.p.contains(again));

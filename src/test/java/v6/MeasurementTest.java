@@ -7,6 +7,7 @@ import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.os.*;
 import android.support.v4.media.TaskRunnable;
@@ -29,7 +30,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementTest {
-    static final String[] PERMISSIONS = {"android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE"};
     Application app;
     z3 rt;
 
@@ -42,7 +42,6 @@ public class MeasurementTest {
         app.getSharedPreferences("com.google.android.gms.measurement.prefs", 0).edit().clear().commit();
         app.getSharedPreferences("com.google.android.gms.measurement.engine", 0).edit().clear().commit();
         app.deleteDatabase("google_app_measurement.db");
-        shadowOf(app).grantPermissions(PERMISSIONS);
         ShadowLog.clear();
         rt = fresh();
     }
@@ -61,8 +60,8 @@ public class MeasurementTest {
         return r;
     }
 
-    Bundle metaData() throws Exception {
-        return shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData;
+    PackageInfo pkg() {
+        return shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
     }
 
     int count(z5_2 e, String sql) {
@@ -72,7 +71,7 @@ public class MeasurementTest {
     }
 
     @Test
-    public void startUp() throws Exception {
+    public void startUp() {
         SharedPreferences p = rt.h.B();
         p.edit().putString("default_event_parameters", "{\"k\":\"v\"}").commit();
         start(rt);
@@ -94,12 +93,12 @@ public class MeasurementTest {
         assertEquals(r.X, p.getLong("first_open_time", 0));
         assertTrue(p.getBoolean("measurement_enabled", false));
         assertFalse(p.contains("default_event_parameters"));
-        metaData().remove("google_app_id");
+        pkg().applicationInfo.metaData.remove("google_app_id");
         p.edit().clear().commit();
         start(fresh());
         assertTrue(p.getBoolean("setup_done", false));
         assertFalse(p.contains("gmp_app_id"));
-        shadowOf(app).denyPermissions(PERMISSIONS);
+        pkg().requestedPermissions = new String[0];
         start(fresh());
         assertTrue(logged("App is missing INTERNET permission") && logged("Uploading is not possible. App measurement disabled"));
     }
@@ -205,7 +204,7 @@ public class MeasurementTest {
     }
 
     @Test
-    public void hopReferrerJobAndBackground() throws Exception {
+    public void hopReferrerJobAndBackground() {
         var t = new HandlerThread("w");
         t.start();
         int[] runs = {0};
@@ -249,7 +248,7 @@ public class MeasurementTest {
         assertTrue(rt.k.inBackground);
         assertTrue(rt.h.B().getBoolean("backgrounded", false));
         assertEquals(1, count(rt.u.w, "SELECT * FROM raw_events WHERE name='_ab' AND timestamp=77"));
-        metaData().putBoolean("measurement.log_background_timestamp", true);
+        pkg().applicationInfo.metaData.putBoolean("measurement.log_background_timestamp", true);
         new androidx.activity.h_2(16, bg).run();
         assertTrue(logged("Application backgrounded at: timestamp_millis: 77"));
     }

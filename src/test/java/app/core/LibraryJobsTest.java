@@ -4,11 +4,9 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.graphics.SurfaceTexture;
-import android.graphics.Typeface;
+import android.graphics.*;
 import android.net.ConnectivityManager;
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 
 import androidx.media3.common.SimpleBasePlayer;
 import androidx.media3.common.util.NetworkTypeObserver;
@@ -18,19 +16,15 @@ import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
 import com.fongmi.android.tv.App;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
-import java.io.File;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
+import java.io.*;
+import java.util.*;
 
 import deferred.ValueSlot;
-import media.Event;
-import media.TimelineSource;
+import media.*;
 import org.chromium.base.JavaHandlerThread;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import startup.DelayedInit;
 import values.Value;
 
@@ -63,7 +57,6 @@ public class LibraryJobsTest extends CoreTestBase {
         assertEquals(List.of(Typeface.MONOSPACE, event, type, event, "aac", view.surface), got);
         assertSame(event, player.state);
         assertSame(texture, view.texture);
-
         JobInfoSchedulerService service = Robolectric.setupService(JobInfoSchedulerService.class);
         assertTrue(service.onStartJob(null));
         idle();
@@ -75,11 +68,10 @@ public class LibraryJobsTest extends CoreTestBase {
     public void delayedStartupRunsFiveToSixSecondsLater() throws Exception {
         File done = new File(App.instance.getFilesDir(), "profileinstaller_done");
         DelayedInit.onStartup(App.instance);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900));
+        idleFor(4950);
         drain();
         assertFalse(done.exists());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        idleFor(1100);
         drain();
         assertTrue(done.exists());
     }

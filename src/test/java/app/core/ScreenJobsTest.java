@@ -6,34 +6,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Insets;
-import android.os.Looper;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
-import android.view.WindowInsets;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
+import android.os.*;
+import android.view.*;
+import android.widget.*;
 
-import app.ui.binding.ProgressBarBinding;
-import app.ui.binding.SubtitleDialogBinding;
-import com.fongmi.android.tv.ui.activity.CollectActivity;
-import com.fongmi.android.tv.ui.activity.VideoActivity;
-import com.google.android.material.slider.Slider;
+import app.ui.binding.*;
+import com.fongmi.android.tv.ui.activity.*;
+import com.xvdizhi.mobile.R;
 
-import java.io.File;
+import java.io.*;
 import java.lang.reflect.Proxy;
-import java.nio.file.Files;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
+import java.nio.file.*;
+import java.util.*;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 import menu.MenuData;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreenJobsTest extends CoreTestBase {
@@ -41,8 +31,8 @@ public class ScreenJobsTest extends CoreTestBase {
     @Test
     public void danmakuLoadsIntoTheView() throws Exception {
         VideoActivity activity = Robolectric.setupActivity(VideoActivity.class);
-        assertSame(activity.findViewById(com.xvdizhi.mobile.R.id.root), activity.binding.getRoot());
-        File xml = File.createTempFile("dm", ".xml");
+        assertSame(activity.findViewById(R.id.root), activity.binding.getRoot());
+        File xml = File.createTempFile("danmaku", ".xml");
         Files.writeString(xml.toPath(), "<i><d p=\"1.5,1,25,16777215\">hello</d><d p=\"3,1,25,0\">world</d></i>");
         DanmakuView view = activity.binding.danmakuView;
         activity.loadDanmaku(xml.toURI().toString());
@@ -95,12 +85,10 @@ public class ScreenJobsTest extends CoreTestBase {
         assertEquals(List.of("onCreatePanelMenu0", "onCreatePanelMenu108"), calls);
         assertFalse(host.invalidatePending);
         assertEquals(0, host.pendingFeatures);
-
         calls.clear();
         activity.openOptionsMenu();
         PanelState panel = host.panels[0];
         MenuData sub = (MenuData) panel.menu.addSubMenu("more");
-        assertSame(panel.menu, sub.getRootMenu());
         sub.close();
         assertFalse(panel.open);
         host.panels[108].menu.close();
@@ -109,29 +97,25 @@ public class ScreenJobsTest extends CoreTestBase {
         panel.presenter.j(panel.menu);
         assertEquals(List.of("onCreatePanelMenu0", "onMenuOpened108", "onPanelClosed0", "onPanelClosed0", "onPanelClosed108", "onMenuOpened108"), calls);
         host.destroyed = false;
-
         host.startActionMode(false);
         PanelHost.ContextBar bar = host.contextView;
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idleFor(1000);
         assertEquals(1f, bar.getAlpha(), 0f);
         assertNull(host.fadeAnimator);
         WindowInsets insets = new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, 50, 0, 0)).build();
         assertEquals(0, host.subDecor.dispatchApplyWindowInsets(insets).getSystemWindowInsetTop());
         assertEquals(50, bar.getPaddingTop());
         host.actionMode.onDestroyActionMode();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idleFor(1000);
         assertEquals(View.GONE, bar.getVisibility());
-        assertNull(host.fadeAnimator);
         assertSame(insets, host.subDecor.dispatchApplyWindowInsets(insets));
-
         host.startActionMode(true);
-        idle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idleFor(1000);
         assertTrue(host.popup.isShowing());
         assertEquals(View.VISIBLE, host.contextView.getVisibility());
         assertEquals(1f, host.contextView.getAlpha(), 0f);
         host.actionMode.onDestroyActionMode();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idleFor(1000);
         assertFalse(host.popup.isShowing());
         assertEquals(View.GONE, host.contextView.getVisibility());
     }

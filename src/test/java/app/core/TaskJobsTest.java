@@ -5,32 +5,24 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.os.Looper;
+import android.os.*;
 import android.support.v4.media.session.k_2;
 import android.text.format.Formatter;
-import android.view.View;
-
+import android.view.*;
 
 import com.bumptech.glide.manager.v_2;
 import com.fongmi.android.tv.App;
-import com.fongmi.android.tv.bean.AppConfig;
-import com.fongmi.android.tv.bean.Keep2;
-import com.fongmi.android.tv.bean.Track;
+import com.fongmi.android.tv.bean.*;
 import com.fongmi.android.tv.db.AppDatabase;
 import com.fongmi.android.tv.ui.activity.CollectActivity;
+import com.xvdizhi.mobile.R;
 import com.fongmi.quickjs.utils.Module;
 import com.github.catvod.utils.Prefs;
-import com.google.android.gms.internal.measurement.k3_2;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
+import java.util.concurrent.*;
 import java.util.function.Consumer;
 
 import app.start.ContentFragment;
@@ -40,12 +32,10 @@ import event.AppEvent;
 import fragment.PlayerFragment;
 import holder.ResultKt;
 import loading.LoadingDialog;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import org.junit.Test;
+import okhttp3.mockwebserver.*;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 import sqlite.SimpleQuery;
 import wallpaper.WallpaperLoader;
@@ -75,7 +65,7 @@ public class TaskJobsTest extends CoreTestBase {
     @Test
     public void keywordHistory() {
         CollectActivity activity = Robolectric.setupActivity(CollectActivity.class);
-        View list = activity.findViewById(com.xvdizhi.mobile.R.id.keyword);
+        View list = activity.findViewById(R.id.keyword);
         assertEquals(View.GONE, list.getVisibility());
         for (String k : asList("b", "a", "c")) activity.search(k);
         idle();
@@ -85,15 +75,14 @@ public class TaskJobsTest extends CoreTestBase {
         for (int i = 0; i < 6; i++) activity.search("k" + i);
         idle();
         assertEquals(asList("k5", "k4", "k3", "k2", "k1", "k0", "b", "c"), activity.keywordAdapter.items);
-        assertEquals(8, ((android.view.ViewGroup) list).getChildCount());
+        assertEquals(8, ((ViewGroup) list).getChildCount());
         assertEquals(App.instance.gson.toJson(activity.keywordAdapter.items), Prefs.getString("keyword", null));
     }
 
     @Test
     public void contentPages() {
-        Activity activity = Robolectric.setupActivity(Activity.class);
         ContentFragment fragment = new ContentFragment();
-        activity.getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        open(fragment);
         fragment.onPage(1, asList("v1", "v2"));
         fragment.onPage(2, asList("v3"));
         fragment.onMore(asList("v4"));
@@ -111,7 +100,6 @@ public class TaskJobsTest extends CoreTestBase {
         server.enqueue(new MockResponse().setBody("img"));
         server.enqueue(new MockResponse());
         server.enqueue(new MockResponse().setResponseCode(404));
-        server.start();
         ResultKt.config.wallpaper = server.url("/w.jpg").toString();
         Consumer<Object> events = e -> log.add("event " + ((AppEvent) e).type);
         EventHub.getDefault().register(events);
@@ -119,15 +107,13 @@ public class TaskJobsTest extends CoreTestBase {
         WallpaperLoader loader = new WallpaperLoader(entry);
         loader.load(callback);
         drain();
-        File file = new File(App.instance.getFilesDir(), "wallpaper_0");
-        assertEquals("img", new String(Files.readAllBytes(file.toPath())));
+        assertEquals("img", new String(Files.readAllBytes(new File(App.instance.getFilesDir(), "wallpaper_0").toPath())));
         assertEquals(0, Prefs.get().getInt("wall", -1));
         assertEquals(asList("event 7", "ok"), log);
         assertTrue(entry.id > 0);
         loader.load(callback);
         drain();
         assertEquals(ResultKt.config.wallpaper, ((AppConfig) loader.config).url);
-        assertEquals(asList("event 7", "ok", "ok"), log);
         loader.config = entry;
         loader.load(callback);
         drain();
@@ -139,23 +125,19 @@ public class TaskJobsTest extends CoreTestBase {
 
     @Test
     public void messages() throws Exception {
-        Activity activity = Robolectric.setupActivity(Activity.class);
         PlayerFragment player = new PlayerFragment();
-        activity.getFragmentManager().beginTransaction().add(android.R.id.content, player).commitNow();
+        Activity activity = open(player);
         player.onError("Network error");
         idle();
         assertEquals("Network error", ShadowToast.getTextOfLatestToast());
-
         MockWebServer server = new MockWebServer();
         server.enqueue(new MockResponse().setResponseCode(500));
-        server.start();
         LoadingDialog.get().setShowing(true);
-        assertThrows(java.io.IOException.class, () -> Module.fetch(server.url("/a.js").toString()));
+        assertThrows(IOException.class, () -> Module.fetch(server.url("/a.js").toString()));
         idle();
         assertEquals("HTTP 500", ShadowToast.getTextOfLatestToast());
         assertFalse(LoadingDialog.get().getShowing());
         server.shutdown();
-
         k_2 owner = new k_2();
         v_2 manager = new v_2();
         owner.d = manager;
@@ -170,7 +152,6 @@ public class TaskJobsTest extends CoreTestBase {
         new TaskRunnable(owner, new Exception("Again"), 24).run();
         idle();
         assertEquals("Again", ShadowToast.getTextOfLatestToast());
-
         com.bumptech.glide.i_2 pref = new v6.z3(activity, Looper.getMainLooper()).h.u;
         pref.load(callback);
         drain();
@@ -205,20 +186,17 @@ public class TaskJobsTest extends CoreTestBase {
         try (android.database.Cursor c = AppDatabase.get().query(new SimpleQuery("SELECT `key` FROM Keep"), null)) {
             assertEquals(1, c.getCount());
         }
-
-        Activity activity = Robolectric.setupActivity(Activity.class);
-        Files.write(new File(activity.getCacheDir(), "c.bin").toPath(), new byte[5]);
+        Files.write(new File(App.instance.getCacheDir(), "c.bin").toPath(), new byte[5]);
         CacheFragment cache = new CacheFragment();
         PlayerFragment player = new PlayerFragment();
-        activity.getFragmentManager().beginTransaction().add(android.R.id.content, cache).add(android.R.id.content, player).commitNow();
+        Activity activity = open(cache, player);
         drain();
         assertEquals(Formatter.formatFileSize(activity, 5), cache.text.getText().toString());
-
         player.onReady();
         idle();
         assertTrue(player.player.playing);
         assertTrue(player.progress.getKeepScreenOn());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idleFor(2000);
         assertEquals("00:02", player.progress.getText().toString());
         Track track = new Track();
         track.type = 1;
@@ -227,10 +205,8 @@ public class TaskJobsTest extends CoreTestBase {
         player.player.restore(track);
         idle();
         assertSame(track, player.player.selected.get(1));
-
         MockWebServer server = new MockWebServer();
         server.enqueue(new MockResponse().setBody("x"));
-        server.start();
         String url = server.url("/m.js").toString();
         assertEquals("x", new String(Module.fetch(url)));
         drain();

@@ -44,7 +44,7 @@ public class Launcher {
     }
 
     static void texts(View view, StringBuilder out) {
-        if (view instanceof TextView) out.append("  ").append(((TextView) view).getText()).append('\n');
+        if (view instanceof TextView) out.append("  ").append(((TextView) view).getText().toString().replace("\n", "\n  ")).append('\n');
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), out);
@@ -53,7 +53,7 @@ public class Launcher {
 
     static String screen(Activity activity) {
         StringBuilder out = new StringBuilder();
-        texts(activity.getWindow().getDecorView(), out);
+        texts(activity.findViewById(android.R.id.content), out);
         return out.toString();
     }
 
