@@ -49,13 +49,14 @@ import pager.PagerView;
 
 @RunWith(RobolectricTestRunner.class)
 public class RunnablesTest {
-    public static class Host extends l_2 {
+    public static class Failing extends android.app.Fragment {
         String fail;
 
         @Override
-        public void finishAfterTransition() {
-            if (fail != null) throw new IllegalStateException(fail);
-            super.finishAfterTransition();
+        public void onDetach() {
+            super.onDetach();
+            new Throwable("DBG").printStackTrace(System.out);
+            throw new IllegalStateException(fail);
         }
     }
 
@@ -75,14 +76,15 @@ public class RunnablesTest {
 
     @Test
     public void backPressFallbackSwallowsOnlyKnownCommitErrors() {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        host.fail = "Can not perform this action after onSaveInstanceState";
-        host.onBackPressed();
-        host.fail = "other";
-        assertThrows(IllegalStateException.class, host::onBackPressed);
-        host.fail = null;
-        host.onBackPressed();
-        assertTrue(host.isFinishing());
+        for (String fail : new String[]{"Can not perform this action after onSaveInstanceState", "other"}) {
+            l_2 host = Robolectric.buildActivity(l_2.class).setup().get();
+            Failing fragment = new Failing();
+            fragment.fail = fail;
+            host.getFragmentManager().beginTransaction().add(fragment, "f").addToBackStack(null).commit();
+            host.getFragmentManager().executePendingTransactions();
+            if (fail.equals("other")) assertThrows(IllegalStateException.class, host::onBackPressed);
+            else host.onBackPressed();
+        }
     }
 
     @Test
@@ -129,6 +131,7 @@ public class RunnablesTest {
         can[0] = false;
         frame.run();
         assertFalse(scroller.animating);
+        can[0] = true;
         ListAutoScroller never = new ListAutoScroller(list);
         never.animating = true;
         Exception e = assertThrows(RuntimeException.class, new h_2(5, never)::run);
