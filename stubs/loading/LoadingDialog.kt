@@ -1,36 +1,22 @@
-// Stand-in for the dialog library's wait dialog: a plain dialog showing one message.
+// Stand-in for the dialog library's wait dialog: a PopupDialog showing one message.
 package loading
 
-import android.app.Dialog
-import android.widget.TextView
 import com.kongzue.dialogx.interfaces.b_2
+import popup.PopupDialog
 
-class LoadingDialog private constructor() {
+class LoadingDialog private constructor() : PopupDialog() {
     var message: String? = null
 
     @Volatile
     var showing = false
-    private var dialog: Dialog? = null
 
     /** Shows [message] over the top activity, on the main thread. */
     fun show() {
         showing = true
         b_2.u {
             val activity = b_2.top()
-            if (showing && activity != null) {
-                dialog?.dismiss()
-                dialog = Dialog(activity).apply {
-                    setContentView(TextView(activity).apply { text = message })
-                    show()
-                }
-            }
+            if (showing && activity != null) show(activity, message)
         }
-    }
-
-    /** Closes the dialog if one is shown; call on the main thread. */
-    fun dismiss() {
-        dialog?.dismiss()
-        dialog = null
     }
 
     companion object {

@@ -44,11 +44,11 @@ public class PopupDialog extends b_2 {
         return c != null || impl == null || !impl.rootView.isAttachedToWindow() ? c : impl.rootView.getContext();
     }
 
-    /** Shows the dialog with the text over the activity (main thread); a dialog already shown only takes the text. */
+    /** Shows the dialog with the text over the activity (main thread); a dialog already shown there only takes the text. */
     public void show(Activity activity, CharSequence text) {
         this.text = text;
         dismissDelay = -1;
-        if (shown()) {
+        if (shown() && k() == activity) {
             impl.c();
             return;
         }
@@ -57,7 +57,7 @@ public class PopupDialog extends b_2 {
         View view = impl.rootView;
         view.setTag(this);
         if (p == null) p = new CopyOnWriteArrayList();
-        p.add(this);
+        if (!p.contains(this)) p.add(this);
         if (d == 2) {
             FrameLayout box = new FrameLayout(activity);
             box.addView(view);

@@ -5,10 +5,8 @@ import static org.junit.Assert.*;
 import com.google.android.gms.tasks.RuntimeExecutionException;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.Executor;
-import java.util.concurrent.FutureTask;
+import java.util.*;
+import java.util.concurrent.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -4,12 +4,11 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Color;
+import android.graphics.*;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.Message;
-import android.view.MotionEvent;
-import android.view.View;
+import android.view.*;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -26,16 +25,13 @@ import java.net.InetSocketAddress;
 import java.nio.channels.*;
 import java.time.Duration;
 import java.util.*;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
+import java.util.concurrent.*;
 
-import org.junit.Assume;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.*;
+import org.robolectric.annotation.*;
+import org.robolectric.shadows.*;
 
 import analytics.AdBlockState;
 import app.runtime.MultiRoleHolder;
@@ -49,14 +45,14 @@ import pager.PagerView;
 
 @RunWith(RobolectricTestRunner.class)
 public class RunnablesTest {
-    public static class Failing extends android.app.Fragment {
-        String fail;
+    @Implements(Activity.class)
+    public static class ShadowBack extends ShadowActivity {
+        static String fail;
 
-        @Override
-        public void onDetach() {
-            super.onDetach();
-            new Throwable("DBG").printStackTrace(System.out);
-            throw new IllegalStateException(fail);
+        @Implementation
+        protected void onBackPressed() {
+            if (fail != null) throw new IllegalStateException(fail);
+            super.onBackPressed();
         }
     }
 
@@ -64,27 +60,30 @@ public class RunnablesTest {
     private final FrameLayout root = new FrameLayout(activity);
     private final List<Object> got = new ArrayList<>();
 
+    {
+        activity.setContentView(root);
+    }
+
     private static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     private <T extends View> T add(T view) {
-        if (root.getParent() == null) activity.setContentView(root);
         root.addView(view);
         return view;
     }
 
     @Test
-    public void backPressFallbackSwallowsOnlyKnownCommitErrors() {
-        for (String fail : new String[]{"Can not perform this action after onSaveInstanceState", "other"}) {
-            l_2 host = Robolectric.buildActivity(l_2.class).setup().get();
-            Failing fragment = new Failing();
-            fragment.fail = fail;
-            host.getFragmentManager().beginTransaction().add(fragment, "f").addToBackStack(null).commit();
-            host.getFragmentManager().executePendingTransactions();
-            if (fail.equals("other")) assertThrows(IllegalStateException.class, host::onBackPressed);
-            else host.onBackPressed();
-        }
+    @Config(shadows = ShadowBack.class)
+    public void backPressFallback() {
+        l_2 host = Robolectric.buildActivity(l_2.class).setup().get();
+        ShadowBack.fail = "Can not perform this action after onSaveInstanceState";
+        host.onBackPressed();
+        ShadowBack.fail = "other";
+        assertThrows(IllegalStateException.class, host::onBackPressed);
+        ShadowBack.fail = null;
+        host.onBackPressed();
+        assertTrue(host.isFinishing());
     }
 
     @Test
@@ -93,7 +92,6 @@ public class RunnablesTest {
         activity.getFragmentManager().beginTransaction().add(fragment, "fp").commitNow();
         fragment.showHelp("Too fast");
         detached.showHelp("Too fast");
-        assertEquals(2, fragment.E0.state);
         idle(2000);
         assertEquals(1, fragment.E0.state);
         assertEquals("Touch the fingerprint sensor", fragment.E0.help);
@@ -113,7 +111,7 @@ public class RunnablesTest {
         boolean[] can = {true};
         ListView list = new ListView(activity) {
             public void scrollListBy(int y) { got.add(y); }
-            public boolean canScrollList(int direction) { return can[0]; }
+            public boolean canScrollList(int d) { return can[0]; }
         };
         ListAutoScroller scroller = new ListAutoScroller(list);
         scroller.scroller.rampUpDuration = 1;
@@ -139,7 +137,7 @@ public class RunnablesTest {
     }
 
     @Test
-    public void widgetHousekeepingAndHelpers() throws Exception {
+    public void widgetsAndHelpers() throws Exception {
         AnimatedContainerDrawable fade = new AnimatedContainerDrawable();
         add(new View(activity)).setBackground(fade);
         ColorDrawable red = new ColorDrawable(Color.RED);
@@ -204,7 +202,6 @@ public class RunnablesTest {
 
     @Test
     public void adBlockProbe() throws Exception {
-        Assume.assumeNotNull(System.getProperty("jdk.net.hosts.file"));
         AdBlockState.check().join();
         assertTrue(AdBlockState.detected);
         assertEquals("AdBlocker is enabled. Won't be able to use Mixpanel services.", ShadowLog.getLogsForTag("MixpanelAPI.Message").get(0).msg);

@@ -164,15 +164,15 @@ public class TaskJobsTest extends CoreTestBase {
     @Test
     public void lanDevices() throws Exception {
         k_2 owner = new k_2();
-        owner.add("http://10.0.0.2:9978");
-        owner.add("http://10.0.0.2:9978");
+        owner.add("http://127.1.0.2:9978");
+        owner.add("http://127.1.0.2:9978");
         drain();
-        assertEquals(asList("http://10.0.0.2:9978"), owner.devices);
+        assertEquals(asList("http://127.1.0.2:9978"), owner.devices);
         owner = new k_2();
-        owner.scan(asList("http://127.0.0.9:9978", "http://10.0.0.2:9978"));
+        owner.scan(asList("http://127.0.0.9:9978", "http://127.1.0.2:9978"));
         drain();
         assertEquals(256, owner.devices.size());
-        assertEquals(asList("http://127.0.0.9:9978", "http://10.0.0.2:9978", "http://127.0.0.1:9978"), owner.devices.subList(0, 3));
+        assertEquals(asList("http://127.0.0.9:9978", "http://127.1.0.2:9978", "http://127.0.0.1:9978"), owner.devices.subList(0, 3));
         assertEquals("http://127.0.0.255:9978", owner.devices.get(255));
     }
 

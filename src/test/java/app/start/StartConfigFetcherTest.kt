@@ -14,6 +14,8 @@ import com.jalrazo.ad.bean.PlayConfig
 import com.jalrazo.ad.view.ADView
 import com.xvdizhi.mobile.R
 import confighost.ConfigServer
+import com.kongzue.dialogx.interfaces.b_2
+import loading.LoadingDialog
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.CountDownLatch
@@ -35,7 +37,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowPausedLooper
 import org.robolectric.shadow.api.Shadow
@@ -105,7 +106,7 @@ class StartConfigFetcherTest {
         assertEquals(PlayConfig(siteUrl = "x"), c_2.j)
         assertTrue(configFailLogged())
         assertEquals(1, server.requestCount)
-        assertNull(ShadowDialog.getLatestDialog())
+        assertFalse(b_2.p.orEmpty().contains(LoadingDialog.get()))
     }
 
     @Test
@@ -133,9 +134,10 @@ class StartConfigFetcherTest {
             assertEquals("/config.json", request.path)
             assertEquals("api.config-host.example", request.getHeader("Host"))
         }
-        val dialog = ShadowDialog.getLatestDialog()
-        assertEquals("重新拉取视频信息...", (dialog.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as TextView).text)
-        assertFalse(dialog.isShowing)
+        val dialog = LoadingDialog.get().dialogView as ViewGroup
+        assertEquals("重新拉取视频信息...", ((dialog.getChildAt(0) as ViewGroup).getChildAt(1) as TextView).text)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertNull(dialog.parent)
     }
 
     @Test
@@ -147,6 +149,7 @@ class StartConfigFetcherTest {
         assertNull(c_2.j)
         assertTrue(configFailLogged())
         assertEquals(2, server.requestCount)
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertNull(LoadingDialog.get().dialogView.parent)
     }
 }
