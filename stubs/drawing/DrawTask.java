@@ -7,10 +7,8 @@ import java.util.List;
 import parser.DanmakuParser;
 
 public class DrawTask {
-    public final DanmakuDriver driver;
     public List<DanmakuParser.Item> items = new ArrayList<>();
 
     public DrawTask(DanmakuDriver driver) {
-        this.driver = driver;
     }
 }

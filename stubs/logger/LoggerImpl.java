@@ -5,7 +5,7 @@ import android.util.Log;
 
 import java.util.regex.Matcher;
 
-public class LoggerImpl {
+public class LoggerImpl implements df.d_2 {
     private final String tag;
 
     public LoggerImpl(String tag) {
@@ -26,4 +26,8 @@ public class LoggerImpl {
     public void warn(String fmt, Object... args) { Log.w(tag, format(fmt, args)); }
 
     public void warn(String msg, Throwable t) { Log.w(tag, msg, t); }
+
+    public void k(Throwable t) { ignore(t); }
+
+    public void e(Throwable t) { Log.w(tag, t); }
 }

@@ -17,18 +17,20 @@ public class EngagementTracker {
         timeoutTask = new i_2(t.a) {
             public void b() {
                 record(SystemClock.elapsedRealtime() - s, false, true);
+                H();
             }
         };
     }
 
+    // engagement starts; while it lasts, the timeout records each hour of it
     public void H() {
         s = SystemClock.elapsedRealtime();
+        timeoutTask.a(3600000);
     }
 
     public void record(long elapsed, boolean force, boolean timeout) {
         Bundle b = new Bundle();
         b.putLong("_et", elapsed);
         t.a.p.logEvent(System.currentTimeMillis(), b, "auto", "_e");
-        H();
     }
 }

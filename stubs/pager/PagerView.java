@@ -3,9 +3,9 @@ package pager;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
-public class PagerView extends ViewGroup {
+public class PagerView extends FrameLayout {
     /** 0 idle, 2 settling. */
     public int scrollState;
     public int current;
@@ -30,10 +30,5 @@ public class PagerView extends ViewGroup {
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setVisibility(Math.abs(i - current) <= 1 ? View.VISIBLE : View.GONE);
         }
-    }
-
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        for (int i = 0; i < getChildCount(); i++) getChildAt(i).layout(0, 0, r - l, b - t);
     }
 }

@@ -3,10 +3,8 @@ package popup;
 
 public class DialogAction {
     public final DialogImpl impl;
-    public final int kind;
 
     public DialogAction(DialogImpl impl, int kind) {
         this.impl = impl;
-        this.kind = kind;
     }
 }

@@ -8,7 +8,7 @@ object EventLogger {
     @JvmStatic
     fun log(name: String, params: Bundle?) {
         Log.i("EventLogger", if (params == null) name else "$name $params")
-        // area 4: the event also goes through the measurement client
+        // the event also goes through the measurement client
         com.fongmi.android.tv.App.measurement?.p?.logEvent(System.currentTimeMillis(), params ?: Bundle(), "app", name)
     }
 }

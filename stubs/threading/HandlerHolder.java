@@ -5,10 +5,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class HandlerHolder {
-    private static Handler handler;
+    private static final Handler handler = new Handler(Looper.getMainLooper());
 
-    public static synchronized Handler get() {
-        if (handler == null) handler = new Handler(Looper.getMainLooper());
+    public static Handler get() {
         return handler;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the measurement library: the in-process measurement service, handing work to the engine.
+// Stand-in for the measurement library: the in-process measurement service, queueing work on the engine.
 package v6;
 
 import android.content.ContentValues;
@@ -38,7 +38,12 @@ public class f4_2 implements x2_2 {
     }
 
     public void Z(Bundle params, f6_2 app) {
-        e.k().F(new TaskRunnable(this, app.a, params, 5));
+        q(new TaskRunnable(this, app.a, params, 5));
+    }
+
+    // work goes through the engine's queue on the worker
+    void q(Runnable r) {
+        e.k().F(new android.support.v4.media.h_2(e, r));
     }
 
     public void M(long time, String name, String cls, String pkg) {
@@ -46,6 +51,6 @@ public class f4_2 implements x2_2 {
     }
 
     public void j(n_2 event, f6_2 app) {
-        e.k().F(new TaskRunnable(this, event, app, 7));
+        q(new TaskRunnable(this, event, app, 7));
     }
 }

@@ -10,34 +10,30 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class n3_2 {
-    final Object s;
+    final SharedPreferences p;
     final String k;
 
-    public n3_2(Object s, String k) {
-        this.s = s;
+    public n3_2(SharedPreferences p, String k) {
+        this.p = p;
         this.k = k;
     }
 
-    SharedPreferences p() {
-        return s instanceof o3_2 ? ((o3_2) s).B() : (SharedPreferences) s;
-    }
-
     public long a() {
-        return p().getLong(k, 0);
+        return p.getLong(k, 0);
     }
 
     public void b(long v) {
-        p().edit().putLong(k, v).apply();
+        p.edit().putLong(k, v).apply();
     }
 
     public void a(boolean v) {
-        p().edit().putBoolean(k, v).apply();
+        p.edit().putBoolean(k, v).apply();
     }
 
     public Bundle B() {
         Bundle b = new Bundle();
         try {
-            JSONObject o = new JSONObject(p().getString(k, "{}"));
+            JSONObject o = new JSONObject(p.getString(k, "{}"));
             for (Iterator<String> i = o.keys(); i.hasNext(); ) {
                 String n = i.next();
                 b.putString(n, o.getString(n));

@@ -7,22 +7,20 @@ import com.bumptech.glide.i_2;
 
 public class o3_2 extends r4_2 {
     public boolean b;
-    public SharedPreferences c;
-    public final n3_2 e = new n3_2(this, "first_open_time"), o = new n3_2(this, "session_id"), m = new n3_2(this, "setup_done"),
-            w = new n3_2(this, "default_event_parameters"), backgrounded = new n3_2(this, "backgrounded");
-    public final i_2 f = new i_2(this, "app_instance_id"), t = new i_2(this, "feature_rollouts"), u = new i_2(this, "gclid");
+    public final SharedPreferences c = a.a.getSharedPreferences("com.google.android.gms.measurement.prefs", 0);
+    public final n3_2 e = new n3_2(c, "first_open_time"), o = new n3_2(c, "session_id"), m = new n3_2(c, "setup_done"),
+            w = new n3_2(c, "default_event_parameters"), backgrounded = new n3_2(c, "backgrounded");
+    public final i_2 f = new i_2(c, "app_instance_id"), t = new i_2(c, "feature_rollouts"), u = new i_2(c, "gclid");
 
     public o3_2(z3 a) {
         super(a, null);
     }
 
     public void C() {
-        c = a.a.getSharedPreferences("com.google.android.gms.measurement.prefs", 0);
         on = true;
     }
 
     public SharedPreferences B() {
-        if (c == null) C();
         return c;
     }
 

@@ -5,10 +5,10 @@ import measurement.EngagementTracker;
 
 public class t5_2 extends r4_2 {
     public boolean inBackground;
-    public final EngagementTracker e, engagementTracker;
+    public final EngagementTracker e;
 
     public t5_2(z3 a) {
         super(a, null);
-        e = engagementTracker = new EngagementTracker(this);
+        e = new EngagementTracker(this);
     }
 }

@@ -11,9 +11,9 @@ import kotlinx.coroutines.Job
 
 /**
  * Resumes [delegate] once: a result that comes before [n] is returned by [n], a later one is passed
- * on. In mode 1 cancelling the caller's job runs the handler and resumes with the cancellation.
+ * on. Cancelling the caller's job runs the handler and resumes with the cancellation.
  */
-class h_2<T>(private val resumeMode: Int, private val delegate: Continuation<T>) : Continuation<T> {
+class h_2<T>(resumeMode: Int, private val delegate: Continuation<T>) : Continuation<T> {
     private val state = AtomicReference<Any?>(UNDECIDED)
     private var handler: ((Throwable?) -> Unit)? = null
     private var parent: DisposableHandle? = null
@@ -23,7 +23,6 @@ class h_2<T>(private val resumeMode: Int, private val delegate: Continuation<T>)
 
     @OptIn(InternalCoroutinesApi::class)
     fun o() {
-        if (resumeMode != 1) return
         parent = context[Job]?.invokeOnCompletion(onCancelling = true, invokeImmediately = true) { cause ->
             if (cause != null && state.get() !is Result<*>) {
                 handler?.invoke(cause)

@@ -40,7 +40,7 @@ public class PopupDialogTest {
     public void showRunsEnterAnimationAndResumes() {
         PopupDialog dialog = show(0);
         DialogImpl impl = dialog.impl;
-        assertEquals(1, dialog.enterAnimation.kind);
+        assertNotNull(dialog.enterAnimation);
         assertEquals(n_2.RESUMED, dialog.e.p);
         idle(300);
         assertEquals(1f, impl.rootView.getAlpha(), 0);

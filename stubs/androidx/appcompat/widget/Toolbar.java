@@ -2,9 +2,9 @@
 package androidx.appcompat.widget;
 
 import android.content.Context;
-import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
-public class Toolbar extends ViewGroup {
+public class Toolbar extends FrameLayout {
     public ActionMenuView a;
 
     public Toolbar(Context context) {
@@ -14,10 +14,5 @@ public class Toolbar extends ViewGroup {
     /** Shows the overflow menu on the next frame. */
     public void postShowOverflowMenu() {
         post(new androidx.activity.h_2(3, this));
-    }
-
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        if (a != null) a.layout(0, 0, r - l, b - t);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for an obfuscated library class: a string preference of the measurement client.
 package com.bumptech.glide;
 
-import v6.o3_2;
+import android.content.SharedPreferences;
 
 import app.core.TaskRunnable;
 import callback.LoadCallback;
@@ -10,20 +10,20 @@ import config.ErrorRunnable;
 import config.ResultRunnable;
 
 public class i_2 {
-    final o3_2 p;
+    final SharedPreferences p;
     final String k;
 
-    public i_2(o3_2 p, String k) {
+    public i_2(SharedPreferences p, String k) {
         this.p = p;
         this.k = k;
     }
 
     public String r() {
-        return p.B().getString(k, null);
+        return p.getString(k, null);
     }
 
     public void s(String v) {
-        p.B().edit().putString(k, v).apply();
+        p.edit().putString(k, v).apply();
     }
 
     public void load(LoadCallback callback) {

@@ -379,12 +379,12 @@ public final class h_2 implements Runnable {
                 sessionTracker.x();
                 sessionTracker.inBackground = true;
                 if (!((z3) ((t5_2) owner.c).a).g.isEngagementTrackingOff()) {
-                    EngagementTracker engagementTracker = ((t5_2) owner.c).engagementTracker;
+                    EngagementTracker engagementTracker = ((t5_2) owner.c).e;
                     long elapsedTime = backgroundTask.elapsedTime;
                     // The pending engagement timeout is cancelled before the elapsed time is
                     // recorded, so the same interval is not recorded twice.
                     engagementTracker.timeoutTask.cancel();
-                    ((t5_2) owner.c).engagementTracker.record(elapsedTime, false, false);
+                    ((t5_2) owner.c).e.record(elapsedTime, false, false);
                 }
                 ((m9_2) l9_2.b.a.c()).getClass();
                 // When the flag is set, only the background timestamp is logged; otherwise an

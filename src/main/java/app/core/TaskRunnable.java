@@ -212,8 +212,8 @@ public final class TaskRunnable implements Runnable {
                 // shown.
                 try {
                     Object dialog = manager.b;
-                    if ((BaseDialog) dialog != null) {
-                        ((BaseDialog) dialog).dismiss();
+                    if ((com.kongzue.dialogx.interfaces.b_2) dialog != null) {
+                        ((com.kongzue.dialogx.interfaces.b_2) dialog).dismiss();
                     }
                 } catch (Exception dismissError) {
                 }

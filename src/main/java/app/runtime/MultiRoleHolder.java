@@ -15,8 +15,4 @@ public class MultiRoleHolder implements ThreadFactory {
             r.run();
         });
     }
-
-    public boolean ownsCurrentThread() {
-        return Boolean.TRUE.equals(((ThreadLocal<?>) quaternary).get());
-    }
 }

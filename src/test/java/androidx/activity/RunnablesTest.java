@@ -182,11 +182,12 @@ public class RunnablesTest {
         assertEquals(Set.copyOf(got), lifecycle.listeners);
 
         MultiRoleHolder holder = new MultiRoleHolder();
-        thread = holder.newThread(() -> got.add(holder.ownsCurrentThread()));
+        ThreadLocal<?> marked = (ThreadLocal<?>) holder.quaternary;
+        thread = holder.newThread(() -> got.add(marked.get()));
         thread.start();
         thread.join();
         assertEquals(true, got.get(1));
-        assertFalse(holder.ownsCurrentThread());
+        assertNull(marked.get());
         CountDownLatch cleaned = new CountDownLatch(1);
         ReferenceCleaner cleaner = new ReferenceCleaner() {
             public void cleanup(ResourceRef ref) { super.cleanup(ref); cleaned.countDown(); }

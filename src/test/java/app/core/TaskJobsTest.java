@@ -2,7 +2,6 @@ package app.core;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.*;
@@ -11,6 +10,7 @@ import android.text.format.Formatter;
 import android.view.*;
 
 import com.bumptech.glide.manager.v_2;
+import com.kongzue.dialogx.interfaces.b_2;
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.*;
 import com.fongmi.android.tv.db.AppDatabase;
@@ -23,7 +23,6 @@ import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 import java.util.concurrent.*;
-import java.util.function.Consumer;
 
 import app.start.ContentFragment;
 import bus.EventHub;
@@ -37,6 +36,7 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
+import popup.PopupDialog;
 import sqlite.SimpleQuery;
 import wallpaper.WallpaperLoader;
 
@@ -76,7 +76,7 @@ public class TaskJobsTest extends CoreTestBase {
         idle();
         assertEquals(asList("k5", "k4", "k3", "k2", "k1", "k0", "b", "c"), activity.keywordAdapter.items);
         assertEquals(8, ((ViewGroup) list).getChildCount());
-        assertEquals(App.instance.gson.toJson(activity.keywordAdapter.items), Prefs.getString("keyword", null));
+        assertEquals(App.instance.gson.toJson(activity.keywordAdapter.items), Prefs.get().getString("keyword", null));
     }
 
     @Test
@@ -101,8 +101,7 @@ public class TaskJobsTest extends CoreTestBase {
         server.enqueue(new MockResponse());
         server.enqueue(new MockResponse().setResponseCode(404));
         ResultKt.config.wallpaper = server.url("/w.jpg").toString();
-        Consumer<Object> events = e -> log.add("event " + ((AppEvent) e).type);
-        EventHub.getDefault().register(events);
+        EventHub.getDefault().register(e -> log.add("event " + ((AppEvent) e).type));
         AppConfig entry = AppConfig.create(2, "old");
         WallpaperLoader loader = new WallpaperLoader(entry);
         loader.load(callback);
@@ -119,7 +118,6 @@ public class TaskJobsTest extends CoreTestBase {
         drain();
         assertEquals(asList("event 7", "ok", "ok", "error HTTP 404"), log);
         assertEquals(ResultKt.config.wallpaper, ((AppConfig) loader.config).url);
-        EventHub.getDefault().unregister(events);
         server.shutdown();
     }
 
@@ -141,14 +139,14 @@ public class TaskJobsTest extends CoreTestBase {
         k_2 owner = new k_2();
         v_2 manager = new v_2();
         owner.d = manager;
-        BaseDialog dialog = new BaseDialog(activity);
-        dialog.show();
+        PopupDialog dialog = new PopupDialog();
+        dialog.show(activity, "scan");
         manager.b = dialog;
         new TaskRunnable(owner, new Exception("Scan failed"), 24).run();
-        idle();
-        assertFalse(dialog.isShowing());
+        idleFor(300);
+        assertFalse(b_2.p.contains(dialog));
         assertEquals("Scan failed", ShadowToast.getTextOfLatestToast());
-        manager.b = new BaseDialog(activity) { public void dismiss() { throw new IllegalStateException(); } };
+        manager.b = new PopupDialog() { public void dismiss() { throw new IllegalStateException(); } };
         new TaskRunnable(owner, new Exception("Again"), 24).run();
         idle();
         assertEquals("Again", ShadowToast.getTextOfLatestToast());

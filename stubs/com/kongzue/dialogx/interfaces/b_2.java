@@ -32,6 +32,8 @@ public abstract class b_2 {
     /** Custom enter duration in ms, -1 = from the animation. */
     public long j = -1;
 
+    public abstract void dismiss();
+
     public static void init(Application app) {
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             public void onActivityCreated(Activity a, Bundle s) { top = new WeakReference<>(a); }

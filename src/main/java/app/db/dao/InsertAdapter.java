@@ -47,11 +47,7 @@ public final class InsertAdapter extends e_2 {
                     AppConfig config = (AppConfig) entity;
                     statement.v(1, config.id);
                     statement.v(2, config.type);
-                    if (config.url == null) {
-                        statement.I(3);
-                    } else {
-                        statement.f(3, config.url);
-                    }
+                    bind(statement, 3, config.url);
                     statement.v(4, config.time);
                     return;
                 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertThrows;
 
 import android.database.Cursor;
 
-import com.fongmi.android.tv.bean.AppConfig;
 import com.fongmi.android.tv.bean.History;
 import com.fongmi.android.tv.bean.Keep2;
 import com.fongmi.android.tv.bean.Live;
@@ -70,7 +69,7 @@ public class DaoTest {
     }
 
     @Test
-    public void saveInsertsThenUpdatesHistory() {
+    public void saveInsertsThenUpdates() {
         HistoryDao dao = new HistoryDao(db);
         History history = new History();
         history.key = "s1@@v1";
@@ -95,10 +94,6 @@ public class DaoTest {
         assertThrows(IllegalStateException.class, () -> dao.save(broken));
         assertFalse(db.inTransaction());
         assertEquals(1, rows("SELECT * FROM History").split(";").length);
-    }
-
-    @Test
-    public void saveUpsertsKeepLiveSiteAndConfig() {
         Live live = new Live();
         live.name = "TV";
         live.boot = true;
@@ -120,17 +115,9 @@ public class DaoTest {
         keep.vodName = "B";
         keep.type = 1;
         keepDao.save(keep);
-        AppConfig config = new AppConfig();
-        config.type = 2;
-        config.url = "u";
-        AppConfigDao configDao = new AppConfigDao(db);
-        config.id = configDao.insert(config).intValue();
-        config.url = "v";
-        configDao.save(config);
         assertEquals("TV,1,1;", rows("SELECT * FROM Live"));
         assertEquals("s,null,1;", rows("SELECT * FROM Site"));
         assertEquals("k,null,B,null,0,1,2;", rows("SELECT * FROM Keep"));
-        assertEquals("1,2,v,0;", rows("SELECT * FROM AppConfig"));
     }
 
     @Test

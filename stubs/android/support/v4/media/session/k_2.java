@@ -1,4 +1,4 @@
-// Stand-in for Guava's ToStringHelper value holder (shared: area 4 owns; b, A(List) are theirs).
+// Stand-in for Guava's ToStringHelper value holder (shared: area 4 owns; devices, add, scan, A(List) are area 3's).
 package android.support.v4.media.session;
 
 import java.util.ArrayList;

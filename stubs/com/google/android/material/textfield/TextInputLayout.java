@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class TextInputLayout extends android.widget.LinearLayout {
-    /** End icon holder (area 5). */
+    /** End icon holder. */
     public static final class EndIcon {
         public final android.view.View g;
 

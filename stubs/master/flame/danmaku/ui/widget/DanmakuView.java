@@ -18,7 +18,7 @@ public class DanmakuView extends View {
         super(context, attrs);
     }
 
-    /** On resume: starts the driver once the view is shown, checking again up to 4 times (area 5). */
+    /** On resume: starts the driver once the view is shown, checking again up to 4 times. */
     public void resume() {
         n = 0;
         if (c != null) c.post(new androidx.activity.h_2(26, this));

@@ -3,7 +3,6 @@ package com.fongmi.quickjs.utils;
 import android.net.Uri;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
@@ -39,8 +38,8 @@ public final class Module {
 
     public static void write(File file, byte[] bytes) {
         file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(bytes);
+        try {
+            Files.write(file.toPath(), bytes);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -14,14 +14,9 @@ public final class Prefs {
         return PreferenceManager.getDefaultSharedPreferences(ContextProvider.get());
     }
 
-    public static String getString(String key, String def) {
-        return get().getString(key, def);
-    }
-
     public static void put(Object value, String key) {
         SharedPreferences.Editor editor = get().edit();
         if (value instanceof Integer) editor.putInt(key, (Integer) value);
-        else if (value instanceof Boolean) editor.putBoolean(key, (Boolean) value);
         else editor.putString(key, String.valueOf(value));
         editor.apply();
     }

@@ -2,7 +2,6 @@
 package com.google.android.gms.internal.measurement;
 
 import java.util.Map;
-import java.util.Objects;
 
 public class b_2 {
     public final String a;
@@ -13,15 +12,5 @@ public class b_2 {
         this.a = a;
         this.b = b;
         this.c = c;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof b_2 && a.equals(((b_2) o).a) && b == ((b_2) o).b && c.equals(((b_2) o).c);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(a, b, c);
     }
 }

@@ -30,7 +30,7 @@ public class CollectActivity extends Activity {
         panelHost = new PanelHost(this);
         panelHost.setContentView(R.layout.activity_collect);
         keyword = findViewById(R.id.keyword);
-        keywordAdapter.items.addAll(App.instance.gson.fromJson(Prefs.getString("keyword", "[]"), List.class));
+        keywordAdapter.items.addAll(App.instance.gson.fromJson(Prefs.get().getString("keyword", "[]"), List.class));
         keyword.setAdapter(keywordAdapter);
         onKeywordCount(keywordAdapter.getItemCount());
     }
