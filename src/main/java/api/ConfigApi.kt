@@ -1,6 +1,7 @@
 package api
 
 import com.jalrazo.ad.bean.PlayConfig
+import config.Config
 import retrofit2.http.GET
 import retrofit2.http.Url
 
@@ -8,4 +9,8 @@ import retrofit2.http.Url
 interface ConfigApi {
     @GET
     suspend fun getConfig(@Url url: String): PlayConfig?
+
+    /** The movie source named by the start-up config: its sites and wallpaper. */
+    @GET
+    suspend fun getSource(@Url url: String): Config
 }

@@ -5,6 +5,7 @@ import com.fongmi.android.tv.bean.Site
 import com.fongmi.android.tv.db.AppDatabase
 import config.ErrorRunnable
 import config.ResultRunnable
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import sqlite.SimpleQuery
@@ -33,6 +34,8 @@ suspend fun loadSources(sources: List<Site>, request: LoadRequest) {
             }
         }
         App.post(ResultRunnable(request.callback, 5))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         App.post(ErrorRunnable(request.callback, e, 3))
     }

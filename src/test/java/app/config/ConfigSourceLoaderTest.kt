@@ -1,11 +1,13 @@
 package app.config
 
+import android.os.Looper
 import app.db.dao.SiteDao
 import app.start.idleUntil
 import callback.LoadCallback
 import com.fongmi.android.tv.App
 import com.fongmi.android.tv.bean.Site
 import com.fongmi.android.tv.db.AppDatabase
+import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -15,6 +17,7 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,19 +25,25 @@ import org.robolectric.annotation.Config
 class ConfigSourceLoaderTest {
     private fun site(key: String?) = Site().apply { this.key = key }
 
-    private fun load(sources: List<Site>): String {
-        holder.config.sources = sources
-        var outcome = ""
-        val request = LoadRequest(object : LoadCallback {
-            override fun success() {
-                outcome = "success"
-            }
+    private var outcome = ""
+    private val request = LoadRequest(object : LoadCallback {
+        override fun success() {
+            outcome = "success"
+        }
 
-            override fun error(msg: String) {
-                outcome = msg
-            }
-        })
-        CoroutineScope(Dispatchers.Main).launch { ConfigSourceLoader(ConfigHolder(), request).load() }
+        override fun error(msg: String) {
+            outcome = msg
+        }
+    })
+
+    private fun start(sources: List<Site>) = CoroutineScope(Dispatchers.Main).launch {
+        holder.config.sources = sources
+        ConfigSourceLoader(ConfigHolder(), request).load()
+    }
+
+    private fun load(sources: List<Site>): String {
+        outcome = ""
+        start(sources)
         idleUntil { outcome.isNotEmpty() }
         return outcome
     }
@@ -52,5 +61,23 @@ class ConfigSourceLoaderTest {
         assertNull(b.changeable)
         assertEquals("success", load(emptyList()))
         assertEquals(emptyList<Site>(), sites)
+    }
+
+    private fun list(get: () -> Site) = object : AbstractList<Site>() {
+        override val size get() = 1
+        override fun get(index: Int) = get()
+    }
+
+    @Test
+    fun failureIsReportedAndCancellationIsNot() {
+        assertEquals("broken", load(list { throw IllegalStateException("broken") }))
+        outcome = ""
+        val release = CountDownLatch(1)
+        val job = start(list { release.await(); site("cfg-c") })
+        shadowOf(Looper.getMainLooper()).idle()
+        job.cancel()
+        release.countDown()
+        idleUntil { job.isCompleted }
+        assertEquals("", outcome)
     }
 }

@@ -15,6 +15,8 @@ import com.fongmi.android.tv.ui.activity.StartActivity;
 import com.google.gson.GsonBuilder;
 
 import confighost.ConfigServer;
+import java.io.File;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -28,12 +30,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowPausedLooper;
+import org.robolectric.shadows.ShadowToast;
 import tunnel.TunnelManager;
 
 /**
  * Starts the app in its host: the config-server stand-in on 127.0.0.1 serving config.json, the
  * tunnel pointed at it, then StartActivity until MainActivity opens. Prints each screen and the
- * stored config.
+ * stored config, then the main screen once its sites are shown and whether the wallpaper was stored.
  */
 public class Launcher {
 
@@ -62,8 +65,11 @@ public class Launcher {
     public static class Run {
         @Test
         public void start() throws Exception {
-            Path folder = Paths.get(Launcher.class.getResource("/confighost/config.json").toURI()).getParent();
+            Path given = Paths.get(Launcher.class.getResource("/confighost/config.json").toURI()).getParent();
+            Path folder = Files.createTempDirectory("confighost");
             try (ConfigServer server = new ConfigServer(folder)) {
+                for (String name : new String[]{"config.json", "api.json", "wallpaper.png"}) Files.copy(given.resolve(name), folder.resolve(name));
+                Files.writeString(folder.resolve("api.json"), Files.readString(folder.resolve("api.json")).replace("${host}", server.url()));
                 System.setProperty(TunnelManager.ENDPOINT, server.url());
                 System.out.println("Config host stand-in at " + server.url() + " serving " + folder.resolve("config.json"));
                 Activity start = Robolectric.buildActivity(StartActivity.class).setup().get();
@@ -81,7 +87,14 @@ public class Launcher {
                 }
                 if (next == null) throw new AssertionError("MainActivity was not started");
                 Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+                File wall = new File(main.getFilesDir(), "wallpaper_0");
+                for (int i = 0; i < 3000 && !(wall.exists() && screen(main).split("\n").length > 2) && ShadowToast.getLatestToast() == null; i++) {
+                    looper.idle();
+                    looper.poll(10);
+                }
                 System.out.print("== " + next.getComponent().getShortClassName() + " shows:\n" + screen(main));
+                if (ShadowToast.getLatestToast() != null) System.out.println("== Toast: " + ShadowToast.getTextOfLatestToast());
+                System.out.println("== Wallpaper " + (wall.exists() ? "stored: " + wall + " (" + wall.length() + " bytes)" : "not stored"));
                 System.out.println("== Stored config (c_2.j):\n" + new GsonBuilder().setPrettyPrinting().create().toJson(c_2.j));
             }
         }

@@ -3,6 +3,8 @@ package com.fongmi.android.tv.ui.activity;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,6 +35,11 @@ public class CollectActivity extends Activity {
         keywordAdapter.items.addAll(App.instance.gson.fromJson(Prefs.get().getString("keyword", "[]"), List.class));
         keyword.setAdapter(keywordAdapter);
         onKeywordCount(keywordAdapter.getItemCount());
+        EditText input = findViewById(R.id.input);
+        input.setOnEditorActionListener((view, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) search(view.getText().toString());
+            return actionId == EditorInfo.IME_ACTION_SEARCH;
+        });
     }
 
     public void search(String text) {

@@ -1,25 +1,53 @@
 package com.fongmi.android.tv.ui.activity
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.Toast
 import app.config.ConfigHolder
 import app.config.ConfigSourceLoader
 import app.config.LoadRequest
+import app.config.sites
+import app.start.ContentFragment
 import callback.LoadCallback
+import com.bumptech.glide.c_2
+import com.fongmi.android.tv.App
+import com.fongmi.android.tv.bean.AppConfig
 import com.xvdizhi.mobile.R
+import config.ErrorRunnable
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import tunnel.TunnelManager
+import wallpaper.WallpaperLoader
 
-/** The main screen; it installs the config's site sources when it opens. */
+/**
+ * The main screen; when it opens it fetches the start-up config's movie source, installs its site
+ * sources, shows them and loads its wallpaper.
+ */
 class MainActivity : Activity(), LoadCallback {
     private val scope = MainScope()
+    private val content = ContentFragment()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        scope.launch { ConfigSourceLoader(ConfigHolder(), LoadRequest(this@MainActivity)).load() }
+        findViewById<View>(R.id.search)!!.setOnClickListener { startActivity(Intent(this, CollectActivity::class.java)) }
+        fragmentManager.beginTransaction().add(R.id.sites, content).commit()
+        scope.launch {
+            try {
+                c_2.j?.movieSource?.let { holder.config = TunnelManager.instance.api().getSource(it) }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                App.post(ErrorRunnable(this@MainActivity, e, 3))
+                return@launch
+            }
+            ConfigSourceLoader(ConfigHolder(), LoadRequest(this@MainActivity)).load()
+            holder.config.wallpaper?.let { WallpaperLoader(AppConfig.create(2, it)).load(this@MainActivity) }
+        }
     }
 
     override fun onDestroy() {
@@ -27,7 +55,8 @@ class MainActivity : Activity(), LoadCallback {
         super.onDestroy()
     }
 
-    override fun success() {}
+    /** Shows the installed sites, one row per key, as the first page. */
+    override fun success() = content.onPage(1, sites.map { it.key })
 
     override fun error(msg: String) = Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
 }
