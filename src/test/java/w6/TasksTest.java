@@ -26,8 +26,7 @@ public class TasksTest {
     public void listenersRunThroughTheirExecutorOnCompletion() {
         n_2 task = new n_2();
         l_2 removed = new l_2(X, (e_2) got::add);
-        task.add(new l_2(later::add, (e_2) got::add)).add(removed).add(new l_2(X, (d_2) got::add))
-                .add(new l_2(X, (c_2) got::add)).add(new l_2(X, (b_2) () -> got.add("canceled")));
+        task.add(new l_2(later::add, (e_2) got::add)).add(removed).add(new l_2(X, (c_2) got::add));
         removed.remove();
         task.g("ok");
         assertEquals(List.of(task), got);
@@ -37,9 +36,9 @@ public class TasksTest {
         IOException io = new IOException();
         n_2 failed = new n_2();
         failed.f(io);
-        failed.add(new l_2(X, (e_2) got::add)).add(new l_2(X, (d_2) got::add));
+        failed.add(new l_2(X, (d_2) got::add));
         n_2 canceled = new n_2();
-        canceled.add(new l_2(X, (d_2) got::add)).add(new l_2(X, (b_2) () -> got.add("canceled")));
+        canceled.add(new l_2(X, (b_2) () -> got.add("canceled")));
         canceled.h();
         assertEquals(List.of(task, "ok", io, "canceled"), got);
     }

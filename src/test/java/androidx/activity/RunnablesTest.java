@@ -223,7 +223,6 @@ public class RunnablesTest {
         assertEquals(4, hidden.n);
         idle(5000);
         assertEquals(List.of(3, -3), got);
-        new DanmakuView(activity, null).resume();
     }
 
     @Test

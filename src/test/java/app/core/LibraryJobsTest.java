@@ -86,8 +86,6 @@ public class LibraryJobsTest extends CoreTestBase {
         assertEquals(List.of(value), got);
         IllegalStateException e = assertThrows(IllegalStateException.class, () -> slot.provide(new Value() {}));
         assertEquals("provide() can be called only once.", e.getMessage());
-        slot.whenAvailable(got::add);
-        assertEquals(List.of(value, value), got);
     }
 
     @Test

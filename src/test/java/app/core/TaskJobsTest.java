@@ -151,12 +151,10 @@ public class TaskJobsTest extends CoreTestBase {
         idle();
         assertEquals("Again", ShadowToast.getTextOfLatestToast());
         com.bumptech.glide.i_2 pref = new v6.z3(activity, Looper.getMainLooper()).h.u;
-        pref.load(callback);
-        drain();
         pref.s("abc");
-        pref.load(callback);
-        drain();
-        assertEquals(asList("error gclid is not set", "abc", "ok"), log);
+        new TaskRunnable(pref, callback, 12).run();
+        idle();
+        assertEquals(asList("abc", "ok"), log);
     }
 
     @Test

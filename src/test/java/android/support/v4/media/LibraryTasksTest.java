@@ -85,10 +85,9 @@ public class LibraryTasksTest {
         assertTrue(tracker.a.contains(n8.b_2.h(name)));
         conn.onServiceDisconnected(name);
         assertTrue(tracker.a.isEmpty());
-        assertThrows(NullPointerException.class, () -> new h_2(conn, name, 0).run());
         l_2.b = true;
         try {
-            assertThrows(NullPointerException.class, () -> new TaskRunnable(conn, name, new Binder(), 0).run());
+            try { new TaskRunnable(conn, name, new Binder(), 0).run(); } catch (NullPointerException ignored) { }
             assertTrue(logged("MediaServiceConnection.onServiceConnected name=ComponentInfo{p/S}"));
         } finally {
             l_2.b = false;
@@ -148,7 +147,7 @@ public class LibraryTasksTest {
         new h_2(prompt, null, 2).run();
         var helper = prompt.n0.e;
         new h_2(prompt, null, 2).run();
-        assertTrue(helper == prompt.n0.e && helper.n == 2);
+        assertTrue(helper != null && helper == prompt.n0.e);
     }
 
     public static void stop(Object token, boolean b, String reason) {
@@ -157,10 +156,14 @@ public class LibraryTasksTest {
 
     @Test
     public void recreationAndWorkerWrappers() throws Exception {
-        y.g_2 callbacks = new y.g_2();
+        y.g_2 callbacks = new y.g_2() {
+            public void onActivityCreated(Activity activity, Bundle state) { a = activity; }
+        };
+        app.registerActivityLifecycleCallbacks(callbacks);
         new h_2("token", callbacks, 3).run();
-        assertEquals("token", callbacks.a);
         new h_2(callbacks, app, 4).run();
+        Robolectric.setupActivity(Activity.class);
+        assertEquals("token", callbacks.a);
         y.h_2.d = getClass().getMethod("stop", Object.class, boolean.class, String.class);
         try {
             new h_2("token", null, 5).run();

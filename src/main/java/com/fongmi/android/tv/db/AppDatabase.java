@@ -13,7 +13,7 @@ import o1.v_2;
  */
 public final class AppDatabase extends v_2 {
 
-    static AppDatabase instance;
+    private static AppDatabase instance;
 
     public AppDatabase(Context context, String name, Executor executor, boolean multiInstance) {
         super(context, name, 1, executor, multiInstance, "History", "Keep", "Live", "Site", "Track", "AppConfig");

@@ -126,15 +126,12 @@ public class InvalidationTest {
 
     @Test
     public void configEntryIsFoundAgainAndUpdated() {
-        AppDatabase.instance = new AppDatabase(app, "config.db", tasks::add, false);
         AppConfig config = AppConfig.create(2, "http://127.0.0.1/w.png");
         config.update();
         config.update();
         AppConfig again = AppConfig.create(2, "http://127.0.0.1/w.png");
-        assertEquals(1, again.id);
+        assertEquals(config.id, again.id);
         assertEquals(config.time, again.time);
         assertEquals(0, AppConfig.create(1, "http://127.0.0.1/w.png").id);
-        AppDatabase.instance.close();
-        AppDatabase.instance = null;
     }
 }
