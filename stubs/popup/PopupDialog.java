@@ -16,7 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import dialogfragment.HostDialogFragment;
 
 public class PopupDialog extends b_2 {
-    /** Enter/exit animation holder, made on first use. */
+    /** Enter/exit animation holder of the current show, made on first use. */
     public DialogAction enterAnimation;
     /** The state to show next. */
     public DialogCallbacks callbacks;
@@ -54,6 +54,7 @@ public class PopupDialog extends b_2 {
         }
         b = new WeakReference<>(activity);
         impl = new DialogImpl(this, activity);
+        enterAnimation = null;
         View view = impl.rootView;
         view.setTag(this);
         if (p == null) p = new CopyOnWriteArrayList();

@@ -101,6 +101,9 @@ public class PopupDialogTest {
             if (mode == 0) assertNull(root.getParent());
             if (mode == 2) assertFalse(parent.isAttachedToWindow());
             if (mode == 3) assertFalse(((HostDialogFragment) dialog.c.get()).isAdded());
+            dialog.show(activity, "again");
+            idle(300);
+            assertEquals(1f, dialog.getDialogView().getAlpha(), 0);
         }
     }
 }
