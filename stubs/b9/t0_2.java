@@ -1,4 +1,5 @@
-// Stand-in for Guava internals: uninterruptible future access (shared: area 4 adds K0).
+// Stand-in for an obfuscated library helper: Future.get without interruption (handed on to Guava) and a
+// name lookup across parallel tables (K0).
 package b9;
 
 import java.util.concurrent.ExecutionException;

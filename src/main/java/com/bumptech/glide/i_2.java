@@ -1,4 +1,5 @@
-// Stand-in for an obfuscated library class: a string preference of the measurement client.
+// Own code: the preference report (load, l) that app.core.TaskRunnable 12 runs, on a string preference
+// of the measurement client (r, s).
 package com.bumptech.glide;
 
 import android.content.SharedPreferences;

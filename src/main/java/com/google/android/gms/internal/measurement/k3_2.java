@@ -1,4 +1,5 @@
-// Stand-in for an obfuscated measurement/UI helper class (shared: area 4 owns; statics x, j are area 3's).
+// Own code: the app's toasts (x) and the loading dialog's dismiss (j); c holds the measurement session
+// tracker for the background task (androidx.activity.h_2 16).
 package com.google.android.gms.internal.measurement;
 
 import android.widget.Toast;

@@ -1,4 +1,5 @@
-// Stand-in for Guava's ToStringHelper value holder (shared: area 4 owns; devices, add, scan, A(List) are area 3's).
+// Own code: the LAN device list (devices, add, scan, A). b, c, d also hold values for the measurement
+// library (ToStringHelper's value chain in q3_2, the rules engine's state in g0_2).
 package android.support.v4.media.session;
 
 import java.util.ArrayList;
