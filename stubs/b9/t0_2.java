@@ -2,24 +2,14 @@
 // name lookup across parallel tables (K0).
 package b9;
 
+import com.google.common.util.concurrent.Uninterruptibles;
+
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 public final class t0_2 {
-    /** Future.get, retried on interrupt; the interrupt flag is set again afterwards. */
     public static Object M(Future future) throws ExecutionException {
-        boolean interrupted = false;
-        try {
-            while (true) {
-                try {
-                    return future.get();
-                } catch (InterruptedException e) {
-                    interrupted = true;
-                }
-            }
-        } finally {
-            if (interrupted) Thread.currentThread().interrupt();
-        }
+        return Uninterruptibles.getUninterruptibly(future);
     }
 
     /** The name at the same index in to as name has in from, or null. */

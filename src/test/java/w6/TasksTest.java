@@ -78,11 +78,11 @@ public class TasksTest {
             public String toString() { return "cb"; }
         };
         IOException io = new IOException();
-        a_2<String> future = new a_2<>(), failed = new a_2<>();
+        var future = new a_2<String>() { void ok() { set("ok"); } };
+        a_2<String> failed = new a_2<>() {{ setException(io); }};
         a_2.addCallback(future, callback, X);
         assertTrue(got.isEmpty());
-        future.set("ok");
-        failed.setException(io);
+        future.ok();
         a_2.addCallback(failed, callback, X);
         FutureTask<String> plain = new FutureTask<>(() -> { throw io; });
         plain.run();
