@@ -10,7 +10,7 @@ import v6.t5_2;
 public class EngagementTracker {
     public final i_2 timeoutTask;
     final t5_2 t;
-    long s;
+    public long s;
 
     public EngagementTracker(t5_2 t) {
         this.t = t;

@@ -71,7 +71,7 @@ public class d6_2 extends r4_2 {
         try {
             r.E(b);
         } catch (RemoteException e) {
-            a.i.f.b(e, "Error returning value to wrapper");
+            a.i.f.b(e, "Could not return the value");
         }
     }
 }

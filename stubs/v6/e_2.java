@@ -39,7 +39,7 @@ public class e_2 extends r4_2 {
     }
 
     public boolean I() {
-        return Boolean.TRUE.equals(F("firebase_analytics_collection_deactivated"));
+        return Boolean.TRUE.equals(F("collection_deactivated"));
     }
 
     public boolean K() {
@@ -47,6 +47,6 @@ public class e_2 extends r4_2 {
     }
 
     public boolean isEngagementTrackingOff() {
-        return Boolean.TRUE.equals(F("google_analytics_engagement_tracking_off"));
+        return Boolean.TRUE.equals(F("engagement_tracking_off"));
     }
 }

@@ -14,7 +14,7 @@ public class h_2 extends r4_2 {
 
     public SQLiteDatabase Q() {
         if (d == null) {
-            d = a.a.openOrCreateDatabase("google_app_measurement.db", 0, null);
+            d = a.a.openOrCreateDatabase("measurement.db", 0, null);
             for (String t : new String[]{"default_event_params(app_id TEXT PRIMARY KEY, parameters BLOB)",
                     "apps(app_id TEXT PRIMARY KEY, app_instance_id TEXT)",
                     "raw_events(app_id TEXT, name TEXT, origin TEXT, timestamp INTEGER, data BLOB)",
@@ -26,8 +26,8 @@ public class h_2 extends r4_2 {
         return d;
     }
 
-    // opens the store and drops events older than 60 days
+    // opens the store
     public void g0() {
-        Q().delete("raw_events", "timestamp<?", new String[]{String.valueOf(System.currentTimeMillis() - 5184000000L)});
+        Q();
     }
 }

@@ -17,7 +17,7 @@ public abstract class i_2 {
     public abstract void b();
 
     public void a(long delay) {
-        c = System.currentTimeMillis();
+        c = new w7.e_2().now();
         h.postDelayed(r, delay);
     }
 

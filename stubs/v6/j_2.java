@@ -11,6 +11,6 @@ public class j_2 extends r4_2 {
     }
 
     public void C() {
-        a.a.deleteDatabase("google_app_measurement_local.db");
+        a.a.deleteDatabase("measurement_local.db");
     }
 }

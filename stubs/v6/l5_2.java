@@ -2,9 +2,13 @@
 package v6;
 
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.media.TaskRunnable;
 import android.support.v4.media.h_2;
+
+import com.google.android.gms.measurement.AppMeasurementService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +43,7 @@ public class l5_2 extends r4_2 implements Runnable {
         L();
     }
 
-    // connects: the in-process service answers once its engine has started on the worker
+    // connects: the in-process service answers once its engine has started on the worker; the binding reports a disconnect
     public void L() {
         x();
         if (d != null || k) return;
@@ -47,6 +51,7 @@ public class l5_2 extends r4_2 implements Runnable {
         if (w == null) {
             w = new z5_2(a);
             a.j.F(new h_2(w, null, 17));
+            a.a.bindService(new Intent(a.a, AppMeasurementService.class), new k5_2(this), Context.BIND_AUTO_CREATE);
         }
         a.j.F(this);
     }
@@ -67,7 +72,7 @@ public class l5_2 extends r4_2 implements Runnable {
     public static void K(l5_2 c, ComponentName name) {
         c.x();
         c.d = null;
-        c.a.i.n.b(name, "Disconnected from device MeasurementService");
+        c.a.i.n.b(name, "Service disconnected");
     }
 
     public void N(AtomicReference ref) {

@@ -6,6 +6,6 @@ public class n5_2 extends r4_2 {
 
     public n5_2(z5_2 e) {
         super(e.o, e);
-        g = new n3_2(a.a.getSharedPreferences("com.google.android.gms.measurement.engine", 0), "install_time");
+        g = new n3_2(a.a.getSharedPreferences("measurement_engine", 0), "installed_at");
     }
 }

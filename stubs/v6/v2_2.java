@@ -2,9 +2,9 @@
 package v6;
 
 public class v2_2 {
-    public static final v2_2 e0 = new v2_2("measurement.rollouts.enabled", true);
-    public static final v2_2 p0 = new v2_2("measurement.session_id.enabled", true);
-    public static final v2_2 logBackgroundTimestamp = new v2_2("measurement.log_background_timestamp", false);
+    public static final v2_2 e0 = new v2_2("rollouts", true);
+    public static final v2_2 p0 = new v2_2("session_ids", true);
+    public static final v2_2 logBackgroundTimestamp = new v2_2("log_background_time", false);
     final String a;
     final boolean b;
 

@@ -18,7 +18,7 @@ public class x4_2 extends r4_2 {
 
     public void J(k4_2 c, long time) {
         o3_2 h = a.h;
-        if (h.I(c.b)) h.B().edit().putString("consent_settings", c.e()).putInt("consent_source", c.b).apply();
+        if (h.I(c.b)) h.B().edit().putString("consent", c.e()).putInt("consent_origin", c.b).apply();
     }
 
     public void L(k4_2 c) {
@@ -33,10 +33,10 @@ public class x4_2 extends r4_2 {
 
     // starts a new session when the last one timed out
     public void U() {
-        long now = System.currentTimeMillis();
+        long now = a.n.now();
         o3_2 h = a.h;
         if (h.H(now)) h.o.b(now / 1000);
-        h.B().edit().putLong("session_time", now).apply();
+        h.B().edit().putLong("active_at", now).apply();
     }
 
     public void logEvent(long time, Bundle params, String origin, String name) {
@@ -45,7 +45,7 @@ public class x4_2 extends r4_2 {
             try {
                 a.u.d.j(e, a.u.G(false));
             } catch (RemoteException x) {
-                a.i.f.b(x, "Failed to send event to the service");
+                a.i.f.b(x, "Could not send the event");
             }
         }));
     }

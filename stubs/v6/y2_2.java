@@ -12,7 +12,7 @@ public class y2_2 extends r4_2 {
 
     public void B() {
         d = a.g.s("google_app_id");
-        m = a.g.s("com.google.android.gms.ads.APPLICATION_ID");
+        m = a.g.s("admob_app_id");
     }
 
     public String C() {

@@ -14,7 +14,7 @@ public class y3_2 extends r4_2 {
 
     @Override
     public void x() {
-        if (Looper.myLooper() != h.getLooper()) throw new IllegalStateException("Call expected from worker thread");
+        if (Looper.myLooper() != h.getLooper()) throw new IllegalStateException("Not on the worker");
     }
 
     // a failing task is logged and the worker goes on
@@ -23,7 +23,7 @@ public class y3_2 extends r4_2 {
             try {
                 r.run();
             } catch (RuntimeException e) {
-                a.i.f.b(e, "Uncaught exception on worker thread");
+                a.i.f.b(e, "Task failed");
             }
         });
     }

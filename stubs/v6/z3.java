@@ -1,12 +1,20 @@
 // Stand-in for the measurement library: the runtime holding every client component.
 package v6;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+
+import com.google.android.gms.internal.measurement.k3_2;
+
+import measurement.BackgroundTask;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class z3 implements h4_2 {
+public class z3 implements h4_2, Application.ActivityLifecycleCallbacks {
     public Context a;
     public String b;
     public e_2 g;
@@ -25,7 +33,7 @@ public class z3 implements h4_2 {
     // the four components below plus the seven that start-up counts
     public int V = 11;
     public AtomicInteger W = new AtomicInteger();
-    public long X = System.currentTimeMillis();
+    public long X = n.now();
 
     public z3(Context context, Looper worker) {
         a = context;
@@ -40,7 +48,26 @@ public class z3 implements h4_2 {
         j.z();
         p.z();
         k.z();
+        if (context instanceof Application app) app.registerActivityLifecycleCallbacks(this);
     }
+
+    // an activity's pause: the app goes to the background, recorded on the worker
+    public void onActivityPaused(Activity activity) {
+        BackgroundTask t = new BackgroundTask();
+        k3_2 owner = new k3_2();
+        owner.c = k;
+        t.owner = owner;
+        t.timestamp = n.now();
+        t.elapsedTime = SystemClock.elapsedRealtime() - k.e.s;
+        j.F(new androidx.activity.h_2(16, t));
+    }
+
+    public void onActivityCreated(Activity a, Bundle b) {}
+    public void onActivityStarted(Activity a) {}
+    public void onActivityResumed(Activity a) {}
+    public void onActivityStopped(Activity a) {}
+    public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+    public void onActivityDestroyed(Activity a) {}
 
     public void c() {
         W.incrementAndGet();
@@ -48,7 +75,7 @@ public class z3 implements h4_2 {
 
     public boolean d() {
         Boolean on = h.E();
-        if (on == null) on = g.F("firebase_analytics_collection_enabled");
+        if (on == null) on = g.F("collection_enabled");
         return on == null || on;
     }
 
@@ -78,12 +105,12 @@ public class z3 implements h4_2 {
     }
 
     public static void g(Object o) {
-        if (o == null) throw new IllegalStateException("Component not created");
+        if (o == null) throw new IllegalStateException("Not created");
     }
 
     public static void i(r4_2 c) {
         g(c);
-        if (!c.on) throw new IllegalStateException("Component not initialized");
+        if (!c.on) throw new IllegalStateException("Not initialized");
     }
 
     public static void j(r4_2 c) {

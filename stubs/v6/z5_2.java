@@ -34,7 +34,7 @@ public class z5_2 {
     }
 
     public void c() {
-        if (!m) throw new IllegalStateException("UploadController is not initialized");
+        if (!m) throw new IllegalStateException("Engine not started");
     }
 
     public e3_2 h() {

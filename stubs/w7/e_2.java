@@ -2,4 +2,8 @@
 package w7;
 
 public class e_2 {
+    // the wall time; the host instruments this package (robolectric.properties), so it reads the host's clock like android.* code
+    public long now() {
+        return System.currentTimeMillis();
+    }
 }

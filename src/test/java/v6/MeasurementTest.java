@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.SharedPreferences;
@@ -18,13 +19,13 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 import com.google.android.gms.internal.measurement.*;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
-import measurement.BackgroundTask;
-
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.*;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -39,9 +40,10 @@ public class MeasurementTest {
         // App.onCreate's measurement start finishes first; then the stores are emptied
         shadowOf(App.measurement.j.h.getLooper()).idle();
         assertTrue(App.measurement.x);
-        app.getSharedPreferences("com.google.android.gms.measurement.prefs", 0).edit().clear().commit();
-        app.getSharedPreferences("com.google.android.gms.measurement.engine", 0).edit().clear().commit();
-        app.deleteDatabase("google_app_measurement.db");
+        app.unregisterActivityLifecycleCallbacks(App.measurement);
+        app.getSharedPreferences("measurement", 0).edit().clear().commit();
+        app.getSharedPreferences("measurement_engine", 0).edit().clear().commit();
+        app.deleteDatabase("measurement.db");
         ShadowLog.clear();
         rt = fresh();
     }
@@ -73,30 +75,30 @@ public class MeasurementTest {
     @Test
     public void startUp() {
         SharedPreferences p = rt.h.B();
-        p.edit().putString("default_event_parameters", "{\"k\":\"v\"}").commit();
+        p.edit().putString("default_params", "{\"k\":\"v\"}").commit();
         start(rt);
         assertTrue(logged("App measurement initialized, version: 79000"));
         assertEquals("1:1000:android:xvdizhi", p.getString("gmp_app_id", null));
-        assertEquals(rt.X, p.getLong("first_open_time", 0));
-        assertTrue(p.getBoolean("setup_done", false));
+        assertEquals(rt.X, p.getLong("first_open", 0));
+        assertTrue(p.getBoolean("setup", false));
         assertEquals(32, rt.h.f.r().length());
         assertEquals(rt.h.f.r(), rt.p.g.get());
         assertEquals(1, count(rt.u.w, "SELECT * FROM default_event_params WHERE app_id='1:1000:android:xvdizhi'"));
         assertEquals("Can't initialize twice", assertThrows(IllegalStateException.class, () -> new h_2(rt, new n4_2(), 9).run()).getMessage());
         // a second start keeps the first-open time; a changed app id clears all but the enabled flag
-        p.edit().putLong("first_open_time", 5).commit();
+        p.edit().putLong("first_open", 5).commit();
         start(fresh());
-        assertEquals(5, p.getLong("first_open_time", 0));
-        p.edit().putString("gmp_app_id", "old").putBoolean("measurement_enabled", true).commit();
+        assertEquals(5, p.getLong("first_open", 0));
+        p.edit().putString("gmp_app_id", "old").putBoolean("enabled", true).commit();
         z3 r = start(fresh());
         assertTrue(logged("Rechecking which service to use due to a GMP App Id change"));
-        assertEquals(r.X, p.getLong("first_open_time", 0));
-        assertTrue(p.getBoolean("measurement_enabled", false));
-        assertFalse(p.contains("default_event_parameters"));
+        assertEquals(r.X, p.getLong("first_open", 0));
+        assertTrue(p.getBoolean("enabled", false));
+        assertFalse(p.contains("default_params"));
         pkg().applicationInfo.metaData.remove("google_app_id");
         p.edit().clear().commit();
         start(fresh());
-        assertTrue(p.getBoolean("setup_done", false));
+        assertTrue(p.getBoolean("setup", false));
         assertFalse(p.contains("gmp_app_id"));
         pkg().requestedPermissions = new String[0];
         start(fresh());
@@ -171,9 +173,16 @@ public class MeasurementTest {
         assertEquals("Home", s.s[1]);
         new h_2(c, null, 14).run();
         assertArrayEquals(new Object[]{0L, null, null, app.getPackageName()}, s.s);
-        rt.h.B().edit().putLong("session_time", System.currentTimeMillis()).putLong("session_id", 42).commit();
+        // one clock: a session started after the host's clock moved on is live; an hour later it has timed out
+        rt.k.e.timeoutTask.cancel(); // (due, it would repost itself forever on this main-looper worker)
+        ShadowSystemClock.advanceBy(Duration.ofHours(2));
+        rt.p.U();
         new h_2(rt.p, receiver, 12).run();
-        assertEquals(42, got[0].getLong("r"));
+        assertEquals(rt.n.now() / 1000, got[0].getLong("r"));
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(61));
+        new h_2(rt.p, receiver, 12).run();
+        assertNull(got[0]);
+        rt.p.U();
         rt.h.o.b(0);
         new h_2(rt.p, receiver, 12).run();
         assertNull(got[0]);
@@ -196,7 +205,9 @@ public class MeasurementTest {
         assertTrue(logged("Analytics storage consent denied; will not get app instance id"));
         new h_2(rt.p, receiver, 12).run();
         assertTrue(logged("Analytics storage consent denied; will not get session id"));
-        new h_2(new k5_2(c), new ComponentName("p", "S"), 15).run();
+        var bound = shadowOf(app).getBoundServiceConnections();
+        bound.get(bound.size() - 1).onServiceDisconnected(new ComponentName("p", "S"));
+        idleMainLooper();
         assertNull(c.d);
         new TaskRunnable(c, info, (Object) new Bundle(), 12).run();
         new h_2(c, screen, 14).run();
@@ -218,6 +229,7 @@ public class MeasurementTest {
         shadowOf(t.getLooper()).idle();
         assertEquals(1, runs[0]);
         assertEquals(0, task.c);
+        t.quit();
         Bundle[] sent = new Bundle[1];
         Binder referrer = new Binder() {
             protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
@@ -239,17 +251,14 @@ public class MeasurementTest {
         new TaskRunnable(runner, rt.i, (android.app.job.JobParameters) null, 13).run();
         assertTrue(shadowOf(job).getIsJobFinished());
         start(rt);
-        var bg = new BackgroundTask();
-        bg.owner = new k3_2();
-        ((k3_2) bg.owner).c = rt.k;
-        bg.timestamp = 77;
-        new androidx.activity.h_2(16, bg).run();
+        var activity = Robolectric.buildActivity(Activity.class).setup().pause();
         idleMainLooper();
         assertTrue(rt.k.inBackground);
-        assertTrue(rt.h.B().getBoolean("backgrounded", false));
-        assertEquals(1, count(rt.u.w, "SELECT * FROM raw_events WHERE name='_ab' AND timestamp=77"));
-        pkg().applicationInfo.metaData.putBoolean("measurement.log_background_timestamp", true);
-        new androidx.activity.h_2(16, bg).run();
-        assertTrue(logged("Application backgrounded at: timestamp_millis: 77"));
+        assertTrue(rt.h.B().getBoolean("background", false));
+        assertEquals(1, count(rt.u.w, "SELECT * FROM raw_events WHERE name='_ab' AND timestamp=" + rt.n.now()));
+        pkg().applicationInfo.metaData.putBoolean("log_background_time", true);
+        activity.resume().pause();
+        idleMainLooper();
+        assertTrue(logged("Application backgrounded at: timestamp_millis: " + rt.n.now()));
     }
 }

@@ -156,7 +156,7 @@ public class TaskJobsTest extends CoreTestBase {
         pref.s("abc");
         pref.load(callback);
         drain();
-        assertEquals(asList("error gclid is not set", "abc", "ok"), log);
+        assertEquals(asList("error click_id is not set", "abc", "ok"), log);
     }
 
     @Test

@@ -18,6 +18,7 @@ import confighost.ConfigServer;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.time.Instant;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -83,6 +84,9 @@ public class Launcher {
                 Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
                 System.out.print("== " + next.getComponent().getShortClassName() + " shows:\n" + screen(main));
                 System.out.println("== Stored config (c_2.j):\n" + new GsonBuilder().setPrettyPrinting().create().toJson(c_2.j));
+                shadowOf(App.measurement.j.h.getLooper()).idle();
+                System.out.println("== Stored install time: " + Instant.ofEpochMilli(App.instance.getSharedPreferences("measurement_engine", 0).getLong("installed_at", 0))
+                        + ", first open: " + Instant.ofEpochMilli(App.measurement.h.e.a()));
             }
         }
     }
