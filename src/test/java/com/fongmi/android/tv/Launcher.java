@@ -20,6 +20,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.time.Instant;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -96,6 +97,9 @@ public class Launcher {
                 if (ShadowToast.getLatestToast() != null) System.out.println("== Toast: " + ShadowToast.getTextOfLatestToast());
                 System.out.println("== Wallpaper " + (wall.exists() ? "stored: " + wall + " (" + wall.length() + " bytes)" : "not stored"));
                 System.out.println("== Stored config (c_2.j):\n" + new GsonBuilder().setPrettyPrinting().create().toJson(c_2.j));
+                shadowOf(App.measurement.j.h.getLooper()).idle();
+                System.out.println("== Stored install time: " + Instant.ofEpochMilli(App.instance.getSharedPreferences("measurement_engine", 0).getLong("installed_at", 0))
+                        + ", first open: " + Instant.ofEpochMilli(App.measurement.h.e.a()));
             }
         }
     }
