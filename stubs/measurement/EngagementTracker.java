@@ -31,6 +31,6 @@ public class EngagementTracker {
     public void record(long elapsed, boolean force, boolean timeout) {
         Bundle b = new Bundle();
         b.putLong("_et", elapsed);
-        t.a.p.logEvent(System.currentTimeMillis(), b, "auto", "_e");
+        t.a.p.logEvent(t.a.n.now(), b, "auto", "_e");
     }
 }

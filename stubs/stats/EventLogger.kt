@@ -9,6 +9,7 @@ object EventLogger {
     fun log(name: String, params: Bundle?) {
         Log.i("EventLogger", if (params == null) name else "$name $params")
         // the event also goes through the measurement client
-        com.fongmi.android.tv.App.measurement?.p?.logEvent(System.currentTimeMillis(), params ?: Bundle(), "app", name)
+        val measurement = com.fongmi.android.tv.App.measurement
+        measurement?.p?.logEvent(measurement.n.now(), params ?: Bundle(), "app", name)
     }
 }

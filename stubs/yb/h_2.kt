@@ -25,8 +25,9 @@ class h_2<T>(resumeMode: Int, private val delegate: Continuation<T>) : Continuat
     fun o() {
         parent = context[Job]?.invokeOnCompletion(onCancelling = true, invokeImmediately = true) { cause ->
             if (cause != null && state.get() !is Result<*>) {
-                handler?.invoke(cause)
+                // resumed with the cancellation before the handler runs, so a failure the handler causes comes too late
                 resumeWith(Result.failure(cause))
+                handler?.invoke(cause)
             }
         }
     }
