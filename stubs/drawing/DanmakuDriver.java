@@ -1,4 +1,4 @@
-// Stand-in for the danmaku library's draw handler: message 5 parses the source into the task, then it is ready.
+// Stand-in for the danmaku library's draw handler: message 5 parses the source into the task, then it is ready; the start message (3) is dropped, as drawing is not rebuilt.
 package drawing;
 
 import android.os.Handler;

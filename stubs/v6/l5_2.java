@@ -4,7 +4,6 @@ package v6;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.media.TaskRunnable;
 import android.support.v4.media.h_2;
 
@@ -18,7 +17,6 @@ public class l5_2 extends r4_2 implements Runnable {
     public x2_2 d;
     z5_2 w;
     boolean k;
-    long t;
     final List<Runnable> q = new ArrayList<>();
 
     public l5_2(z3 a) {
@@ -29,8 +27,8 @@ public class l5_2 extends r4_2 implements Runnable {
         return new f6_2(a.p().D(), a.p().C());
     }
 
+    // no idle-disconnect timer here
     public void I() {
-        t = SystemClock.elapsedRealtime();
     }
 
     public void J(Runnable r) {

@@ -62,9 +62,17 @@ public class z3 implements h4_2, Application.ActivityLifecycleCallbacks {
         j.F(new androidx.activity.h_2(16, t));
     }
 
+    // back in the foreground: engagement is counted again from now
+    public void onActivityResumed(Activity activity) {
+        j.F(() -> {
+            if (!k.inBackground) return;
+            k.inBackground = false;
+            k.e.H();
+        });
+    }
+
     public void onActivityCreated(Activity a, Bundle b) {}
     public void onActivityStarted(Activity a) {}
-    public void onActivityResumed(Activity a) {}
     public void onActivityStopped(Activity a) {}
     public void onActivitySaveInstanceState(Activity a, Bundle b) {}
     public void onActivityDestroyed(Activity a) {}

@@ -59,7 +59,6 @@ public class z5_2 {
 
     public void C() {
         h().l.a("Upload engine started");
-        t();
     }
 
     public f6_2 y(String appId) {

@@ -1,13 +1,10 @@
-// Stand-in for AndroidX biometric: the prompt helper (counts its runs).
+// Stand-in for AndroidX biometric: the prompt helper.
 package androidx.biometric;
 
 public class x_2 {
-    public int n;
-
     public x_2(int kind, Object owner) {
     }
 
     public void j0() {
-        n++;
     }
 }

@@ -34,7 +34,6 @@ public class PanelHost {
     public boolean actionBarFeature = true;
     public boolean destroyed;
     public PopupDismisser actionMode;
-    private boolean closingActionMenu;
 
     public PanelHost(Activity activity) {
         this.activity = activity;
@@ -116,11 +115,8 @@ public class PanelHost {
     }
 
     public void closeActionMenu(MenuData m) {
-        if (closingActionMenu) return;
-        closingActionMenu = true;
         panel(108).open = false;
         if (!destroyed) getWindowCallback().onPanelClosed(108, m);
-        closingActionMenu = false;
     }
 
     /** The inline action-mode bar takes the status-bar inset as its top padding. */

@@ -11,7 +11,7 @@ import java.net.InetAddress;
 import base.ContextProvider;
 
 /**
- * The app's local server on port 9978 and the addresses it is reached at.
+ * The addresses the app's local server (port 9978) is reached at.
  */
 public final class Server {
 

@@ -8,17 +8,13 @@ import app.core.TaskRunnable;
 import callback.LoadCallback;
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.AppConfig;
+import com.fongmi.quickjs.utils.Module;
 import holder.ResultKt;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * Downloads the configured wallpaper to a local file; config is the wallpaper entry in use.
  */
 public final class WallpaperLoader {
-
-    private static final OkHttpClient client = new OkHttpClient();
 
     public Object config;
 
@@ -31,10 +27,7 @@ public final class WallpaperLoader {
     }
 
     public static void write(File file) throws IOException {
-        try (Response response = client.newCall(new Request.Builder().url(ResultKt.config.wallpaper).build()).execute()) {
-            if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
-            Files.write(file.toPath(), response.body().bytes());
-        }
+        Files.write(file.toPath(), Module.get(ResultKt.config.wallpaper));
     }
 
     public void apply(AppConfig entry) {

@@ -257,7 +257,10 @@ public class MeasurementTest {
         assertTrue(rt.h.B().getBoolean("background", false));
         assertEquals(1, count(rt.u.w, "SELECT * FROM raw_events WHERE name='_ab' AND timestamp=" + rt.n.now()));
         pkg().applicationInfo.metaData.putBoolean("log_background_time", true);
-        activity.resume().pause();
+        activity.resume();
+        idleMainLooper();
+        assertFalse(rt.k.inBackground);
+        activity.pause();
         idleMainLooper();
         assertTrue(logged("Application backgrounded at: timestamp_millis: " + rt.n.now()));
     }

@@ -22,8 +22,8 @@ public class d_2 {
         new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.h_2(12, this), 10000);
     }
 
-    /** Drops the fragments whose items are gone (not during the grace period). */
+    /** Drops the fragments whose items are gone (the grace period has ended). */
     public void c() {
-        if (!g) fragments.keySet().retainAll(items);
+        fragments.keySet().retainAll(items);
     }
 }

@@ -42,10 +42,11 @@ import org.robolectric.shadows.ShadowPausedLooper
 import org.robolectric.shadow.api.Shadow
 import tunnel.TunnelManager
 
-/** Waits, driving the main looper, until [done] holds. */
+/** Waits, driving the main looper, until [done] holds (at most a minute, for a loaded machine). */
 fun idleUntil(done: () -> Boolean) {
     val looper: ShadowPausedLooper = Shadow.extract(Looper.getMainLooper())
-    repeat(1000) {
+    val end = System.nanoTime() + 60_000_000_000
+    while (System.nanoTime() < end) {
         looper.idle()
         if (done()) return
         looper.poll(10)

@@ -1,4 +1,4 @@
-// Stand-in for Glide's lifecycle: the listeners told of start/stop.
+// Stand-in for Glide's lifecycle: the set of listeners added to it (start/stop is not rebuilt).
 package com.bumptech.glide.manager;
 
 import java.util.Set;

@@ -78,7 +78,7 @@ class SuspendCallAdapterTest {
         }
         val resumed = CompletableFuture<Result<Any?>>()
         adapter.a(arrayOf(Continuation<Any?>(job) { resumed.complete(it) }))
-        server.takeRequest()
+        server.takeRequest(10, TimeUnit.SECONDS)
         job.cancel()
         assertTrue(cancelled)
         assertTrue(resumed.get(10, TimeUnit.SECONDS).exceptionOrNull() is CancellationException)

@@ -1,4 +1,4 @@
-// Stand-in for the danmaku library's view: owns the driver (c) that prepares and shows comments.
+// Stand-in for the danmaku library's view: owns the driver (c) that parses the comments; drawing them is not rebuilt.
 package master.flame.danmaku.ui.widget;
 
 import android.content.Context;
@@ -18,7 +18,7 @@ public class DanmakuView extends View {
         super(context, attrs);
     }
 
-    /** On resume: starts the driver once the view is shown, checking again up to 4 times. */
+    /** On resume: sends the driver its start message (3) once the view is shown, checking again up to 4 times. */
     public void resume() {
         n = 0;
         if (c != null) c.post(new androidx.activity.h_2(26, this));

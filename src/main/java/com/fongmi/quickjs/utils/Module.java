@@ -25,14 +25,21 @@ public final class Module {
     public static byte[] fetch(String url) throws IOException {
         File file = new File(ContextProvider.get().getCacheDir(), "js/" + Uri.parse(url).getLastPathSegment());
         if (file.exists()) return Files.readAllBytes(file.toPath());
-        try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
-            if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
-            byte[] bytes = response.body().bytes();
+        try {
+            byte[] bytes = get(url);
             App.execute(new TaskRunnable(file, bytes, 26));
             return bytes;
         } catch (IOException e) {
             App.post(new TaskRunnable(null, e, 23));
             throw e;
+        }
+    }
+
+    /** The body of a GET; a status other than 2xx is an IOException "HTTP code". */
+    public static byte[] get(String url) throws IOException {
+        try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
+            if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
+            return response.body().bytes();
         }
     }
 

@@ -15,7 +15,7 @@ public class k_2 {
     /** Next holder. */
     public Object d;
 
-    /** Peer devices ("host:port"), each once; d may hold the scan's progress dialog (a glide.manager.v_2). */
+    /** Peer devices ("http://host:port"), each once; d may hold the scan's progress dialog (a glide.manager.v_2). */
     public final List<String> devices = new ArrayList<>();
 
     public void add(String address) {

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.widget.Toast
 import app.config.ConfigHolder
 import app.config.ConfigSourceLoader
 import app.config.LoadRequest
@@ -14,6 +13,7 @@ import callback.LoadCallback
 import com.bumptech.glide.c_2
 import com.fongmi.android.tv.App
 import com.fongmi.android.tv.bean.AppConfig
+import com.google.android.gms.internal.measurement.k3_2
 import com.xvdizhi.mobile.R
 import config.ErrorRunnable
 import kotlin.coroutines.cancellation.CancellationException
@@ -58,5 +58,5 @@ class MainActivity : Activity(), LoadCallback {
     /** Shows the installed sites, one row per key, as the first page. */
     override fun success() = content.onPage(1, sites.map { it.key })
 
-    override fun error(msg: String) = Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+    override fun error(msg: String) = k3_2.x(msg)
 }
