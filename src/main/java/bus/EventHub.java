@@ -20,6 +20,10 @@ public final class EventHub {
         subscribers.add(subscriber);
     }
 
+    public void unregister(Consumer<Object> subscriber) {
+        subscribers.remove(subscriber);
+    }
+
     public void post(Object event) {
         for (Consumer<Object> subscriber : subscribers) subscriber.accept(event);
     }

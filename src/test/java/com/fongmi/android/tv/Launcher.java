@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +40,8 @@ import tunnel.TunnelManager;
 /**
  * Starts the app in its host: the config-server stand-in on 127.0.0.1 serving config.json, the
  * tunnel pointed at it, then StartActivity until MainActivity opens. Prints each screen and the
- * stored config, then the main screen once its sites are shown and whether the wallpaper was stored.
+ * stored config, then the main screen once its sites are shown, whether the wallpaper was stored and
+ * the background it shows.
  */
 public class Launcher {
 
@@ -59,6 +63,12 @@ public class Launcher {
         StringBuilder out = new StringBuilder();
         texts(activity.findViewById(android.R.id.content), out);
         return out.toString();
+    }
+
+    /** The window background's image, or null when it shows none. */
+    static Bitmap background(Activity activity) {
+        Drawable drawable = activity.getWindow().getDecorView().getBackground();
+        return drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : null;
     }
 
     @RunWith(RobolectricTestRunner.class)
@@ -89,13 +99,15 @@ public class Launcher {
                 if (next == null) throw new AssertionError("MainActivity was not started");
                 Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
                 File wall = new File(main.getFilesDir(), "wallpaper_0");
-                for (int i = 0; i < 3000 && !(wall.exists() && screen(main).split("\n").length > 2) && ShadowToast.getLatestToast() == null; i++) {
+                for (int i = 0; i < 3000 && !(background(main) != null && screen(main).split("\n").length > 2) && ShadowToast.getLatestToast() == null; i++) {
                     looper.idle();
                     looper.poll(10);
                 }
                 System.out.print("== " + next.getComponent().getShortClassName() + " shows:\n" + screen(main));
                 if (ShadowToast.getLatestToast() != null) System.out.println("== Toast: " + ShadowToast.getTextOfLatestToast());
                 System.out.println("== Wallpaper " + (wall.exists() ? "stored: " + wall + " (" + wall.length() + " bytes)" : "not stored"));
+                Bitmap image = background(main);
+                System.out.println("== Background: " + (image == null ? "none" : "image " + image.getWidth() + "x" + image.getHeight()));
                 System.out.println("== Stored config (c_2.j):\n" + new GsonBuilder().setPrettyPrinting().create().toJson(c_2.j));
                 shadowOf(App.measurement.j.h.getLooper()).idle();
                 System.out.println("== Stored install time: " + Instant.ofEpochMilli(App.instance.getSharedPreferences("measurement_engine", 0).getLong("installed_at", 0))

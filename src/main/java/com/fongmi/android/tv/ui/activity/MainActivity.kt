@@ -2,6 +2,7 @@ package com.fongmi.android.tv.ui.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 import app.config.ConfigHolder
@@ -9,13 +10,18 @@ import app.config.ConfigSourceLoader
 import app.config.LoadRequest
 import app.config.sites
 import app.start.ContentFragment
+import bus.EventHub
 import callback.LoadCallback
 import com.bumptech.glide.c_2
 import com.fongmi.android.tv.App
 import com.fongmi.android.tv.bean.AppConfig
+import com.github.catvod.utils.Prefs
 import com.google.android.gms.internal.measurement.k3_2
 import com.xvdizhi.mobile.R
 import config.ErrorRunnable
+import event.AppEvent
+import java.io.File
+import java.util.function.Consumer
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -25,17 +31,23 @@ import wallpaper.WallpaperLoader
 
 /**
  * The main screen; when it opens it fetches the start-up config's movie source, installs its site
- * sources, shows them and loads its wallpaper.
+ * sources, shows them and loads its wallpaper, which it shows as its background once stored.
  */
 class MainActivity : Activity(), LoadCallback {
     private val scope = MainScope()
     private val content = ContentFragment()
+    private val wallpaper = Consumer<Any> { event ->
+        if ((event as? AppEvent)?.type == 7) runOnUiThread {
+            window.setBackgroundDrawable(Drawable.createFromPath(File(filesDir, "wallpaper_" + Prefs.get().getInt("wall", 0)).path))
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         findViewById<View>(R.id.search)!!.setOnClickListener { startActivity(Intent(this, CollectActivity::class.java)) }
         fragmentManager.beginTransaction().add(R.id.sites, content).commit()
+        EventHub.getDefault().register(wallpaper)
         scope.launch {
             try {
                 c_2.j?.movieSource?.let { holder.config = TunnelManager.instance.api().getSource(it) }
@@ -51,6 +63,7 @@ class MainActivity : Activity(), LoadCallback {
     }
 
     override fun onDestroy() {
+        EventHub.getDefault().unregister(wallpaper)
         scope.cancel()
         super.onDestroy()
     }

@@ -1,5 +1,6 @@
 package com.fongmi.android.tv.ui.activity
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -16,7 +17,9 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -54,19 +57,22 @@ class MainActivityTest {
     }
 
     @Test
-    fun movieSourceSitesAreShownAndWallpaperStored() {
+    fun movieSourceSitesAreShownAndWallpaperStoredAsBackground() {
         val wallpaper = server.url("/wall.png").toString()
+        val image = javaClass.getResource("/confighost/wallpaper.png")!!.readBytes()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = when (request.path) {
                 "/source.json" -> MockResponse().setBody("""{"wallpaper":"$wallpaper","sources":[{"key":"a"},{"key":"b"},{"key":"a"},{}]}""")
-                else -> MockResponse().setBody("img")
+                else -> MockResponse().setBody(Buffer().write(image))
             }
         }
         val main = open("https://movies.example/source.json")
         val wall = File(main.filesDir, "wallpaper_0")
-        idleUntil { rows(main).size == 2 && AppConfig.create(2, wallpaper).id != 0 }
+        idleUntil { rows(main).size == 2 && AppConfig.create(2, wallpaper).id != 0 && main.window.decorView.background is BitmapDrawable }
         assertEquals(listOf("a", "b"), rows(main))
-        assertEquals("img", wall.readText())
+        assertArrayEquals(image, wall.readBytes())
+        val background = (main.window.decorView.background as BitmapDrawable).bitmap
+        assertEquals(8 to 8, background.width to background.height)
         assertEquals(0, Prefs.get().getInt("wall", -1))
         assertEquals("movies.example", server.takeRequest().getHeader("Host"))
     }
