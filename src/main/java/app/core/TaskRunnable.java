@@ -102,21 +102,20 @@ public final class TaskRunnable implements Runnable {
     private void provide2() {
         ValueSlot slot = (ValueSlot) target;
         Value value = (Value) payload;
-        // The check runs outside the lock, so two racing calls can both pass it; only the
-        // synchronized block below orders the writes.
-        if (slot.value != ValueSlot.UNSET) {
-            throw new IllegalStateException("provide() can be called only once.");
-        }
         ValueCallback callback;
         // Taking the callback and clearing it under the lock means a later reader sees the value,
-        // not a stale callback.
+        // not a stale callback. The check runs under the same lock, so of two racing calls only
+        // the first takes the callback and the other is refused.
         synchronized (slot) {
+            if (slot.value != ValueSlot.UNSET) {
+                throw new IllegalStateException("provide() can be called only once.");
+            }
             callback = slot.callback;
             slot.callback = null;
             slot.value = value;
         }
-        // Called outside the lock so the callback cannot deadlock against the slot; a null
-        // callback here throws NullPointerException.
+        // Called outside the lock so the callback cannot deadlock against the slot; it is never
+        // null here, as the slot starts with a no-op callback and only the first provide clears it.
         callback.onValue(value);
     }
 

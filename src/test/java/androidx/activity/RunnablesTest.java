@@ -196,7 +196,8 @@ public class RunnablesTest {
         assertTrue(cleaned.await(10, TimeUnit.SECONDS));
         assertTrue(cleaner.active.isEmpty());
         cleaner.thread.interrupt();
-        cleaner.thread.join();
+        cleaner.thread.join(10000);
+        assertFalse(cleaner.thread.isAlive());
         new h_2(15, (Runnable) () -> { throw new IllegalStateException(); }).run();
         assertEquals("Background execution failure.", ShadowLog.getLogsForTag("Executor").get(0).msg);
     }

@@ -77,7 +77,7 @@ public class LibraryJobsTest extends CoreTestBase {
     }
 
     @Test
-    public void valueSlotProvidesOnce() {
+    public void valueSlotProvidesOnce() throws Exception {
         ValueSlot slot = new ValueSlot();
         List<Value> got = new ArrayList<>();
         slot.whenAvailable(got::add);
@@ -86,6 +86,27 @@ public class LibraryJobsTest extends CoreTestBase {
         assertEquals(List.of(value), got);
         IllegalStateException e = assertThrows(IllegalStateException.class, () -> slot.provide(new Value() {}));
         assertEquals("provide() can be called only once.", e.getMessage());
+
+        // Two provides that race: the second is refused, and the value kept is the one delivered.
+        ValueSlot raced = new ValueSlot();
+        raced.whenAvailable(got::add);
+        List<Throwable> refused = Collections.synchronizedList(new ArrayList<>());
+        List<Thread> providers = new ArrayList<>();
+        synchronized (raced) {
+            for (int i = 0; i < 2; i++) {
+                Value next = new Value() {};
+                providers.add(new Thread(() -> {
+                    try { raced.provide(next); } catch (RuntimeException error) { refused.add(error); }
+                }));
+                providers.get(i).start();
+            }
+            long end = System.nanoTime() + 10_000_000_000L;
+            for (Thread t : providers) while (t.getState() != Thread.State.BLOCKED && System.nanoTime() < end) Thread.yield();
+        }
+        for (Thread t : providers) t.join(10000);
+        assertEquals(List.of(IllegalStateException.class), refused.stream().map(Object::getClass).toList());
+        assertEquals(2, got.size());
+        assertSame(raced.value, got.get(1));
     }
 
     @Test

@@ -69,10 +69,13 @@ class CrashlyticsReportLogger() :
         return value.toString()
     }
 
-    // Network failure and response are both ignored, so enqueued calls end silently.
+    // Network failure and response are both ignored, so enqueued calls end silently; the
+    // response is closed so its connection goes back to the pool.
     override fun onFailure(call: Call, e: IOException) {}
 
-    override fun onResponse(call: Call, response: Response) {}
+    override fun onResponse(call: Call, response: Response) {
+        response.close()
+    }
 
     fun discardMessage(message: String?) {}
 
