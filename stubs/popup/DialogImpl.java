@@ -32,7 +32,7 @@ public class DialogImpl {
         body.addView(e, 120, 120);
         text = new TextView(ctx);
         body.addView(text);
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         lp.addRule(RelativeLayout.CENTER_IN_PARENT);
         rootView.addView(body, lp);
         bodyView = body;

@@ -1,6 +1,8 @@
 // Stand-in for the measurement library: the engine database.
 package v6;
 
+import android.content.Context;
+
 import android.database.sqlite.SQLiteDatabase;
 
 public class h_2 extends r4_2 {
@@ -14,7 +16,7 @@ public class h_2 extends r4_2 {
 
     public SQLiteDatabase Q() {
         if (d == null) {
-            d = a.a.openOrCreateDatabase("measurement.db", 0, null);
+            d = a.a.openOrCreateDatabase("measurement.db", Context.MODE_PRIVATE, null);
             for (String t : new String[]{"default_event_params(app_id TEXT PRIMARY KEY, parameters BLOB)",
                     "apps(app_id TEXT PRIMARY KEY, app_instance_id TEXT)",
                     "raw_events(app_id TEXT, name TEXT, origin TEXT, timestamp INTEGER, data BLOB)",

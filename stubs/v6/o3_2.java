@@ -1,13 +1,15 @@
 // Stand-in for the measurement library: its preferences.
 package v6;
 
+import android.content.Context;
+
 import android.content.SharedPreferences;
 
 import com.bumptech.glide.i_2;
 
 public class o3_2 extends r4_2 {
     public boolean b;
-    public final SharedPreferences c = a.a.getSharedPreferences("measurement", 0);
+    public final SharedPreferences c = a.a.getSharedPreferences("measurement", Context.MODE_PRIVATE);
     public final n3_2 e = new n3_2(c, "first_open"), o = new n3_2(c, "session"), m = new n3_2(c, "setup"),
             w = new n3_2(c, "default_params"), backgrounded = new n3_2(c, "background");
     public final i_2 f = new i_2(c, "instance_id"), t = new i_2(c, "rollouts"), u = new i_2(c, "click_id");

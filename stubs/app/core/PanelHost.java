@@ -1,6 +1,8 @@
 // Stand-in for appcompat's activity delegate: sub-decor, panel menus and the action-mode bar.
 package app.core;
 
+import android.view.ViewGroup;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
@@ -130,7 +132,7 @@ public class PanelHost {
     public void startActionMode(boolean floating) {
         contextView = new ContextBar(activity);
         if (floating) {
-            popup = new PopupWindow(contextView, -1, -2);
+            popup = new PopupWindow(contextView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             subDecor.post(new PanelRunnable(this, 1));
         } else {
             popup = null;

@@ -1,6 +1,8 @@
 // Stand-in for AppCompat: the overflow popup.
 package androidx.appcompat.widget;
 
+import android.view.ViewGroup;
+
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -13,7 +15,7 @@ public class h_2 {
     }
 
     public void d(int x, int y, boolean useOffsets, boolean showTitle) {
-        w = new PopupWindow(new View(f.getContext()), -2, -2);
+        w = new PopupWindow(new View(f.getContext()), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         w.showAsDropDown(f, x, y);
     }
 }

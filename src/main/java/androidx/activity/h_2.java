@@ -43,8 +43,6 @@ import com.kongzue.dialogx.interfaces.b_2;
 import com.kongzue.dialogx.util.views.DialogXBaseRelativeLayout;
 import com.xvdizhi.mobile.R;
 
-import dialogfragment.HostDialogFragment;
-
 import dragging.DragHelper;
 
 import drawable.AnimatedContainerDrawable;
@@ -97,7 +95,6 @@ import popup.DialogCallbacks;
 import popup.DialogImpl;
 import popup.DismissTrigger;
 import popup.LifecycleHolder;
-import popup.PopupDialog;
 
 import sheet.SettleRunnable;
 
@@ -278,12 +275,12 @@ public final class h_2 implements Runnable {
                         autoScroller.animating = false;
                         return;
                     }
-                    // A one-time ACTION_CANCEL (action 3) is sent so the target drops any touch
+                    // A one-time ACTION_CANCEL is sent so the target drops any touch
                     // gesture it was tracking before the list starts scrolling under it.
                     if (autoScroller.needsCancel) {
                         autoScroller.needsCancel = false;
                         long uptimeMillis = SystemClock.uptimeMillis();
-                        MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                        MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                         autoScroller.target.onTouchEvent(cancelEvent);
                         cancelEvent.recycle();
                     }
@@ -369,16 +366,16 @@ public final class h_2 implements Runnable {
                 k3_2 owner = (k3_2) backgroundTask.owner;
                 long timestamp = backgroundTask.timestamp;
                 ((t5_2) owner.c).x();
-                e3_2 logger = ((z3) ((t5_2) owner.c).a).i;
+                e3_2 logger = ((t5_2) owner.c).a.i;
                 z3.j(logger);
                 logger.n.a("Application going to the background");
-                o3_2 prefs = ((z3) ((t5_2) owner.c).a).h;
+                o3_2 prefs = ((t5_2) owner.c).a.h;
                 z3.g(prefs);
                 prefs.backgrounded.a(true);
                 t5_2 sessionTracker = (t5_2) owner.c;
                 sessionTracker.x();
                 sessionTracker.inBackground = true;
-                if (!((z3) ((t5_2) owner.c).a).g.isEngagementTrackingOff()) {
+                if (!((t5_2) owner.c).a.g.isEngagementTrackingOff()) {
                     EngagementTracker engagementTracker = ((t5_2) owner.c).e;
                     long elapsedTime = backgroundTask.elapsedTime;
                     // The pending engagement timeout is cancelled before the elapsed time is
@@ -389,13 +386,13 @@ public final class h_2 implements Runnable {
                 ((m9_2) l9_2.b.a.c()).getClass();
                 // When the flag is set, only the background timestamp is logged; otherwise an
                 // "_ab" event with origin "auto" is sent.
-                if (((z3) ((t5_2) owner.c).a).g.G(null, v2_2.logBackgroundTimestamp)) {
-                    e3_2 timestampLogger = ((z3) ((t5_2) owner.c).a).i;
+                if (((t5_2) owner.c).a.g.G(null, v2_2.logBackgroundTimestamp)) {
+                    e3_2 timestampLogger = ((t5_2) owner.c).a.i;
                     z3.j(timestampLogger);
                     timestampLogger.m.b(Long.valueOf(timestamp), "Application backgrounded at: timestamp_millis");
                     return;
                 } else {
-                    x4_2 eventLogger = ((z3) ((t5_2) owner.c).a).p;
+                    x4_2 eventLogger = ((t5_2) owner.c).a.p;
                     z3.i(eventLogger);
                     eventLogger.logEvent(timestamp, new Bundle(), "auto", "_ab");
                     return;
@@ -461,7 +458,6 @@ public final class h_2 implements Runnable {
                     dialogAction.impl.dialog.getClass();
                     dialogAction.impl.dialog.getClass();
                     LifecycleHolder lifecycleHolder = new LifecycleHolder();
-                    PopupDialog currentDialog = dialogAction.impl.dialog;
                     // Lifecycle errors are swallowed so they cannot stop the dialog from being
                     // shown.
                     try {
@@ -473,13 +469,11 @@ public final class h_2 implements Runnable {
                     } catch (Exception unused) {
                     }
                     dialogAction.impl.dialog.getClass();
-                    b_2 shownDialog = dialogAction.impl.dialog;
-                    n_2 resumed = n_2.RESUMED;
-                    u_2 dialogRegistry = shownDialog.e;
+                    u_2 dialogRegistry = dialogAction.impl.dialog.e;
                     if (dialogRegistry != null) {
                         try {
                             dialogRegistry.s("setCurrentState");
-                            dialogRegistry.u(resumed);
+                            dialogRegistry.u(n_2.RESUMED);
                             return;
                         } catch (Exception unused2) {
                             return;
@@ -500,7 +494,7 @@ public final class h_2 implements Runnable {
                 DialogImpl dismissedImpl = (DialogImpl) dismissTask.c;
                 DialogXBaseRelativeLayout rootLayout = dismissedImpl.rootView;
                 if (rootLayout != null) {
-                    rootLayout.setVisibility(8);
+                    rootLayout.setVisibility(View.GONE);
                 }
                 View dialogView = dismissedImpl.dialog.getDialogView();
                 if (dialogView != null) {
@@ -528,16 +522,16 @@ public final class h_2 implements Runnable {
                                 return;
                             }
                             return;
-                        } else if (tag.c == null || ((HostDialogFragment) tag.c.get()) == null) {
+                        } else if (tag.c == null || tag.c.get() == null) {
                             return;
                         } else {
-                            ((HostDialogFragment) tag.c.get()).l0(true, false);
+                            tag.c.get().l0(true, false);
                             return;
                         }
                     } else if (((b_2) dialogView.getTag()) == null || ((b_2) dialogView.getTag()).k() == null) {
                         return;
                     } else {
-                        ((WindowManager) ((b_2) dialogView.getTag()).k().getSystemService("window")).removeViewImmediate((View) dialogView.getParent());
+                        ((WindowManager) ((b_2) dialogView.getTag()).k().getSystemService(Context.WINDOW_SERVICE)).removeViewImmediate((View) dialogView.getParent());
                         return;
                     }
                 } else {

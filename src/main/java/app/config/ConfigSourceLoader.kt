@@ -20,7 +20,6 @@ class ConfigSourceLoader(
      */
     suspend fun load() {
         // The list is passed unchanged; empty or duplicate entries are left to loadSources.
-        val sources = holder.config.sources
-        loadSources(sources, request)
+        loadSources(holder.config.sources, request)
     }
 }

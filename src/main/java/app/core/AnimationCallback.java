@@ -24,11 +24,11 @@ public final class AnimationCallback extends AnimationListenerBase {
         switch (kind) {
             case 0:
                 PanelRunnable panelRunnable = (PanelRunnable) owner;
-                panelRunnable.owner.contextView.setVisibility(0);
+                panelRunnable.owner.contextView.setVisibility(View.VISIBLE);
                 break;
             case 1:
                 PanelHost panelHost = (PanelHost) owner;
-                panelHost.contextView.setVisibility(0);
+                panelHost.contextView.setVisibility(View.VISIBLE);
                 // Insets are requested again on the parent only when the parent is a View.
                 if (panelHost.contextView.getParent() instanceof View) {
                     View viewGroup = (View) panelHost.contextView.getParent();
@@ -60,9 +60,9 @@ public final class AnimationCallback extends AnimationListenerBase {
                 break;
             default:
                 PopupDismisser dismisser = (PopupDismisser) owner;
-                // Visibility 8 hides the view; a popup is dismissed, while an inline view only
+                // Hiding the bar: a popup is dismissed, while an inline view only
                 // asks its parent to reapply insets.
-                dismisser.host.contextView.setVisibility(8);
+                dismisser.host.contextView.setVisibility(View.GONE);
                 if (dismisser.host.popup != null) {
                     dismisser.host.popup.dismiss();
                 } else if (dismisser.host.contextView.getParent() instanceof View) {
@@ -72,10 +72,9 @@ public final class AnimationCallback extends AnimationListenerBase {
                 dismisser.host.contextView.reset();
                 dismisser.host.fadeAnimator.setListener(null);
                 dismisser.host.fadeAnimator = null;
-                View view2 = dismisser.host.subDecor;
                 // The sub decor is asked to reapply insets after the bar goes away; it is not
                 // null-checked here.
-                InsetsRequests.requestApplyInsets(view2);
+                InsetsRequests.requestApplyInsets(dismisser.host.subDecor);
                 break;
         }
     }

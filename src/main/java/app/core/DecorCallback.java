@@ -9,7 +9,6 @@ import android.graphics.Insets;
 import insets.InsetsBuilder;
 import menu.MenuData;
 import menu.PresenterCallback;
-import views.InsetsBuilderImpl;
 import views.InsetsListener;
 import views.ViewSupport;
 import views.WindowInsetsWrapper;
@@ -61,8 +60,7 @@ public final class DecorCallback implements InsetsListener, q1_2, PresenterCallb
         // on and the host is not destroyed.
         if (menu == menu.getRootMenu() && this.host.actionBarFeature) {
             Window.Callback callback = this.host.getWindowCallback();
-            boolean destroyed = this.host.destroyed;
-            if (callback != null && !destroyed) {
+            if (callback != null && !this.host.destroyed) {
                 callback.onMenuOpened(108, menu);
             }
         }
@@ -77,7 +75,7 @@ public final class DecorCallback implements InsetsListener, q1_2, PresenterCallb
         // original object passes through.
         if (top != newTop) {
             InsetsBuilder builder = new InsetsBuilder(insets);
-            ((InsetsBuilderImpl) builder.impl).setSystemWindowInsets(Insets.of(insets.getLeft(), newTop, insets.getRight(), insets.getBottom()));
+            builder.impl.setSystemWindowInsets(Insets.of(insets.getLeft(), newTop, insets.getRight(), insets.getBottom()));
             insets = builder.build();
         }
         return ViewSupport.onApplyWindowInsets(view, insets);

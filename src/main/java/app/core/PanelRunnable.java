@@ -1,5 +1,8 @@
 package app.core;
 
+import android.view.Gravity;
+import android.view.Window;
+
 import android.view.View;
 
 import views.ViewAnimation;
@@ -22,9 +25,8 @@ public final class PanelRunnable implements Runnable {
     public void run() {
         switch (kind) {
             default:
-                PanelHost panelHost = owner;
-                // Gravity 55 is used with zero offsets when showing the popup.
-                panelHost.popup.showAtLocation(panelHost.contextView, 55, 0, 0);
+                // The popup is shown at the top, full width, with zero offsets.
+                owner.popup.showAtLocation(owner.contextView, Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, 0);
                 ViewAnimation animation = owner.fadeAnimator;
                 if (animation != null) {
                     // Any earlier fade is cancelled first so two animators never drive the same
@@ -49,14 +51,14 @@ public final class PanelRunnable implements Runnable {
                     }
                 }
                 owner.contextView.setAlpha(1.0f);
-                owner.contextView.setVisibility(0);
+                owner.contextView.setVisibility(View.VISIBLE);
                 return;
 
             case 0: // invalidate the pending panel features
                 // Bit 1 maps to panel 0 and bit 4096 to panel 108; other pending bits are dropped
                 // when the mask is cleared.
                 if ((owner.pendingFeatures & 1) != 0) {
-                    owner.invalidatePanel(0);
+                    owner.invalidatePanel(Window.FEATURE_OPTIONS_PANEL);
                 }
                 if ((owner.pendingFeatures & 4096) != 0) {
                     owner.invalidatePanel(108);

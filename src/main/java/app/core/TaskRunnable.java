@@ -147,8 +147,7 @@ public final class TaskRunnable implements Runnable {
                     historyData.remove(8);
                     historyAdapter.notifyItemRemoved(8);
                 }
-                int itemCount = historyAdapter.getItemCount();
-                ((CollectActivity) historyAdapter.listener).onKeywordCount(itemCount);
+                ((CollectActivity) historyAdapter.listener).onKeywordCount(historyAdapter.getItemCount());
                 // The trimmed list is persisted as JSON after the adapter is updated, so saved and
                 // shown history match.
                 Prefs.put(App.instance.gson.toJson(historyData), "keyword");
@@ -205,8 +204,7 @@ public final class TaskRunnable implements Runnable {
                 k_2 errorOwner = (k_2) target;
                 Exception error = (Exception) payload;
                 com.bumptech.glide.manager.v_2 manager = (com.bumptech.glide.manager.v_2) errorOwner.d;
-                String message = error.getMessage();
-                k3_2.x(message);
+                k3_2.x(error.getMessage());
                 // Failures while dismissing are swallowed so the error message above is still
                 // shown.
                 try {
@@ -342,7 +340,7 @@ public final class TaskRunnable implements Runnable {
                 // Math.max(1000, 1) is always 1000, so the delay lands between 5000 and 5999 ms.
                 int delay = new Random().nextInt(Math.max(1000, 1));
                 // On API 28 and later, an async handler on the main looper is used.
-                Handler handler = Build.VERSION.SDK_INT >= 28 ? AsyncHandlers.create(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Handler handler = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? AsyncHandlers.create(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 handler.postDelayed(new DelayedInit(context, 0), 5000 + delay);
                 break;
             case 8:

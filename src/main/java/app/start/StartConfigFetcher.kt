@@ -2,7 +2,6 @@ package app.start
 
 import android.content.Intent
 import api.ConfigApi
-import com.jalrazo.ad.bean.AAConfig
 import com.jalrazo.ad.bean.PlayConfig
 import com.fongmi.android.tv.ui.activity.MainActivity
 import com.fongmi.android.tv.ui.activity.StartActivity
@@ -73,9 +72,8 @@ class StartConfigFetcher(
         b_2.u { dialog.dismiss() }
         // Stored even when null, so a failed fetch clears any earlier config.
         com.bumptech.glide.c_2.j = playConfig
-        val aAConfig: AAConfig? = playConfig?.start
         // A config with no start section is treated like a failed fetch.
-        if (aAConfig == null) {
+        if (playConfig?.start == null) {
             EventLogger.log("getConfigFail", null)
             activity.startActivity(Intent(activity, MainActivity::class.java))
             activity.finish()

@@ -102,9 +102,9 @@ class CrashlyticsReportLogger() :
 
     
   fun isLoggable(level: Int): Boolean {
-      // Levels 4 (INFO) and above are always logged; DEBUG and VERBOSE depend on the platform's
+      // INFO and above are always logged; DEBUG and VERBOSE depend on the platform's
       // isLoggable setting for the "FirebaseCrashlytics" tag.
-      return (level >= 4) || Log.isLoggable("FirebaseCrashlytics", level)
+      return (level >= Log.INFO) || Log.isLoggable("FirebaseCrashlytics", level)
   }
 
   /** Registers the report encoders with the given encoder configuration. */

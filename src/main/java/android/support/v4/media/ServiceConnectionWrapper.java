@@ -20,9 +20,8 @@ public final class ServiceConnectionWrapper implements ServiceConnection {
 
     @Override
     public final void onServiceConnected(ComponentName name, IBinder service) {
-        int connectionKind = this.kind;
         Object connectionTarget = this.target;
-        switch (connectionKind) {
+        switch (this.kind) {
             case 1:
                 i0_2.k(name, "name");
                 i0_2.k(service, "service");
@@ -44,9 +43,8 @@ public final class ServiceConnectionWrapper implements ServiceConnection {
 
     @Override
     public final void onServiceDisconnected(ComponentName name) {
-        int connectionKind = this.kind;
         Object connectionTarget = this.target;
-        switch (connectionKind) {
+        switch (this.kind) {
             case 1:
                 i0_2.k(name, "name");
                 invalidation.Session session = (invalidation.Session) connectionTarget;

@@ -36,7 +36,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.eclipse.jetty.client.w_2;
@@ -109,7 +108,7 @@ public final class TaskRunnable implements Runnable {
         f9.b_2 sender = (f9.b_2) owner;
         z8.a_2 data = (z8.a_2) subject;
         sender.b(data, (w6.h_2) argument);
-        ((AtomicInteger) sender.i.b).set(0);
+        sender.i.b.set(0);
         double basePause = 60000.0d / sender.a;
         double powerNumber = sender.a();
         // The cap of 3600000 ms also bounds Math.pow growing without limit when a() is large.
@@ -190,8 +189,7 @@ public final class TaskRunnable implements Runnable {
                     // throw null raises NullPointerException, so this case never returns normally.
                     throw null;
                 }
-                String prefix = "MediaServiceConnection.onServiceConnected name=";
-                Log.d("MediaBrowserCompat", prefix + ((ComponentName) subject) + " binder=" + ((IBinder) argument));
+                Log.d("MediaBrowserCompat", "MediaServiceConnection.onServiceConnected name=" + ((ComponentName) subject) + " binder=" + ((IBinder) argument));
                 c_2.E(((ServiceConnectionWrapper) owner).target);
                 throw null;
             case 1:
@@ -255,7 +253,7 @@ public final class TaskRunnable implements Runnable {
                 z5_2.H(store);
                 store.x();
                 store.y();
-                z3 storeMeasurement = (z3) store.a;
+                z3 storeMeasurement = store.a;
                 // Wraps the default parameters in a "dep" event with timestamp 0 so they can be
                 // serialized to bytes for storage.
                 v6.k_2 paramsEvent = new v6.k_2(storeMeasurement, "", appId, "dep", 0L, defaultParams);
@@ -264,16 +262,13 @@ public final class TaskRunnable implements Runnable {
                 byte[] serialized = serializer.R(paramsEvent).c();
                 e3_2 storeLogger = storeMeasurement.i;
                 z3.j(storeLogger);
-                String message = "Saving default event parameters, appId, data size";
-                storeLogger.n.c(storeMeasurement.m.d(appId), message, Integer.valueOf(serialized.length));
+                storeLogger.n.c(storeMeasurement.m.d(appId), "Saving default event parameters, appId, data size", Integer.valueOf(serialized.length));
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("app_id", appId);
                 contentValues.put("parameters", serialized);
                 try {
                     SQLiteDatabase database = store.Q();
-                    String table = "default_event_params";
-                    // 5 = SQLiteDatabase.CONFLICT_REPLACE
-                    if (database.insertWithOnConflict(table, null, contentValues, 5) == -1) {
+                    if (database.insertWithOnConflict("default_event_params", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE) == -1) {
                         e3_2 insertLogger = storeMeasurement.i;
                         z3.j(insertLogger);
                         insertLogger.f.b(e3_2.G(appId), "Failed to insert default event parameters (got -1). appId");
@@ -307,8 +302,7 @@ public final class TaskRunnable implements Runnable {
                     if (!(params == null || params.a.size() == 0)) {
                         String source = params.a.getString("_cis");
                         if ("referrer broadcast".equals(source) || "referrer API".equals(source)) {
-                            e3_2 filterLogger = eventWorker.e.h();
-                            filterLogger.l.b(event.toString(), "Event has been filtered ");
+                            eventWorker.e.h().l.b(event.toString(), "Event has been filtered ");
                             event = new v6.n_2("_cmpx", event.b, event.c, event.d);
                         }
                     }
@@ -323,9 +317,8 @@ public final class TaskRunnable implements Runnable {
                     eventWorker.m0(event, app);
                     return;
                 }
-                c3_2 verboseLog = manager.h().n;
                 String configAppId = app.a;
-                verboseLog.b(configAppId, "EES config found for");
+                manager.h().n.b(configAppId, "EES config found for");
                 u3_2 configs2 = manager.a;
                 z5_2.H(configs2);
                 g0_2 evaluator = null;
@@ -343,9 +336,7 @@ public final class TaskRunnable implements Runnable {
                         if (mappedName == null) {
                             mappedName = event.a;
                         }
-                        String eventName = mappedName;
-                        long timestamp = event.d;
-                        applied = evaluator.b(new com.google.android.gms.internal.measurement.b_2(eventName, timestamp, eventParams));
+                        applied = evaluator.b(new com.google.android.gms.internal.measurement.b_2(mappedName, event.d, eventParams));
                     } catch (zzd ex) {
                         manager.h().f.c(app.b, "EES error. appId, eventName", event.a);
                     }
@@ -369,8 +360,7 @@ public final class TaskRunnable implements Runnable {
                     if (!((List) evaluator.c.d).isEmpty()) {
                         for (com.google.android.gms.internal.measurement.b_2 createdEvent
                                 : (List<com.google.android.gms.internal.measurement.b_2>) stateBefore.d) {
-                            e3_2 createdLogger = manager.h();
-                            createdLogger.n.b(createdEvent.a, "EES logging created event");
+                            manager.h().n.b(createdEvent.a, "EES logging created event");
                             z5_2.H(eventSerializer);
                             eventWorker.m0(j3_2.Q(createdEvent), app);
                         }
@@ -405,7 +395,7 @@ public final class TaskRunnable implements Runnable {
                 synchronized (instanceIdRef) {
                     try {
                         try {
-                            o3_2 storage = ((z3) ((l5_2) owner).a).h;
+                            o3_2 storage = ((l5_2) owner).a.h;
                             z3.g(storage);
                             // Without analytics storage consent, the cached and stored instance
                             // ids are cleared.
@@ -416,33 +406,33 @@ public final class TaskRunnable implements Runnable {
                                     ((AtomicReference) subject).set(service.J((f6_2) argument));
                                     String appInstanceId = (String) ((AtomicReference) subject).get();
                                     if (appInstanceId != null) {
-                                        x4_2 identity = ((z3) ((l5_2) owner).a).p;
+                                        x4_2 identity = ((l5_2) owner).a.p;
                                         z3.i(identity);
                                         identity.g.set(appInstanceId);
-                                        o3_2 storage2 = ((z3) ((l5_2) owner).a).h;
+                                        o3_2 storage2 = ((l5_2) owner).a.h;
                                         z3.g(storage2);
                                         storage2.f.s(appInstanceId);
                                     }
                                     ((l5_2) owner).I();
                                 } else {
-                                    e3_2 logger = ((z3) ((l5_2) owner).a).i;
+                                    e3_2 logger = ((l5_2) owner).a.i;
                                     z3.j(logger);
                                     logger.f.a("Failed to get app instance id");
                                 }
                             } else {
-                                e3_2 deniedLogger = ((z3) ((l5_2) owner).a).i;
+                                e3_2 deniedLogger = ((l5_2) owner).a.i;
                                 z3.j(deniedLogger);
                                 deniedLogger.k.a("Analytics storage consent denied; will not get app instance id");
-                                x4_2 identity = ((z3) ((l5_2) owner).a).p;
+                                x4_2 identity = ((l5_2) owner).a.p;
                                 z3.i(identity);
                                 identity.g.set(null);
-                                o3_2 storage2 = ((z3) ((l5_2) owner).a).h;
+                                o3_2 storage2 = ((l5_2) owner).a.h;
                                 z3.g(storage2);
                                 storage2.f.s(null);
                                 ((AtomicReference) subject).set(null);
                             }
                         } catch (RemoteException e) {
-                            e3_2 errorLogger = ((z3) ((l5_2) owner).a).i;
+                            e3_2 errorLogger = ((l5_2) owner).a.i;
                             z3.j(errorLogger);
                             errorLogger.f.b(e, "Failed to get app instance id");
                         }
@@ -459,16 +449,16 @@ public final class TaskRunnable implements Runnable {
                 // delivered through W, even when an exception is thrown.
                 try {
                     try {
-                        o3_2 consentStore = ((z3) ((l5_2) owner).a).h;
+                        o3_2 consentStore = ((l5_2) owner).a.h;
                         z3.g(consentStore);
                         if (!consentStore.D().f(j4_2.ANALYTICS_STORAGE)) {
-                            e3_2 deniedLogger = ((z3) ((l5_2) owner).a).i;
+                            e3_2 deniedLogger = ((l5_2) owner).a.i;
                             z3.j(deniedLogger);
                             deniedLogger.k.a("Analytics storage consent denied; will not get app instance id");
-                            x4_2 identityStore = ((z3) ((l5_2) owner).a).p;
+                            x4_2 identityStore = ((l5_2) owner).a.p;
                             z3.i(identityStore);
                             identityStore.g.set(null);
-                            o3_2 settings = ((z3) ((l5_2) owner).a).h;
+                            o3_2 settings = ((l5_2) owner).a.h;
                             z3.g(settings);
                             settings.f.s(null);
                         } else {
@@ -477,32 +467,32 @@ public final class TaskRunnable implements Runnable {
                                 com.bumptech.glide.d_2.q((f6_2) subject);
                                 instanceId = measurementService.J((f6_2) subject);
                                 if (instanceId != null) {
-                                    x4_2 identityStore = ((z3) ((l5_2) owner).a).p;
+                                    x4_2 identityStore = ((l5_2) owner).a.p;
                                     z3.i(identityStore);
                                     identityStore.g.set(instanceId);
-                                    o3_2 settings = ((z3) ((l5_2) owner).a).h;
+                                    o3_2 settings = ((l5_2) owner).a.h;
                                     z3.g(settings);
                                     settings.f.s(instanceId);
                                 }
                                 ((l5_2) owner).I();
                             } else {
-                                e3_2 missingLogger = ((z3) ((l5_2) owner).a).i;
+                                e3_2 missingLogger = ((l5_2) owner).a.i;
                                 z3.j(missingLogger);
                                 missingLogger.f.a("Failed to get app instance id");
                             }
                         }
                     } catch (RemoteException e) {
-                        e3_2 errorLogger = ((z3) ((l5_2) owner).a).i;
+                        e3_2 errorLogger = ((l5_2) owner).a.i;
                         z3.j(errorLogger);
                         errorLogger.f.b(e, "Failed to get app instance id");
                     }
                 } catch (Throwable th) {
-                    d6_2 failureUtils = ((z3) ((l5_2) owner).a).l;
+                    d6_2 failureUtils = ((l5_2) owner).a.l;
                     z3.g(failureUtils);
                     failureUtils.W(instanceId, (l0_2) argument);
                     throw th;
                 }
-                d6_2 utils = ((z3) ((l5_2) owner).a).l;
+                d6_2 utils = ((l5_2) owner).a.l;
                 z3.g(utils);
                 utils.W(instanceId, (l0_2) argument);
                 return;
@@ -513,7 +503,7 @@ public final class TaskRunnable implements Runnable {
                 // With no connected service, the parameters are dropped and only a log entry is
                 // written.
                 if (remoteService == null) {
-                    e3_2 sendLogger = ((z3) client.a).i;
+                    e3_2 sendLogger = client.a.i;
                     z3.j(sendLogger);
                     sendLogger.f.a("Failed to send default event parameters to service");
                 } else {
@@ -521,7 +511,7 @@ public final class TaskRunnable implements Runnable {
                         com.bumptech.glide.d_2.q((f6_2) target);
                         remoteService.Z((Bundle) argument, (f6_2) target);
                     } catch (RemoteException e) {
-                        e3_2 failureLogger = ((z3) client.a).i;
+                        e3_2 failureLogger = client.a.i;
                         z3.j(failureLogger);
                         failureLogger.f.b(e, "Failed to send default event parameters to service");
                     }

@@ -208,8 +208,7 @@ public final class h_2 implements Runnable {
             }
 
             case 6 -> {
-                // Priority 10 is the standard background thread priority.
-                android.os.Process.setThreadPriority(10);
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 ((Runnable) b).run();
             }
 
@@ -257,7 +256,7 @@ public final class h_2 implements Runnable {
                 z3.j(scheduler);
                 scheduler.x();
                 v6.e_2 config = runtime.g;
-                ((z3) config.a).getClass();
+                config.a.getClass();
                 v6.j_2 eventStore = new v6.j_2(runtime);
                 eventStore.A();
                 runtime.v = eventStore;
@@ -277,28 +276,27 @@ public final class h_2 implements Runnable {
                     throw new IllegalStateException("Can't initialize twice");
                 }
                 utils.b0();
-                ((z3) utils.a).c();
+                utils.a.c();
                 utils.b = true;
                 o3_2 prefs = runtime.h;
                 if (prefs.b) {
                     throw new IllegalStateException("Can't initialize twice");
                 }
                 prefs.C();
-                ((z3) prefs.a).c();
+                prefs.a.c();
                 prefs.b = true;
                 y2_2 registeredIdentity = runtime.w;
                 if (registeredIdentity.b) {
                     throw new IllegalStateException("Can't initialize twice");
                 }
                 registeredIdentity.B();
-                ((z3) registeredIdentity.a).c();
+                registeredIdentity.a.c();
                 registeredIdentity.b = true;
                 e3_2 logger = runtime.i;
                 z3.j(logger);
                 config.C();
-                Long version = 79000L;
                 c3_2 infoLog = logger.l;
-                infoLog.b(version, "App measurement initialized, version");
+                infoLog.b(79000L, "App measurement initialized, version");
                 z3.j(logger);
                 infoLog.a("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
                 String appId = identity.C();
@@ -320,9 +318,7 @@ public final class h_2 implements Runnable {
                 // still set.
                 if (expectedComponents != initializedComponents.get()) {
                     z3.j(logger);
-                    Integer expected = runtime.V;
-                    Integer initialized = initializedComponents.get();
-                    logger.f.c(expected, "Not all components initialized", initialized);
+                    logger.f.c(runtime.V, "Not all components initialized", initializedComponents.get());
                 }
                 runtime.x = true;
                 q0_2 initConfig = initParams.g;
@@ -398,8 +394,7 @@ public final class h_2 implements Runnable {
                 // overwritten only after an app id change clears the preferences.
                 if (firstOpen == 0L) {
                     z3.j(log);
-                    Long persistedTime = startTime;
-                    log.n.b(persistedTime, "Persisting first open");
+                    log.n.b(startTime, "Persisting first open");
                     firstOpenTime.b(startTime);
                 }
                 z3.i(eventLogger);
@@ -508,7 +503,7 @@ public final class h_2 implements Runnable {
                     if (settings.G(null, v2_2.e0)) {
                         z3.g(checker);
                         try {
-                            ((z3) checker.a).a.getClassLoader()
+                            checker.a.a.getClassLoader()
                                     .loadClass("com.google.firebase.remoteconfig.FirebaseRemoteConfig");
                         } catch (ClassNotFoundException e) {
                             com.bumptech.glide.i_2 rollouts = persistedConfig.t;
@@ -581,7 +576,7 @@ public final class h_2 implements Runnable {
             case 11 -> {
                 x4_2 eventLogger = (x4_2) b;
                 String newValue = (String) c;
-                y2_2 identity = ((z3) eventLogger.a).p();
+                y2_2 identity = eventLogger.a.p();
                 String currentValue = identity.p;
                 boolean changed = false;
                 // Changed is true only when an old value existed and differs. Going from null to a
@@ -592,19 +587,19 @@ public final class h_2 implements Runnable {
 
                 identity.p = newValue;
                 if (changed) {
-                    ((z3) eventLogger.a).p().E();
+                    eventLogger.a.p().E();
                 }
             }
             case 12 -> {
                 x4_2 eventLogger = (x4_2) c;
-                t5_2 sessionTracker = ((z3) eventLogger.a).k;
+                t5_2 sessionTracker = eventLogger.a.k;
                 z3.i(sessionTracker);
                 ((p9_2) o9_2.b.a.c()).getClass();
-                boolean sessionIdEnabled = ((z3) sessionTracker.a).g.G(null, v2_2.p0);
-                Object trackerRuntime = sessionTracker.a;
+                boolean sessionIdEnabled = sessionTracker.a.g.G(null, v2_2.p0);
+                z3 trackerRuntime = sessionTracker.a;
                 Long sessionId;
                 if (sessionIdEnabled) {
-                    z3 runtime = (z3) trackerRuntime;
+                    z3 runtime = trackerRuntime;
                     o3_2 consentPrefs = runtime.h;
                     z3.g(consentPrefs);
                     if (!consentPrefs.D().f(j4_2.ANALYTICS_STORAGE)) {
@@ -634,7 +629,7 @@ public final class h_2 implements Runnable {
                         }
                     }
                 } else {
-                    e3_2 logger = ((z3) trackerRuntime).i;
+                    e3_2 logger = trackerRuntime.i;
                     z3.j(logger);
                     logger.k.a("getSessionId has been disabled.");
                     sessionId = null;
@@ -642,7 +637,7 @@ public final class h_2 implements Runnable {
 
                 Object resultReceiver = b;
                 if (sessionId != null) {
-                    d6_2 utils = ((z3) eventLogger.a).l;
+                    d6_2 utils = eventLogger.a.l;
                     z3.g(utils);
                     utils.V((l0_2) resultReceiver, sessionId);
                 } else {
@@ -651,7 +646,7 @@ public final class h_2 implements Runnable {
                     try {
                         ((l0_2) resultReceiver).E(null);
                     } catch (RemoteException e) {
-                        e3_2 logger = ((z3) eventLogger.a).i;
+                        e3_2 logger = eventLogger.a.i;
                         z3.j(logger);
                         logger.f.b(e, "getSessionId failed with exception");
                     }
@@ -661,9 +656,9 @@ public final class h_2 implements Runnable {
             case 14 -> {
                 l5_2 serviceClient = (l5_2) c;
                 x2_2 service = serviceClient.d;
-                Object clientRuntime = serviceClient.a;
+                z3 clientRuntime = serviceClient.a;
                 if (service == null) {
-                    e3_2 logger = ((z3) clientRuntime).i;
+                    e3_2 logger = clientRuntime.i;
                     z3.j(logger);
                     logger.f.a("Failed to send current screen to service");
                 } else {
@@ -672,13 +667,13 @@ public final class h_2 implements Runnable {
                         // A null screen is sent as time 0 with null names, which clears the
                         // current screen on the service side.
                         if (screen == null) {
-                            service.M(0L, null, null, ((z3) clientRuntime).a.getPackageName());
+                            service.M(0L, null, null, clientRuntime.a.getPackageName());
                         } else {
-                            service.M(screen.c, screen.a, screen.b, ((z3) clientRuntime).a.getPackageName());
+                            service.M(screen.c, screen.a, screen.b, clientRuntime.a.getPackageName());
                         }
                         serviceClient.I();
                     } catch (RemoteException e) {
-                        e3_2 logger = ((z3) serviceClient.a).i;
+                        e3_2 logger = serviceClient.a.i;
                         z3.j(logger);
                         logger.f.b(e, "Failed to send current screen to the service");
                     }
@@ -728,9 +723,7 @@ public final class h_2 implements Runnable {
                 // initialized.
                 if (engine.q != engine.r) {
                     e3_2 logger = engine.h();
-                    Integer expected = engine.q;
-                    Integer initialized = engine.r;
-                    logger.f.c(expected, "Not all upload components initialized", initialized);
+                    logger.f.c(engine.q, "Not all upload components initialized", engine.r);
                 }
 
                 engine.m = true;
@@ -742,7 +735,7 @@ public final class h_2 implements Runnable {
                 // only once.
                 if (engine.i.g.a() == 0L) {
                     n3_2 installTime = engine.i.g;
-                    ((w7.e_2) engine.a()).getClass();
+                    engine.a().getClass();
                     installTime.b(System.currentTimeMillis());
                 }
 
@@ -1029,15 +1022,14 @@ public final class h_2 implements Runnable {
                         View maskView = dialogImpl.d;
                         // While the mask is visible, completion waits for the layout callback.
                         // Otherwise the lifecycle is moved to CREATED and the dialog finishes now.
-                        if (maskView != null && maskView.getVisibility() == 0) {
+                        if (maskView != null && maskView.getVisibility() == View.VISIBLE) {
                             dialogImpl.e.M = new popup.DismissTrigger(this, 0);
                         } else {
                             popup.LifecycleHolder lifecycleOwner = dialogImpl.dialog.y();
                             try {
                                 u_2 registry = lifecycleOwner.registry;
-                                androidx.lifecycle.n_2 currentState = registry.p;
                                 androidx.lifecycle.n_2 created = androidx.lifecycle.n_2.CREATED;
-                                if (currentState != created) {
+                                if (registry.p != created) {
                                     registry.s("setCurrentState");
                                     registry.u(created);
                                 }

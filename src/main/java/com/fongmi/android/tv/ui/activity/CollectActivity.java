@@ -1,5 +1,7 @@
 package com.fongmi.android.tv.ui.activity;
 
+import android.view.Window;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -53,12 +55,12 @@ public class CollectActivity extends Activity {
 
     @Override
     public void invalidateOptionsMenu() {
-        panelHost.invalidatePanelMenu(0);
+        panelHost.invalidatePanelMenu(Window.FEATURE_OPTIONS_PANEL);
     }
 
     @Override
     public void openOptionsMenu() {
-        panelHost.openPanel(0);
+        panelHost.openPanel(Window.FEATURE_OPTIONS_PANEL);
     }
 
     @Override
