@@ -4,17 +4,17 @@ package measurement;
 import android.os.Bundle;
 import android.os.SystemClock;
 
-import v6.i_2;
-import v6.t5_2;
+import v6.DelayedTask;
+import v6.SessionTracker;
 
 public class EngagementTracker {
-    public final i_2 timeoutTask;
-    final t5_2 t;
+    public final DelayedTask timeoutTask;
+    final SessionTracker t;
     public long s;
 
-    public EngagementTracker(t5_2 t) {
+    public EngagementTracker(SessionTracker t) {
         this.t = t;
-        timeoutTask = new i_2(t.a) {
+        timeoutTask = new DelayedTask(t.a) {
             public void b() {
                 record(SystemClock.elapsedRealtime() - s, false, true);
                 H();

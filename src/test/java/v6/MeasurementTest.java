@@ -32,7 +32,7 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementTest {
     Application app;
-    z3 rt;
+    MeasurementService rt;
 
     @Before
     public void setUp() {
@@ -48,16 +48,16 @@ public class MeasurementTest {
         rt = fresh();
     }
 
-    z3 fresh() {
-        return new z3(app, Looper.getMainLooper());
+    MeasurementService fresh() {
+        return new MeasurementService(app, Looper.getMainLooper());
     }
 
     static boolean logged(String t) {
         return ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains(t));
     }
 
-    z3 start(z3 r) {
-        new h_2(r, new n4_2(), 9).run();
+    MeasurementService start(MeasurementService r) {
+        new h_2(r, new InitParameters(), 9).run();
         idleMainLooper();
         return r;
     }
@@ -66,7 +66,7 @@ public class MeasurementTest {
         return shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
     }
 
-    int count(z5_2 e, String sql) {
+    int count(UploadEngine e, String sql) {
         try (Cursor c = e.c.Q().rawQuery(sql, null)) {
             return c.getCount();
         }
@@ -84,13 +84,13 @@ public class MeasurementTest {
         assertEquals(32, rt.h.f.r().length());
         assertEquals(rt.h.f.r(), rt.p.g.get());
         assertEquals(1, count(rt.u.w, "SELECT * FROM default_event_params WHERE app_id='1:1000:android:xvdizhi'"));
-        assertEquals("Can't initialize twice", assertThrows(IllegalStateException.class, () -> new h_2(rt, new n4_2(), 9).run()).getMessage());
+        assertEquals("Can't initialize twice", assertThrows(IllegalStateException.class, () -> new h_2(rt, new InitParameters(), 9).run()).getMessage());
         // a second start keeps the first-open time; a changed app id clears all but the enabled flag
         p.edit().putLong("first_open", 5).commit();
         start(fresh());
         assertEquals(5, p.getLong("first_open", 0));
         p.edit().putString("gmp_app_id", "old").putBoolean("enabled", true).commit();
-        z3 r = start(fresh());
+        MeasurementService r = start(fresh());
         assertTrue(logged("Rechecking which service to use due to a GMP App Id change"));
         assertEquals(r.X, p.getLong("first_open", 0));
         assertTrue(p.getBoolean("enabled", false));
@@ -105,15 +105,15 @@ public class MeasurementTest {
         assertTrue(logged("App is missing INTERNET permission") && logged("Uploading is not possible. App measurement disabled"));
     }
 
-    z5_2 engine() {
-        z5_2 e = new z5_2(rt);
+    UploadEngine engine() {
+        UploadEngine e = new UploadEngine(rt);
         new h_2(e, null, 17).run();
         return e;
     }
 
     @Test
     public void engineStartAndQueue() {
-        z5_2 e = engine();
+        UploadEngine e = engine();
         assertTrue(e.m);
         assertTrue(e.i.g.a() > 0);
         e.i.g.b(5);
@@ -126,29 +126,29 @@ public class MeasurementTest {
 
     @Test
     public void engineSideOfClientCalls() {
-        z5_2 e = engine();
-        f4_2 s = new f4_2(e);
-        f6_2 app1 = new f6_2("app1", "pkg");
+        UploadEngine e = engine();
+        LocalAppMeasurementService s = new LocalAppMeasurementService(e);
+        AppMetadata app1 = new AppMetadata("app1", "pkg");
         Bundle b = new Bundle();
         b.putString("k", "v");
         new TaskRunnable(s, "app1", b, 5).run();
         new TaskRunnable(s, "app1", b, 5).run();
         assertEquals(1, count(e, "SELECT * FROM default_event_params"));
-        new TaskRunnable(s, new c_2("app1", new b6_2("c", 1)), app1, 6).run();
-        new TaskRunnable(s, new b6_2("u", "x"), app1, 9).run();
+        new TaskRunnable(s, new ConditionalUserProperty("app1", new UserProperty("c", 1)), app1, 6).run();
+        new TaskRunnable(s, new UserProperty("u", "x"), app1, 9).run();
         assertEquals(1, count(e, "SELECT * FROM conditional_properties WHERE value='1'"));
         assertEquals(1, count(e, "SELECT * FROM user_attributes WHERE value='x'"));
-        new TaskRunnable(s, new c_2("app1", new b6_2("c", null)), app1, 6).run();
-        new TaskRunnable(s, new b6_2("u", null), app1, 9).run();
-        new h_2(s, new c_2("app1", new b6_2("h", 2)), 10).run();
+        new TaskRunnable(s, new ConditionalUserProperty("app1", new UserProperty("c", null)), app1, 6).run();
+        new TaskRunnable(s, new UserProperty("u", null), app1, 9).run();
+        new h_2(s, new ConditionalUserProperty("app1", new UserProperty("h", 2)), 10).run();
         assertEquals(0, count(e, "SELECT * FROM conditional_properties") + count(e, "SELECT * FROM user_attributes"));
         s.J(app1);
-        new h_2(s, new c_2("app1", new b6_2("h", 2)), 10).run();
+        new h_2(s, new ConditionalUserProperty("app1", new UserProperty("h", 2)), 10).run();
         assertEquals(1, count(e, "SELECT * FROM conditional_properties"));
         Bundle cmp = new Bundle();
         cmp.putString("_cis", "referrer API");
-        new TaskRunnable(s, new n_2("_cmp", new m_2(cmp), "app", 1), app1, 7).run();
-        new TaskRunnable(s, new n_2("_x", new m_2(b), "app", 2), "app1", 8).run();
+        new TaskRunnable(s, new MeasurementEvent("_cmp", new EventParams(cmp), "app", 1), app1, 7).run();
+        new TaskRunnable(s, new MeasurementEvent("_x", new EventParams(b), "app", 2), "app1", 8).run();
         assertTrue(logged("Event has been filtered"));
         assertEquals(1, count(e, "SELECT * FROM raw_events WHERE name='_cmpx'"));
         assertEquals(1, count(e, "SELECT * FROM raw_events WHERE name='_x'"));
@@ -160,14 +160,14 @@ public class MeasurementTest {
     @Test
     public void clientCallsAndSettings() {
         start(rt);
-        l5_2 c = rt.u;
-        f4_2 s = (f4_2) c.d;
-        f6_2 info = c.G(false);
+        AppMeasurementServiceClient c = rt.u;
+        LocalAppMeasurementService s = (LocalAppMeasurementService) c.d;
+        AppMetadata info = c.G(false);
         Bundle[] got = new Bundle[1];
         l0_2 receiver = r -> got[0] = r;
         new TaskRunnable(c, info, receiver, 11).run();
         assertEquals(rt.p.g.get(), got[0].getString("r"));
-        b5_2 screen = new b5_2();
+        ScreenInfo screen = new ScreenInfo();
         screen.a = "Home";
         new h_2(c, screen, 14).run();
         assertEquals("Home", s.s[1]);
@@ -198,7 +198,7 @@ public class MeasurementTest {
         new h_2(api, one, 18).run();
         assertEquals("EventInterceptor already set.", assertThrows(IllegalStateException.class, () -> new h_2(api, two, 18).run()).getMessage());
         assertSame(one, rt.p.d);
-        rt.p.J(new k4_2(null, false, 0), 0);
+        rt.p.J(new ConsentSettings(null, false, 0), 0);
         var ref = new AtomicReference<>("x");
         new TaskRunnable(c, ref, (Object) info, 10).run();
         assertNull(ref.get());
@@ -219,7 +219,7 @@ public class MeasurementTest {
         var t = new HandlerThread("w");
         t.start();
         int[] runs = {0};
-        i_2 task = new i_2(new z3(app, t.getLooper())) {
+        DelayedTask task = new DelayedTask(new MeasurementService(app, t.getLooper())) {
             public void b() {
                 runs[0]++;
             }
@@ -241,13 +241,13 @@ public class MeasurementTest {
                 return true;
             }
         };
-        TaskRunnable ask = new TaskRunnable(new p3_2(new q3_2(new z5_2(rt)), "pkg"), new a0_2(referrer, "ref"), (Object) null, 4);
+        TaskRunnable ask = new TaskRunnable(new InstallReferrerRequest(new InstallReferrerClient(new UploadEngine(rt)), "pkg"), new a0_2(referrer, "ref"), (Object) null, 4);
         assertEquals("Unexpected call on client side", assertThrows(IllegalStateException.class, ask::run).getMessage());
         assertEquals("pkg", sent[0].getString("package_name"));
         assertTrue(logged("Install Referrer Service returned a null response"));
         var job = Robolectric.setupService(JobInfoSchedulerService.class);
         k.a_2 runner = new k.a_2();
-        runner.a = new o5_2(job);
+        runner.a = new UploadJobHelper(job);
         new TaskRunnable(runner, rt.i, (android.app.job.JobParameters) null, 13).run();
         assertTrue(shadowOf(job).getIsJobFinished());
         start(rt);

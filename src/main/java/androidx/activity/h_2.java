@@ -78,12 +78,12 @@ import master.flame.danmaku.ui.widget.DanmakuView;
 
 import measurement.BackgroundTask;
 import measurement.EngagementTracker;
-import v6.x4_2;
-import v6.v2_2;
-import v6.e3_2;
-import v6.o3_2;
-import v6.z3;
-import v6.t5_2;
+import v6.EventLogger;
+import v6.MeasurementFlags;
+import v6.MeasurementLogger;
+import v6.MeasurementPrefs;
+import v6.MeasurementService;
+import v6.SessionTracker;
 
 import org.eclipse.jetty.io.EofException;
 
@@ -365,35 +365,35 @@ public final class h_2 implements Runnable {
                 BackgroundTask backgroundTask = (BackgroundTask) this.b;
                 k3_2 owner = (k3_2) backgroundTask.owner;
                 long timestamp = backgroundTask.timestamp;
-                ((t5_2) owner.c).x();
-                e3_2 logger = ((t5_2) owner.c).a.i;
-                z3.j(logger);
+                ((SessionTracker) owner.c).x();
+                MeasurementLogger logger = ((SessionTracker) owner.c).a.i;
+                MeasurementService.j(logger);
                 logger.n.a("Application going to the background");
-                o3_2 prefs = ((t5_2) owner.c).a.h;
-                z3.g(prefs);
+                MeasurementPrefs prefs = ((SessionTracker) owner.c).a.h;
+                MeasurementService.g(prefs);
                 prefs.backgrounded.a(true);
-                t5_2 sessionTracker = (t5_2) owner.c;
+                SessionTracker sessionTracker = (SessionTracker) owner.c;
                 sessionTracker.x();
                 sessionTracker.inBackground = true;
-                if (!((t5_2) owner.c).a.g.isEngagementTrackingOff()) {
-                    EngagementTracker engagementTracker = ((t5_2) owner.c).e;
+                if (!((SessionTracker) owner.c).a.g.isEngagementTrackingOff()) {
+                    EngagementTracker engagementTracker = ((SessionTracker) owner.c).e;
                     long elapsedTime = backgroundTask.elapsedTime;
                     // The pending engagement timeout is cancelled before the elapsed time is
                     // recorded, so the same interval is not recorded twice.
                     engagementTracker.timeoutTask.cancel();
-                    ((t5_2) owner.c).e.record(elapsedTime, false, false);
+                    ((SessionTracker) owner.c).e.record(elapsedTime, false, false);
                 }
                 ((m9_2) l9_2.b.a.c()).getClass();
                 // When the flag is set, only the background timestamp is logged; otherwise an
                 // "_ab" event with origin "auto" is sent.
-                if (((t5_2) owner.c).a.g.G(null, v2_2.logBackgroundTimestamp)) {
-                    e3_2 timestampLogger = ((t5_2) owner.c).a.i;
-                    z3.j(timestampLogger);
+                if (((SessionTracker) owner.c).a.g.G(null, MeasurementFlags.logBackgroundTimestamp)) {
+                    MeasurementLogger timestampLogger = ((SessionTracker) owner.c).a.i;
+                    MeasurementService.j(timestampLogger);
                     timestampLogger.m.b(Long.valueOf(timestamp), "Application backgrounded at: timestamp_millis");
                     return;
                 } else {
-                    x4_2 eventLogger = ((t5_2) owner.c).a.p;
-                    z3.i(eventLogger);
+                    EventLogger eventLogger = ((SessionTracker) owner.c).a.p;
+                    MeasurementService.i(eventLogger);
                     eventLogger.logEvent(timestamp, new Bundle(), "auto", "_ab");
                     return;
                 }

@@ -40,25 +40,25 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.eclipse.jetty.client.w_2;
 
-import v6.b6_2;
-import v6.c3_2;
-import v6.d6_2;
-import v6.e3_2;
-import v6.f4_2;
-import v6.f6_2;
-import v6.j3_2;
-import v6.j4_2;
-import v6.l5_2;
-import v6.o3_2;
-import v6.o5_2;
-import v6.p3_2;
-import v6.q3_2;
-import v6.u3_2;
-import v6.x2_2;
-import v6.x4_2;
-import v6.y3_2;
-import v6.z3;
-import v6.z5_2;
+import v6.UserProperty;
+import v6.LogChannel;
+import v6.MeasurementUtils;
+import v6.MeasurementLogger;
+import v6.LocalAppMeasurementService;
+import v6.AppMetadata;
+import v6.EventSerializer;
+import v6.ConsentType;
+import v6.AppMeasurementServiceClient;
+import v6.MeasurementPrefs;
+import v6.UploadJobHelper;
+import v6.InstallReferrerRequest;
+import v6.InstallReferrerClient;
+import v6.RemoteConfigStore;
+import v6.AppMeasurementServiceApi;
+import v6.EventLogger;
+import v6.MeasurementWorker;
+import v6.MeasurementService;
+import v6.UploadEngine;
 
 /**
  * Multi-purpose runnable: the kind code picks one of many unrelated tasks, and each task reads
@@ -212,12 +212,12 @@ public final class TaskRunnable implements Runnable {
                 ((Handler) owner).post(new TaskRunnable(this, (j0.a_2) argument, result, 2));
                 return;
             case 4:
-                p3_2 referrerTask = (p3_2) owner;
-                q3_2 referrerClient = referrerTask.b;
+                InstallReferrerRequest referrerTask = (InstallReferrerRequest) owner;
+                InstallReferrerClient referrerClient = referrerTask.b;
                 c0_2 referrerService = (c0_2) subject;
-                z3 measurement = referrerClient.a;
-                y3_2 scheduler = measurement.j;
-                z3.j(scheduler);
+                MeasurementService measurement = referrerClient.a;
+                MeasurementWorker scheduler = measurement.j;
+                MeasurementService.j(scheduler);
                 scheduler.x();
                 // Only package_name is sent in the request.
                 Bundle request = new Bundle();
@@ -231,37 +231,37 @@ public final class TaskRunnable implements Runnable {
                     Bundle response = (Bundle) z_2.a(reply, Bundle.CREATOR);
                     reply.recycle();
                     if (response == null) {
-                        e3_2 logger = measurement.i;
-                        z3.j(logger);
+                        MeasurementLogger logger = measurement.i;
+                        MeasurementService.j(logger);
                         logger.f.a("Install Referrer Service returned a null response");
                     }
                 } catch (Exception e) {
-                    e3_2 logger = measurement.i;
-                    z3.j(logger);
+                    MeasurementLogger logger = measurement.i;
+                    MeasurementService.j(logger);
                     logger.f.b(e.getMessage(), "Exception occurred while retrieving the Install Referrer");
                 }
-                y3_2 scheduler2 = measurement.j;
-                z3.j(scheduler2);
+                MeasurementWorker scheduler2 = measurement.j;
+                MeasurementService.j(scheduler2);
                 scheduler2.x();
                 // Every path through this case ends by throwing.
                 throw new IllegalStateException("Unexpected call on client side");
             case 5:
-                f4_2 worker = (f4_2) subject;
+                LocalAppMeasurementService worker = (LocalAppMeasurementService) subject;
                 String appId = (String) argument;
                 Bundle defaultParams = (Bundle) owner;
-                v6.h_2 store = worker.e.c;
-                z5_2.H(store);
+                v6.UploadStore store = worker.e.c;
+                UploadEngine.H(store);
                 store.x();
                 store.y();
-                z3 storeMeasurement = store.a;
+                MeasurementService storeMeasurement = store.a;
                 // Wraps the default parameters in a "dep" event with timestamp 0 so they can be
                 // serialized to bytes for storage.
-                v6.k_2 paramsEvent = new v6.k_2(storeMeasurement, "", appId, "dep", 0L, defaultParams);
-                j3_2 serializer = store.b.g;
-                z5_2.H(serializer);
+                v6.StoredEvent paramsEvent = new v6.StoredEvent(storeMeasurement, "", appId, "dep", 0L, defaultParams);
+                EventSerializer serializer = store.b.g;
+                UploadEngine.H(serializer);
                 byte[] serialized = serializer.R(paramsEvent).c();
-                e3_2 storeLogger = storeMeasurement.i;
-                z3.j(storeLogger);
+                MeasurementLogger storeLogger = storeMeasurement.i;
+                MeasurementService.j(storeLogger);
                 storeLogger.n.c(storeMeasurement.m.d(appId), "Saving default event parameters, appId, data size", Integer.valueOf(serialized.length));
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("app_id", appId);
@@ -269,49 +269,49 @@ public final class TaskRunnable implements Runnable {
                 try {
                     SQLiteDatabase database = store.Q();
                     if (database.insertWithOnConflict("default_event_params", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE) == -1) {
-                        e3_2 insertLogger = storeMeasurement.i;
-                        z3.j(insertLogger);
-                        insertLogger.f.b(e3_2.G(appId), "Failed to insert default event parameters (got -1). appId");
+                        MeasurementLogger insertLogger = storeMeasurement.i;
+                        MeasurementService.j(insertLogger);
+                        insertLogger.f.b(MeasurementLogger.G(appId), "Failed to insert default event parameters (got -1). appId");
                     }
                 } catch (SQLiteException e) {
-                    e3_2 errorLogger = storeMeasurement.i;
-                    z3.j(errorLogger);
-                    errorLogger.f.c(e3_2.G(appId), "Error storing default event parameters. appId", e);
+                    MeasurementLogger errorLogger = storeMeasurement.i;
+                    MeasurementService.j(errorLogger);
+                    errorLogger.f.c(MeasurementLogger.G(appId), "Error storing default event parameters. appId", e);
                 }
                 return;
             case 6:
-                f4_2 propertyWorker = (f4_2) owner;
+                LocalAppMeasurementService propertyWorker = (LocalAppMeasurementService) owner;
                 propertyWorker.e.c();
-                v6.c_2 conditionalProperty = (v6.c_2) subject;
+                v6.ConditionalUserProperty conditionalProperty = (v6.ConditionalUserProperty) subject;
                 // Which handler is used depends on whether the property's c.b() is null: n is
                 // called when it is null, q when it is not.
                 if (conditionalProperty.c.b() == null) {
-                    propertyWorker.e.n(conditionalProperty, (f6_2) argument);
+                    propertyWorker.e.n(conditionalProperty, (AppMetadata) argument);
                     return;
                 } else {
-                    propertyWorker.e.q(conditionalProperty, (f6_2) argument);
+                    propertyWorker.e.q(conditionalProperty, (AppMetadata) argument);
                     return;
                 }
             case 7:
-                f4_2 eventWorker = (f4_2) owner;
-                v6.n_2 event = (v6.n_2) subject;
+                LocalAppMeasurementService eventWorker = (LocalAppMeasurementService) owner;
+                v6.MeasurementEvent event = (v6.MeasurementEvent) subject;
                 // A "_cmp" event whose "_cis" source is a referrer broadcast or the referrer API
                 // is renamed to "_cmpx", with the same params, origin and time.
                 if ("_cmp".equals(event.a)) {
-                    v6.m_2 params = event.b;
+                    v6.EventParams params = event.b;
                     if (!(params == null || params.a.size() == 0)) {
                         String source = params.a.getString("_cis");
                         if ("referrer broadcast".equals(source) || "referrer API".equals(source)) {
                             eventWorker.e.h().l.b(event.toString(), "Event has been filtered ");
-                            event = new v6.n_2("_cmpx", event.b, event.c, event.d);
+                            event = new v6.MeasurementEvent("_cmpx", event.b, event.c, event.d);
                         }
                     }
                 }
-                f6_2 app = (f6_2) argument;
-                z5_2 manager = eventWorker.e;
-                u3_2 configs = manager.a;
-                j3_2 eventSerializer = manager.g;
-                z5_2.H(configs);
+                AppMetadata app = (AppMetadata) argument;
+                UploadEngine manager = eventWorker.e;
+                RemoteConfigStore configs = manager.a;
+                EventSerializer eventSerializer = manager.g;
+                UploadEngine.H(configs);
                 // Without an EES config the event is passed on unchanged.
                 if (!configs.I(app.a)) {
                     eventWorker.m0(event, app);
@@ -319,8 +319,8 @@ public final class TaskRunnable implements Runnable {
                 }
                 String configAppId = app.a;
                 manager.h().n.b(configAppId, "EES config found for");
-                u3_2 configs2 = manager.a;
-                z5_2.H(configs2);
+                RemoteConfigStore configs2 = manager.a;
+                UploadEngine.H(configs2);
                 g0_2 evaluator = null;
                 if (!TextUtils.isEmpty(configAppId)) {
                     evaluator = (g0_2) configs2.j.b(configAppId);
@@ -329,8 +329,8 @@ public final class TaskRunnable implements Runnable {
                     android.support.v4.media.session.k_2 stateBefore = evaluator.c;
                     boolean applied = false;
                     try {
-                        z5_2.H(eventSerializer);
-                        HashMap eventParams = j3_2.X(event.b.b(), true);
+                        UploadEngine.H(eventSerializer);
+                        HashMap eventParams = EventSerializer.X(event.b.b(), true);
                         // Falls back to the raw event name when no mapping exists.
                         String mappedName = t0_2.K0(event.a, yf.i_2.g, yf.i_2.e);
                         if (mappedName == null) {
@@ -350,8 +350,8 @@ public final class TaskRunnable implements Runnable {
                     if (!((com.google.android.gms.internal.measurement.b_2) stateAfter.c)
                             .equals((com.google.android.gms.internal.measurement.b_2) stateAfter.b)) {
                         manager.h().n.b(event.a, "EES edited event");
-                        z5_2.H(eventSerializer);
-                        eventWorker.m0(j3_2.Q((com.google.android.gms.internal.measurement.b_2) stateBefore.c), app);
+                        UploadEngine.H(eventSerializer);
+                        eventWorker.m0(EventSerializer.Q((com.google.android.gms.internal.measurement.b_2) stateBefore.c), app);
                     } else {
                         eventWorker.m0(event, app);
                     }
@@ -361,8 +361,8 @@ public final class TaskRunnable implements Runnable {
                         for (com.google.android.gms.internal.measurement.b_2 createdEvent
                                 : (List<com.google.android.gms.internal.measurement.b_2>) stateBefore.d) {
                             manager.h().n.b(createdEvent.a, "EES logging created event");
-                            z5_2.H(eventSerializer);
-                            eventWorker.m0(j3_2.Q(createdEvent), app);
+                            UploadEngine.H(eventSerializer);
+                            eventWorker.m0(EventSerializer.Q(createdEvent), app);
                         }
                     }
                 } else {
@@ -371,21 +371,21 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 8:
-                f4_2 logWorker = (f4_2) owner;
+                LocalAppMeasurementService logWorker = (LocalAppMeasurementService) owner;
                 logWorker.e.c();
-                logWorker.e.i((v6.n_2) subject, (String) argument);
+                logWorker.e.i((v6.MeasurementEvent) subject, (String) argument);
                 return;
             case 9:
-                f4_2 userPropertyWorker = (f4_2) owner;
+                LocalAppMeasurementService userPropertyWorker = (LocalAppMeasurementService) owner;
                 userPropertyWorker.e.c();
-                b6_2 userProperty = (b6_2) subject;
+                UserProperty userProperty = (UserProperty) subject;
                 // When the user property's b() is null, o is called with its name; otherwise the
                 // whole property goes to s.
                 if (userProperty.b() == null) {
-                    userPropertyWorker.e.o(userProperty.b, (f6_2) argument);
+                    userPropertyWorker.e.o(userProperty.b, (AppMetadata) argument);
                     return;
                 } else {
-                    userPropertyWorker.e.s(userProperty, (f6_2) argument);
+                    userPropertyWorker.e.s(userProperty, (AppMetadata) argument);
                     return;
                 }
             case 10:
@@ -395,45 +395,45 @@ public final class TaskRunnable implements Runnable {
                 synchronized (instanceIdRef) {
                     try {
                         try {
-                            o3_2 storage = ((l5_2) owner).a.h;
-                            z3.g(storage);
+                            MeasurementPrefs storage = ((AppMeasurementServiceClient) owner).a.h;
+                            MeasurementService.g(storage);
                             // Without analytics storage consent, the cached and stored instance
                             // ids are cleared.
-                            if (storage.D().f(j4_2.ANALYTICS_STORAGE)) {
-                                x2_2 service = ((l5_2) owner).d;
+                            if (storage.D().f(ConsentType.ANALYTICS_STORAGE)) {
+                                AppMeasurementServiceApi service = ((AppMeasurementServiceClient) owner).d;
                                 if (service != null) {
-                                    com.bumptech.glide.d_2.q((f6_2) argument);
-                                    ((AtomicReference) subject).set(service.J((f6_2) argument));
+                                    com.bumptech.glide.d_2.q((AppMetadata) argument);
+                                    ((AtomicReference) subject).set(service.J((AppMetadata) argument));
                                     String appInstanceId = (String) ((AtomicReference) subject).get();
                                     if (appInstanceId != null) {
-                                        x4_2 identity = ((l5_2) owner).a.p;
-                                        z3.i(identity);
+                                        EventLogger identity = ((AppMeasurementServiceClient) owner).a.p;
+                                        MeasurementService.i(identity);
                                         identity.g.set(appInstanceId);
-                                        o3_2 storage2 = ((l5_2) owner).a.h;
-                                        z3.g(storage2);
+                                        MeasurementPrefs storage2 = ((AppMeasurementServiceClient) owner).a.h;
+                                        MeasurementService.g(storage2);
                                         storage2.f.s(appInstanceId);
                                     }
-                                    ((l5_2) owner).I();
+                                    ((AppMeasurementServiceClient) owner).I();
                                 } else {
-                                    e3_2 logger = ((l5_2) owner).a.i;
-                                    z3.j(logger);
+                                    MeasurementLogger logger = ((AppMeasurementServiceClient) owner).a.i;
+                                    MeasurementService.j(logger);
                                     logger.f.a("Failed to get app instance id");
                                 }
                             } else {
-                                e3_2 deniedLogger = ((l5_2) owner).a.i;
-                                z3.j(deniedLogger);
+                                MeasurementLogger deniedLogger = ((AppMeasurementServiceClient) owner).a.i;
+                                MeasurementService.j(deniedLogger);
                                 deniedLogger.k.a("Analytics storage consent denied; will not get app instance id");
-                                x4_2 identity = ((l5_2) owner).a.p;
-                                z3.i(identity);
+                                EventLogger identity = ((AppMeasurementServiceClient) owner).a.p;
+                                MeasurementService.i(identity);
                                 identity.g.set(null);
-                                o3_2 storage2 = ((l5_2) owner).a.h;
-                                z3.g(storage2);
+                                MeasurementPrefs storage2 = ((AppMeasurementServiceClient) owner).a.h;
+                                MeasurementService.g(storage2);
                                 storage2.f.s(null);
                                 ((AtomicReference) subject).set(null);
                             }
                         } catch (RemoteException e) {
-                            e3_2 errorLogger = ((l5_2) owner).a.i;
-                            z3.j(errorLogger);
+                            MeasurementLogger errorLogger = ((AppMeasurementServiceClient) owner).a.i;
+                            MeasurementService.j(errorLogger);
                             errorLogger.f.b(e, "Failed to get app instance id");
                         }
                     } catch (Throwable th) {
@@ -449,81 +449,81 @@ public final class TaskRunnable implements Runnable {
                 // delivered through W, even when an exception is thrown.
                 try {
                     try {
-                        o3_2 consentStore = ((l5_2) owner).a.h;
-                        z3.g(consentStore);
-                        if (!consentStore.D().f(j4_2.ANALYTICS_STORAGE)) {
-                            e3_2 deniedLogger = ((l5_2) owner).a.i;
-                            z3.j(deniedLogger);
+                        MeasurementPrefs consentStore = ((AppMeasurementServiceClient) owner).a.h;
+                        MeasurementService.g(consentStore);
+                        if (!consentStore.D().f(ConsentType.ANALYTICS_STORAGE)) {
+                            MeasurementLogger deniedLogger = ((AppMeasurementServiceClient) owner).a.i;
+                            MeasurementService.j(deniedLogger);
                             deniedLogger.k.a("Analytics storage consent denied; will not get app instance id");
-                            x4_2 identityStore = ((l5_2) owner).a.p;
-                            z3.i(identityStore);
+                            EventLogger identityStore = ((AppMeasurementServiceClient) owner).a.p;
+                            MeasurementService.i(identityStore);
                             identityStore.g.set(null);
-                            o3_2 settings = ((l5_2) owner).a.h;
-                            z3.g(settings);
+                            MeasurementPrefs settings = ((AppMeasurementServiceClient) owner).a.h;
+                            MeasurementService.g(settings);
                             settings.f.s(null);
                         } else {
-                            x2_2 measurementService = ((l5_2) owner).d;
+                            AppMeasurementServiceApi measurementService = ((AppMeasurementServiceClient) owner).d;
                             if (measurementService != null) {
-                                com.bumptech.glide.d_2.q((f6_2) subject);
-                                instanceId = measurementService.J((f6_2) subject);
+                                com.bumptech.glide.d_2.q((AppMetadata) subject);
+                                instanceId = measurementService.J((AppMetadata) subject);
                                 if (instanceId != null) {
-                                    x4_2 identityStore = ((l5_2) owner).a.p;
-                                    z3.i(identityStore);
+                                    EventLogger identityStore = ((AppMeasurementServiceClient) owner).a.p;
+                                    MeasurementService.i(identityStore);
                                     identityStore.g.set(instanceId);
-                                    o3_2 settings = ((l5_2) owner).a.h;
-                                    z3.g(settings);
+                                    MeasurementPrefs settings = ((AppMeasurementServiceClient) owner).a.h;
+                                    MeasurementService.g(settings);
                                     settings.f.s(instanceId);
                                 }
-                                ((l5_2) owner).I();
+                                ((AppMeasurementServiceClient) owner).I();
                             } else {
-                                e3_2 missingLogger = ((l5_2) owner).a.i;
-                                z3.j(missingLogger);
+                                MeasurementLogger missingLogger = ((AppMeasurementServiceClient) owner).a.i;
+                                MeasurementService.j(missingLogger);
                                 missingLogger.f.a("Failed to get app instance id");
                             }
                         }
                     } catch (RemoteException e) {
-                        e3_2 errorLogger = ((l5_2) owner).a.i;
-                        z3.j(errorLogger);
+                        MeasurementLogger errorLogger = ((AppMeasurementServiceClient) owner).a.i;
+                        MeasurementService.j(errorLogger);
                         errorLogger.f.b(e, "Failed to get app instance id");
                     }
                 } catch (Throwable th) {
-                    d6_2 failureUtils = ((l5_2) owner).a.l;
-                    z3.g(failureUtils);
+                    MeasurementUtils failureUtils = ((AppMeasurementServiceClient) owner).a.l;
+                    MeasurementService.g(failureUtils);
                     failureUtils.W(instanceId, (l0_2) argument);
                     throw th;
                 }
-                d6_2 utils = ((l5_2) owner).a.l;
-                z3.g(utils);
+                MeasurementUtils utils = ((AppMeasurementServiceClient) owner).a.l;
+                MeasurementService.g(utils);
                 utils.W(instanceId, (l0_2) argument);
                 return;
             case 12:
                 Object target = subject;
-                l5_2 client = (l5_2) owner;
-                x2_2 remoteService = client.d;
+                AppMeasurementServiceClient client = (AppMeasurementServiceClient) owner;
+                AppMeasurementServiceApi remoteService = client.d;
                 // With no connected service, the parameters are dropped and only a log entry is
                 // written.
                 if (remoteService == null) {
-                    e3_2 sendLogger = client.a.i;
-                    z3.j(sendLogger);
+                    MeasurementLogger sendLogger = client.a.i;
+                    MeasurementService.j(sendLogger);
                     sendLogger.f.a("Failed to send default event parameters to service");
                 } else {
                     try {
-                        com.bumptech.glide.d_2.q((f6_2) target);
-                        remoteService.Z((Bundle) argument, (f6_2) target);
+                        com.bumptech.glide.d_2.q((AppMetadata) target);
+                        remoteService.Z((Bundle) argument, (AppMetadata) target);
                     } catch (RemoteException e) {
-                        e3_2 failureLogger = client.a.i;
-                        z3.j(failureLogger);
+                        MeasurementLogger failureLogger = client.a.i;
+                        MeasurementService.j(failureLogger);
                         failureLogger.f.b(e, "Failed to send default event parameters to service");
                     }
                 }
                 return;
             case 13:
                 k.a_2 jobRunner = (k.a_2) subject;
-                e3_2 jobLogger = (e3_2) argument;
+                MeasurementLogger jobLogger = (MeasurementLogger) argument;
                 JobParameters jobParameters = (JobParameters) owner;
-                // Reports the job as finished to o5_2.c, passing the same JobParameters.
+                // Reports the job as finished to UploadJobHelper.c, passing the same JobParameters.
                 jobLogger.n.a("AppMeasurementJobService processed last upload request.");
-                ((o5_2) jobRunner.a).c(jobParameters);
+                ((UploadJobHelper) jobRunner.a).c(jobParameters);
                 return;
             case 14:
                 View view = (View) argument;

@@ -45,36 +45,36 @@ import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-import v6.b5_2;
-import v6.c3_2;
-import v6.d6_2;
-import v6.e3_2;
-import v6.f4_2;
-import v6.f6_2;
-import v6.h4_2;
-import v6.j3_2;
-import v6.j4_2;
-import v6.k4_2;
-import v6.k5_2;
-import v6.l3_2;
-import v6.l5_2;
-import v6.m4_2;
-import v6.n3_2;
-import v6.n4_2;
-import v6.n5_2;
-import v6.o3_2;
-import v6.q3_2;
-import v6.t5_2;
-import v6.u3_2;
-import v6.u5_2;
-import v6.v2_2;
-import v6.x2_2;
-import v6.x4_2;
-import v6.y2_2;
-import v6.y3_2;
-import v6.z2_2;
-import v6.z3;
-import v6.z5_2;
+import v6.ScreenInfo;
+import v6.LogChannel;
+import v6.MeasurementUtils;
+import v6.MeasurementLogger;
+import v6.LocalAppMeasurementService;
+import v6.AppMetadata;
+import v6.ComponentScope;
+import v6.EventSerializer;
+import v6.ConsentType;
+import v6.ConsentSettings;
+import v6.AppMeasurementServiceConnection;
+import v6.NetworkScheduler;
+import v6.AppMeasurementServiceClient;
+import v6.AdConsentTracker;
+import v6.PreferenceEntry;
+import v6.InitParameters;
+import v6.UploadEnginePrefs;
+import v6.MeasurementPrefs;
+import v6.InstallReferrerClient;
+import v6.SessionTracker;
+import v6.RemoteConfigStore;
+import v6.UploadComponent;
+import v6.MeasurementFlags;
+import v6.AppMeasurementServiceApi;
+import v6.EventLogger;
+import v6.AppIdentity;
+import v6.MeasurementWorker;
+import v6.StorageMonitor;
+import v6.MeasurementService;
+import v6.UploadEngine;
 
 import z8.r_2;
 
@@ -231,14 +231,14 @@ public final class h_2 implements Runnable {
             }
 
             case 8 -> {
-                h4_2 scheduler = (h4_2) b;
+                ComponentScope scheduler = (ComponentScope) b;
                 scheduler.b();
                 // When the check passes, this runnable re-posts itself through the scheduler
                 // instead of running inline.
                 if (r3.d_2.o()) {
                     scheduler.k().F(this);
                 } else {
-                    v6.i_2 delayedTask = (v6.i_2) c;
+                    v6.DelayedTask delayedTask = (v6.DelayedTask) c;
                     // Reads and clears the pending time in one step, so a second run of this task
                     // does nothing until a new time is set.
                     boolean pending = delayedTask.c != 0L;
@@ -250,26 +250,26 @@ public final class h_2 implements Runnable {
             }
 
             case 9 -> {
-                z3 runtime = (z3) c;
-                n4_2 initParams = (n4_2) b;
-                y3_2 scheduler = runtime.j;
-                z3.j(scheduler);
+                MeasurementService runtime = (MeasurementService) c;
+                InitParameters initParams = (InitParameters) b;
+                MeasurementWorker scheduler = runtime.j;
+                MeasurementService.j(scheduler);
                 scheduler.x();
-                v6.e_2 config = runtime.g;
+                v6.MeasurementConfig config = runtime.g;
                 config.a.getClass();
-                v6.j_2 eventStore = new v6.j_2(runtime);
+                v6.LocalEventStore eventStore = new v6.LocalEventStore(runtime);
                 eventStore.A();
                 runtime.v = eventStore;
-                y2_2 identity = new y2_2(runtime, initParams.f);
+                AppIdentity identity = new AppIdentity(runtime, initParams.f);
                 identity.z();
                 runtime.w = identity;
-                z2_2 storageMonitor = new z2_2(runtime);
+                StorageMonitor storageMonitor = new StorageMonitor(runtime);
                 storageMonitor.z();
                 runtime.t = storageMonitor;
-                l5_2 serviceClient = new l5_2(runtime);
+                AppMeasurementServiceClient serviceClient = new AppMeasurementServiceClient(runtime);
                 serviceClient.z();
                 runtime.u = serviceClient;
-                d6_2 utils = runtime.l;
+                MeasurementUtils utils = runtime.l;
                 // Each component may be initialized only once. Its flag is set only after its own
                 // init and the runtime callback both succeed.
                 if (utils.b) {
@@ -278,62 +278,62 @@ public final class h_2 implements Runnable {
                 utils.b0();
                 utils.a.c();
                 utils.b = true;
-                o3_2 prefs = runtime.h;
+                MeasurementPrefs prefs = runtime.h;
                 if (prefs.b) {
                     throw new IllegalStateException("Can't initialize twice");
                 }
                 prefs.C();
                 prefs.a.c();
                 prefs.b = true;
-                y2_2 registeredIdentity = runtime.w;
+                AppIdentity registeredIdentity = runtime.w;
                 if (registeredIdentity.b) {
                     throw new IllegalStateException("Can't initialize twice");
                 }
                 registeredIdentity.B();
                 registeredIdentity.a.c();
                 registeredIdentity.b = true;
-                e3_2 logger = runtime.i;
-                z3.j(logger);
+                MeasurementLogger logger = runtime.i;
+                MeasurementService.j(logger);
                 config.C();
-                c3_2 infoLog = logger.l;
+                LogChannel infoLog = logger.l;
                 infoLog.b(79000L, "App measurement initialized, version");
-                z3.j(logger);
+                MeasurementService.j(logger);
                 infoLog.a("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
                 String appId = identity.C();
                 if (TextUtils.isEmpty(runtime.b)) {
                     if (utils.h0(appId)) {
-                        z3.j(logger);
+                        MeasurementService.j(logger);
                         infoLog.a("Faster debug mode event logging enabled. To disable, run:\n  adb shell setprop debug.firebase.analytics.app .none.");
                     } else {
-                        z3.j(logger);
+                        MeasurementService.j(logger);
                         infoLog.a("To enable faster debug mode event logging run:\n  adb shell setprop debug.firebase.analytics.app "
                                 .concat(String.valueOf(appId)));
                     }
                 }
-                z3.j(logger);
+                MeasurementService.j(logger);
                 logger.m.a("Debug-level message logging enabled");
                 int expectedComponents = runtime.V;
                 AtomicInteger initializedComponents = runtime.W;
                 // A count mismatch is only logged. Initialization still goes on and runtime.x is
                 // still set.
                 if (expectedComponents != initializedComponents.get()) {
-                    z3.j(logger);
+                    MeasurementService.j(logger);
                     logger.f.c(runtime.V, "Not all components initialized", initializedComponents.get());
                 }
                 runtime.x = true;
                 q0_2 initConfig = initParams.g;
-                y3_2 mainScheduler = runtime.j;
-                z3.j(mainScheduler);
+                MeasurementWorker mainScheduler = runtime.j;
+                MeasurementService.j(mainScheduler);
                 mainScheduler.x();
-                o3_2 persistedConfig = runtime.h;
-                z3.g(persistedConfig);
-                k4_2 consent = persistedConfig.D();
-                v6.e_2 settings = runtime.g;
+                MeasurementPrefs persistedConfig = runtime.h;
+                MeasurementService.g(persistedConfig);
+                ConsentSettings consent = persistedConfig.D();
+                v6.MeasurementConfig settings = runtime.g;
                 Boolean adStorageDefault = settings.F("google_analytics_default_allow_ad_storage");
                 Boolean analyticsStorageDefault = settings.F("google_analytics_default_allow_analytics_storage");
                 long startTime = runtime.X;
-                x4_2 eventLogger = runtime.p;
-                k4_2 initialConsent;
+                EventLogger eventLogger = runtime.p;
+                ConsentSettings initialConsent;
                 resolveConsent: {
                     // Manifest defaults apply only when at least one default is set and the stored
                     // consent accepts source -10. Otherwise consent comes from the init bundle or
@@ -345,8 +345,8 @@ public final class h_2 implements Runnable {
                             // all-unset consent with source -10 is recorded and the init bundle is
                             // skipped.
                             if (source == 0 || source == 30 || source == 10 || source == 30 || source == 30 || source == 40) {
-                                z3.i(eventLogger);
-                                eventLogger.J(new k4_2(null, null, -10), startTime);
+                                MeasurementService.i(eventLogger);
+                                eventLogger.J(new ConsentSettings(null, null, -10), startTime);
                                 initialConsent = null;
                                 break resolveConsent;
                             }
@@ -354,7 +354,7 @@ public final class h_2 implements Runnable {
                         if (TextUtils.isEmpty(runtime.p().D()) && initConfig != null) {
                             Bundle consentBundle = initConfig.g;
                             if (consentBundle != null && persistedConfig.I(30)) {
-                                initialConsent = k4_2.a(30, consentBundle);
+                                initialConsent = ConsentSettings.a(30, consentBundle);
                                 // A bundle that sets no consent type (every value null) counts as
                                 // no consent at all, so the stored consent is kept.
                                 Iterator iterator = initialConsent.a.values().iterator();
@@ -375,60 +375,60 @@ public final class h_2 implements Runnable {
                             initialConsent = null;
                         }
                     } else {
-                        initialConsent = new k4_2(adStorageDefault, analyticsStorageDefault, -10);
+                        initialConsent = new ConsentSettings(adStorageDefault, analyticsStorageDefault, -10);
                     }
                 }
                 // A resolved initial consent is recorded with the start time and then replaces the
                 // stored consent before it is applied.
                 if (initialConsent != null) {
-                    z3.i(eventLogger);
+                    MeasurementService.i(eventLogger);
                     eventLogger.J(initialConsent, startTime);
                     consent = initialConsent;
                 }
-                z3.i(eventLogger);
+                MeasurementService.i(eventLogger);
                 eventLogger.L(consent);
-                n3_2 firstOpenTime = persistedConfig.e;
+                PreferenceEntry firstOpenTime = persistedConfig.e;
                 long firstOpen = firstOpenTime.a();
-                e3_2 log = runtime.i;
+                MeasurementLogger log = runtime.i;
                 // Zero means no first-open time has been stored yet. It is written once here and
                 // overwritten only after an app id change clears the preferences.
                 if (firstOpen == 0L) {
-                    z3.j(log);
+                    MeasurementService.j(log);
                     log.n.b(startTime, "Persisting first open");
                     firstOpenTime.b(startTime);
                 }
-                z3.i(eventLogger);
-                m4_2 consentTracker = eventLogger.l;
+                MeasurementService.i(eventLogger);
+                AdConsentTracker consentTracker = eventLogger.l;
                 if (consentTracker.c() && consentTracker.d()) {
-                    o3_2 trackerPrefs = consentTracker.a.h;
-                    z3.g(trackerPrefs);
+                    MeasurementPrefs trackerPrefs = consentTracker.a.h;
+                    MeasurementService.g(trackerPrefs);
                     trackerPrefs.u.s(null);
                 }
                 boolean enabled = runtime.e();
-                d6_2 checker = runtime.l;
+                MeasurementUtils checker = runtime.l;
                 if (!enabled) {
                     if (runtime.d()) {
-                        z3.g(checker);
+                        MeasurementService.g(checker);
                         if (!checker.g0("android.permission.INTERNET")) {
-                            z3.j(log);
+                            MeasurementService.j(log);
                             log.f.a("App is missing INTERNET permission");
                         }
                         if (!checker.g0("android.permission.ACCESS_NETWORK_STATE")) {
-                            z3.j(log);
+                            MeasurementService.j(log);
                             log.f.a("App is missing ACCESS_NETWORK_STATE permission");
                         }
                         Context context = runtime.a;
                         if (!p6.b_2.a(context).f() && !settings.K()) {
-                            if (!d6_2.n0(context)) {
-                                z3.j(log);
+                            if (!MeasurementUtils.n0(context)) {
+                                MeasurementService.j(log);
                                 log.f.a("AppMeasurementReceiver not registered/enabled");
                             }
-                            if (!d6_2.o0(context)) {
-                                z3.j(log);
+                            if (!MeasurementUtils.o0(context)) {
+                                MeasurementService.j(log);
                                 log.f.a("AppMeasurementService not registered/enabled");
                             }
                         }
-                        z3.j(log);
+                        MeasurementService.j(log);
                         log.f.a("Uploading is not possible. App measurement disabled");
                     }
                 } else {
@@ -438,17 +438,17 @@ public final class h_2 implements Runnable {
                         // With no GMP app id and no AdMob app id, the id comparison and write-back
                         // are skipped. The later check then marks setup done and returns early.
                         if (noAppId) {
-                            y2_2 idSource = runtime.p();
+                            AppIdentity idSource = runtime.p();
                             idSource.y();
                             if (TextUtils.isEmpty(idSource.m)) {
                                 break checkAppId;
                             }
                         }
-                        z3.g(checker);
+                        MeasurementService.g(checker);
                         String currentGmpAppId = runtime.p().D();
                         persistedConfig.x();
                         String storedGmpAppId = persistedConfig.B().getString("gmp_app_id", null);
-                        y2_2 admobSource = runtime.p();
+                        AppIdentity admobSource = runtime.p();
                         admobSource.y();
                         String currentAdmobAppId = admobSource.m;
                         persistedConfig.x();
@@ -456,8 +456,8 @@ public final class h_2 implements Runnable {
                         checker.getClass();
                         // When either stored app id differs from the current one, all preferences
                         // are cleared so that data from the previous app id is dropped.
-                        if (d6_2.p0(currentGmpAppId, storedGmpAppId, currentAdmobAppId, storedAdmobAppId)) {
-                            z3.j(log);
+                        if (MeasurementUtils.p0(currentGmpAppId, storedGmpAppId, currentAdmobAppId, storedAdmobAppId)) {
+                            MeasurementService.j(log);
                             log.l.a("Rechecking which service to use due to a GMP App Id change");
                             persistedConfig.x();
                             // The measurement-enabled flag is read before the clear and written
@@ -481,7 +481,7 @@ public final class h_2 implements Runnable {
                         SharedPreferences.Editor gmpEditor = persistedConfig.B().edit();
                         gmpEditor.putString("gmp_app_id", gmpAppId);
                         gmpEditor.apply();
-                        y2_2 latestIdentity = runtime.p();
+                        AppIdentity latestIdentity = runtime.p();
                         latestIdentity.y();
                         String admobAppId = latestIdentity.m;
                         persistedConfig.x();
@@ -491,31 +491,31 @@ public final class h_2 implements Runnable {
                     }
                     // Without analytics storage consent, the stored instance id is cleared before
                     // it is handed to the event logger.
-                    if (!persistedConfig.D().f(j4_2.ANALYTICS_STORAGE)) {
+                    if (!persistedConfig.D().f(ConsentType.ANALYTICS_STORAGE)) {
                         instanceIdPref.s(null);
                     }
-                    z3.i(eventLogger);
+                    MeasurementService.i(eventLogger);
                     String instanceId = instanceIdPref.r();
                     eventLogger.g.set(instanceId);
                     ((p7_2) o7_2.b.a.c()).getClass();
                     // If the remote config class cannot be loaded, any stored feature rollouts are
                     // cleared because nothing can act on them.
-                    if (settings.G(null, v2_2.e0)) {
-                        z3.g(checker);
+                    if (settings.G(null, MeasurementFlags.e0)) {
+                        MeasurementService.g(checker);
                         try {
                             checker.a.a.getClassLoader()
                                     .loadClass("com.google.firebase.remoteconfig.FirebaseRemoteConfig");
                         } catch (ClassNotFoundException e) {
                             com.bumptech.glide.i_2 rollouts = persistedConfig.t;
                             if (!TextUtils.isEmpty(rollouts.r())) {
-                                z3.j(log);
+                                MeasurementService.j(log);
                                 log.i.a("Remote config removed with active feature rollouts");
                                 rollouts.s(null);
                             }
                         }
                     }
                     if (TextUtils.isEmpty(runtime.p().D())) {
-                        y2_2 idSource = runtime.p();
+                        AppIdentity idSource = runtime.p();
                         idSource.y();
                         if (TextUtils.isEmpty(idSource.m)) {
                             persistedConfig.m.a(true);
@@ -530,18 +530,18 @@ public final class h_2 implements Runnable {
                         persistedConfig.G(!collectionEnabled);
                     }
                     if (collectionEnabled) {
-                        z3.i(eventLogger);
+                        MeasurementService.i(eventLogger);
                         eventLogger.U();
                     }
-                    t5_2 sessionTracker = runtime.k;
-                    z3.i(sessionTracker);
+                    SessionTracker sessionTracker = runtime.k;
+                    MeasurementService.i(sessionTracker);
                     sessionTracker.e.H();
                     runtime.t().N(new AtomicReference<>());
-                    l5_2 client = runtime.t();
+                    AppMeasurementServiceClient client = runtime.t();
                     Bundle defaultParams = persistedConfig.w.B();
                     client.x();
                     client.y();
-                    f6_2 appInfo = client.G(false);
+                    AppMetadata appInfo = client.G(false);
                     client.J(new TaskRunnable((Object) client, (Object) appInfo, (Object) defaultParams, 12));
                 }
                 // Marks setup done on every path that reaches the end, whether or not measurement
@@ -550,33 +550,33 @@ public final class h_2 implements Runnable {
             }
 
             case 10 -> {
-                f4_2 serviceImpl = (f4_2) c;
+                LocalAppMeasurementService serviceImpl = (LocalAppMeasurementService) c;
                 serviceImpl.e.c();
-                v6.c_2 conditionalProperty = (v6.c_2) b;
+                v6.ConditionalUserProperty conditionalProperty = (v6.ConditionalUserProperty) b;
                 if (conditionalProperty.c.b() == null) {
-                    z5_2 engine = serviceImpl.e;
+                    UploadEngine engine = serviceImpl.e;
                     engine.getClass();
                     String appId = conditionalProperty.a;
                     com.bumptech.glide.d_2.q(appId);
-                    f6_2 appInfo = engine.y(appId);
+                    AppMetadata appInfo = engine.y(appId);
                     if (appInfo != null) {
                         engine.n(conditionalProperty, appInfo);
                     }
                 } else {
-                    z5_2 engine = serviceImpl.e;
+                    UploadEngine engine = serviceImpl.e;
                     engine.getClass();
                     String appId = conditionalProperty.a;
                     com.bumptech.glide.d_2.q(appId);
-                    f6_2 appInfo = engine.y(appId);
+                    AppMetadata appInfo = engine.y(appId);
                     if (appInfo != null) {
                         engine.q(conditionalProperty, appInfo);
                     }
                 }
             }
             case 11 -> {
-                x4_2 eventLogger = (x4_2) b;
+                EventLogger eventLogger = (EventLogger) b;
                 String newValue = (String) c;
-                y2_2 identity = eventLogger.a.p();
+                AppIdentity identity = eventLogger.a.p();
                 String currentValue = identity.p;
                 boolean changed = false;
                 // Changed is true only when an old value existed and differs. Going from null to a
@@ -591,35 +591,35 @@ public final class h_2 implements Runnable {
                 }
             }
             case 12 -> {
-                x4_2 eventLogger = (x4_2) c;
-                t5_2 sessionTracker = eventLogger.a.k;
-                z3.i(sessionTracker);
+                EventLogger eventLogger = (EventLogger) c;
+                SessionTracker sessionTracker = eventLogger.a.k;
+                MeasurementService.i(sessionTracker);
                 ((p9_2) o9_2.b.a.c()).getClass();
-                boolean sessionIdEnabled = sessionTracker.a.g.G(null, v2_2.p0);
-                z3 trackerRuntime = sessionTracker.a;
+                boolean sessionIdEnabled = sessionTracker.a.g.G(null, MeasurementFlags.p0);
+                MeasurementService trackerRuntime = sessionTracker.a;
                 Long sessionId;
                 if (sessionIdEnabled) {
-                    z3 runtime = trackerRuntime;
-                    o3_2 consentPrefs = runtime.h;
-                    z3.g(consentPrefs);
-                    if (!consentPrefs.D().f(j4_2.ANALYTICS_STORAGE)) {
-                        e3_2 logger = runtime.i;
-                        z3.j(logger);
+                    MeasurementService runtime = trackerRuntime;
+                    MeasurementPrefs consentPrefs = runtime.h;
+                    MeasurementService.g(consentPrefs);
+                    if (!consentPrefs.D().f(ConsentType.ANALYTICS_STORAGE)) {
+                        MeasurementLogger logger = runtime.i;
+                        MeasurementService.j(logger);
                         logger.k.a("Analytics storage consent denied; will not get session id");
                         sessionId = null;
                     } else {
-                        o3_2 timeoutPrefs = runtime.h;
-                        z3.g(timeoutPrefs);
+                        MeasurementPrefs timeoutPrefs = runtime.h;
+                        MeasurementService.g(timeoutPrefs);
                         runtime.n.getClass();
                         // A session id is returned only when analytics storage is allowed, the
                         // stored session has not timed out, and a nonzero id is stored. Zero
                         // counts as no session.
                         if (!timeoutPrefs.H(System.currentTimeMillis())) {
-                            o3_2 sessionPrefs = runtime.h;
-                            z3.g(sessionPrefs);
+                            MeasurementPrefs sessionPrefs = runtime.h;
+                            MeasurementService.g(sessionPrefs);
                             if (sessionPrefs.o.a() != 0L) {
-                                o3_2 storedPrefs = runtime.h;
-                                z3.g(storedPrefs);
+                                MeasurementPrefs storedPrefs = runtime.h;
+                                MeasurementService.g(storedPrefs);
                                 sessionId = storedPrefs.o.a();
                             } else {
                                 sessionId = null;
@@ -629,16 +629,16 @@ public final class h_2 implements Runnable {
                         }
                     }
                 } else {
-                    e3_2 logger = trackerRuntime.i;
-                    z3.j(logger);
+                    MeasurementLogger logger = trackerRuntime.i;
+                    MeasurementService.j(logger);
                     logger.k.a("getSessionId has been disabled.");
                     sessionId = null;
                 }
 
                 Object resultReceiver = b;
                 if (sessionId != null) {
-                    d6_2 utils = eventLogger.a.l;
-                    z3.g(utils);
+                    MeasurementUtils utils = eventLogger.a.l;
+                    MeasurementService.g(utils);
                     utils.V((l0_2) resultReceiver, sessionId);
                 } else {
                     // The receiver always gets an answer. Null means no session id is available,
@@ -646,24 +646,24 @@ public final class h_2 implements Runnable {
                     try {
                         ((l0_2) resultReceiver).E(null);
                     } catch (RemoteException e) {
-                        e3_2 logger = eventLogger.a.i;
-                        z3.j(logger);
+                        MeasurementLogger logger = eventLogger.a.i;
+                        MeasurementService.j(logger);
                         logger.f.b(e, "getSessionId failed with exception");
                     }
                 }
             }
-            case 13 -> ((x4_2) c).O((Boolean) b, true);
+            case 13 -> ((EventLogger) c).O((Boolean) b, true);
             case 14 -> {
-                l5_2 serviceClient = (l5_2) c;
-                x2_2 service = serviceClient.d;
-                z3 clientRuntime = serviceClient.a;
+                AppMeasurementServiceClient serviceClient = (AppMeasurementServiceClient) c;
+                AppMeasurementServiceApi service = serviceClient.d;
+                MeasurementService clientRuntime = serviceClient.a;
                 if (service == null) {
-                    e3_2 logger = clientRuntime.i;
-                    z3.j(logger);
+                    MeasurementLogger logger = clientRuntime.i;
+                    MeasurementService.j(logger);
                     logger.f.a("Failed to send current screen to service");
                 } else {
                     try {
-                        b5_2 screen = (b5_2) b;
+                        ScreenInfo screen = (ScreenInfo) b;
                         // A null screen is sent as time 0 with null names, which clears the
                         // current screen on the service side.
                         if (screen == null) {
@@ -673,16 +673,16 @@ public final class h_2 implements Runnable {
                         }
                         serviceClient.I();
                     } catch (RemoteException e) {
-                        e3_2 logger = serviceClient.a.i;
-                        z3.j(logger);
+                        MeasurementLogger logger = serviceClient.a.i;
+                        MeasurementService.j(logger);
                         logger.f.b(e, "Failed to send current screen to the service");
                     }
                 }
             }
 
-            case 15 -> l5_2.K(((k5_2) c).c, (ComponentName) b);
+            case 15 -> AppMeasurementServiceClient.K(((AppMeasurementServiceConnection) c).c, (ComponentName) b);
             case 16 -> {
-                z5_2 engine = (z5_2) b;
+                UploadEngine engine = (UploadEngine) b;
                 engine.c();
                 Runnable task = (Runnable) c;
                 engine.k().x();
@@ -696,45 +696,45 @@ public final class h_2 implements Runnable {
             }
 
             case 17 -> {
-                z5_2 engine = (z5_2) c;
+                UploadEngine engine = (UploadEngine) c;
                 engine.k().x();
-                engine.k = new q3_2(engine);
-                v6.h_2 database = new v6.h_2(engine);
+                engine.k = new InstallReferrerClient(engine);
+                v6.UploadStore database = new v6.UploadStore(engine);
                 database.z();
                 engine.c = database;
-                v6.e_2 config = engine.J();
-                u3_2 metadataSource = engine.a;
+                v6.MeasurementConfig config = engine.J();
+                RemoteConfigStore metadataSource = engine.a;
                 com.bumptech.glide.d_2.q(metadataSource);
                 config.c = metadataSource;
-                n5_2 sessionManager = new n5_2(engine);
+                UploadEnginePrefs sessionManager = new UploadEnginePrefs(engine);
                 sessionManager.z();
                 engine.i = sessionManager;
-                v6.b_2 audienceComponent = new v6.b_2(engine);
+                v6.AudienceComponent audienceComponent = new v6.AudienceComponent(engine);
                 audienceComponent.z();
                 engine.f = audienceComponent;
-                j3_2 networkComponent = new j3_2(engine, 1);
+                EventSerializer networkComponent = new EventSerializer(engine, 1);
                 networkComponent.z();
                 engine.h = networkComponent;
-                u5_2 uploadComponent = new u5_2(engine);
+                UploadComponent uploadComponent = new UploadComponent(engine);
                 uploadComponent.z();
                 engine.e = uploadComponent;
-                engine.d = new l3_2(engine);
+                engine.d = new NetworkScheduler(engine);
                 // A mismatch in the component count is only logged. The engine is still marked
                 // initialized.
                 if (engine.q != engine.r) {
-                    e3_2 logger = engine.h();
+                    MeasurementLogger logger = engine.h();
                     logger.f.c(engine.q, "Not all upload components initialized", engine.r);
                 }
 
                 engine.m = true;
                 engine.k().x();
-                v6.h_2 store = engine.c;
-                z5_2.H(store);
+                v6.UploadStore store = engine.c;
+                UploadEngine.H(store);
                 store.g0();
                 // Zero means no install time has been recorded yet, so the current time is written
                 // only once.
                 if (engine.i.g.a() == 0L) {
-                    n3_2 installTime = engine.i.g;
+                    PreferenceEntry installTime = engine.i.g;
                     engine.a().getClass();
                     installTime.b(System.currentTimeMillis());
                 }
@@ -743,8 +743,8 @@ public final class h_2 implements Runnable {
             }
 
             case 18 -> {
-                x4_2 eventLogger = ((AppMeasurementDynamiteService) c).e.p;
-                z3.i(eventLogger);
+                EventLogger eventLogger = ((AppMeasurementDynamiteService) c).e.p;
+                MeasurementService.i(eventLogger);
                 hf.i_2 interceptor = (hf.i_2) b;
                 eventLogger.x();
                 eventLogger.y();
@@ -1086,7 +1086,7 @@ public final class h_2 implements Runnable {
     /**
      * A shortcut for action 16, which queues the task on the engine.
      */
-    public h_2(z5_2 engine, Runnable task) {
+    public h_2(UploadEngine engine, Runnable task) {
         a = 16;
         b = engine;
         c = task;

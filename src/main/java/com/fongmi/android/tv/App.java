@@ -11,8 +11,8 @@ import app.core.SerialExecutor;
 import app.core.TaskExecutor;
 import com.kongzue.dialogx.interfaces.b_2;
 
-import v6.n4_2;
-import v6.z3;
+import v6.InitParameters;
+import v6.MeasurementService;
 
 /**
  * The application: one instance, the shared Gson and the main-thread handler.
@@ -22,7 +22,7 @@ public class App extends Application {
     public static App instance;
 
     /** The measurement (analytics) runtime; its start-up runs on its own worker. */
-    public static z3 measurement;
+    public static MeasurementService measurement;
 
     private static final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -41,8 +41,8 @@ public class App extends Application {
         b_2.init(this);
         HandlerThread worker = new HandlerThread("Measurement Worker");
         worker.start();
-        measurement = new z3(this, worker.getLooper());
-        measurement.j.F(new h_2(measurement, new n4_2(), 9));
+        measurement = new MeasurementService(this, worker.getLooper());
+        measurement.j.F(new h_2(measurement, new InitParameters(), 9));
     }
 
     public static void post(Runnable runnable) {

@@ -1,0 +1,18 @@
+// Stand-in for the measurement library: ad-consent bookkeeping.
+package v6;
+
+public class AdConsentTracker {
+    public final MeasurementService a;
+
+    public AdConsentTracker(MeasurementService a) {
+        this.a = a;
+    }
+
+    public boolean c() {
+        return a.h.u.r() != null;
+    }
+
+    public boolean d() {
+        return !a.h.D().f(ConsentType.AD_STORAGE);
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the measurement library: the service connection; a disconnect drops the client's service on the worker.
+package v6;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.support.v4.media.h_2;
+
+public class AppMeasurementServiceConnection implements ServiceConnection {
+    public final AppMeasurementServiceClient c;
+
+    public AppMeasurementServiceConnection(AppMeasurementServiceClient c) {
+        this.c = c;
+    }
+
+    // the service answers in process (AppMeasurementServiceClient.run)
+    public void onServiceConnected(ComponentName name, IBinder service) {}
+
+    public void onServiceDisconnected(ComponentName name) {
+        c.a.j.F(new h_2(this, name, 15));
+    }
+}

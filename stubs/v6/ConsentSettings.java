@@ -1,0 +1,44 @@
+// Stand-in for the measurement library: consent settings with their source.
+package v6;
+
+import android.os.Bundle;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+public class ConsentSettings {
+    public final Map<ConsentType, Boolean> a = new EnumMap<>(ConsentType.class);
+    public final int b;
+
+    public ConsentSettings(Boolean ad, Boolean analytics, int source) {
+        a.put(ConsentType.AD_STORAGE, ad);
+        a.put(ConsentType.ANALYTICS_STORAGE, analytics);
+        b = source;
+    }
+
+    public static ConsentSettings a(int source, Bundle b) {
+        return new ConsentSettings(v(b.getString("ad_storage")), v(b.getString("analytics_storage")), source);
+    }
+
+    static Boolean v(String s) {
+        return s == null ? null : s.equals("granted");
+    }
+
+    static ConsentSettings d(String s, int source) {
+        return new ConsentSettings(v(s.charAt(0)), v(s.charAt(1)), source);
+    }
+
+    static Boolean v(char c) {
+        return c == '-' ? null : c == '1';
+    }
+
+    String e() {
+        StringBuilder s = new StringBuilder();
+        for (Boolean v : a.values()) s.append(v == null ? '-' : v ? '1' : '0');
+        return s.toString();
+    }
+
+    public boolean f(ConsentType type) {
+        return !Boolean.FALSE.equals(a.get(type));
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the measurement library: flags with their defaults.
+package v6;
+
+public class MeasurementFlags {
+    public static final MeasurementFlags e0 = new MeasurementFlags("rollouts", true);
+    public static final MeasurementFlags p0 = new MeasurementFlags("session_ids", true);
+    public static final MeasurementFlags logBackgroundTimestamp = new MeasurementFlags("log_background_time", false);
+    final String a;
+    final boolean b;
+
+    MeasurementFlags(String a, boolean b) {
+        this.a = a;
+        this.b = b;
+    }
+}

@@ -1,0 +1,127 @@
+// Stand-in for the measurement library: the runtime holding every client component.
+package v6;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import com.google.android.gms.internal.measurement.k3_2;
+
+import measurement.BackgroundTask;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class MeasurementService implements ComponentScope, Application.ActivityLifecycleCallbacks {
+    public Context a;
+    public String b;
+    public MeasurementConfig g;
+    public MeasurementPrefs h;
+    public MeasurementLogger i, m;
+    public MeasurementWorker j;
+    public SessionTracker k;
+    public MeasurementUtils l;
+    public w7.e_2 n = new w7.e_2();
+    public EventLogger p;
+    public StorageMonitor t;
+    public AppMeasurementServiceClient u;
+    public LocalEventStore v;
+    public AppIdentity w;
+    public boolean x;
+    // the four components below plus the seven that start-up counts
+    public int V = 11;
+    public AtomicInteger W = new AtomicInteger();
+    public long X = n.now();
+
+    public MeasurementService(Context context, Looper worker) {
+        a = context;
+        i = m = new MeasurementLogger(this);
+        j = new MeasurementWorker(this, worker);
+        g = new MeasurementConfig(this);
+        h = new MeasurementPrefs(this);
+        l = new MeasurementUtils(this);
+        p = new EventLogger(this);
+        k = new SessionTracker(this);
+        i.z();
+        j.z();
+        p.z();
+        k.z();
+        if (context instanceof Application app) app.registerActivityLifecycleCallbacks(this);
+    }
+
+    // an activity's pause: the app goes to the background, recorded on the worker
+    public void onActivityPaused(Activity activity) {
+        BackgroundTask t = new BackgroundTask();
+        k3_2 owner = new k3_2();
+        owner.c = k;
+        t.owner = owner;
+        t.timestamp = n.now();
+        t.elapsedTime = SystemClock.elapsedRealtime() - k.e.s;
+        j.F(new androidx.activity.h_2(16, t));
+    }
+
+    // back in the foreground: engagement is counted again from now
+    public void onActivityResumed(Activity activity) {
+        j.F(() -> {
+            if (!k.inBackground) return;
+            k.inBackground = false;
+            k.e.H();
+        });
+    }
+
+    public void onActivityCreated(Activity a, Bundle b) {}
+    public void onActivityStarted(Activity a) {}
+    public void onActivityStopped(Activity a) {}
+    public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+    public void onActivityDestroyed(Activity a) {}
+
+    public void c() {
+        W.incrementAndGet();
+    }
+
+    public boolean d() {
+        Boolean on = h.E();
+        if (on == null) on = g.F("collection_enabled");
+        return on == null || on;
+    }
+
+    public boolean e() {
+        return l.g0("android.permission.INTERNET") && l.g0("android.permission.ACCESS_NETWORK_STATE")
+                && (p6.b_2.a(a).f() || g.K() || MeasurementUtils.n0(a) && MeasurementUtils.o0(a));
+    }
+
+    public AppIdentity p() {
+        return w;
+    }
+
+    public LocalEventStore q() {
+        return v;
+    }
+
+    public AppMeasurementServiceClient t() {
+        return u;
+    }
+
+    public Object b() {
+        return a;
+    }
+
+    public MeasurementWorker k() {
+        return j;
+    }
+
+    public static void g(Object o) {
+        if (o == null) throw new IllegalStateException("Not created");
+    }
+
+    public static void i(MeasurementComponent c) {
+        g(c);
+        if (!c.on) throw new IllegalStateException("Not initialized");
+    }
+
+    public static void j(MeasurementComponent c) {
+        i(c);
+    }
+}

@@ -1,0 +1,77 @@
+// Stand-in for the measurement library: utilities (permissions, manifest checks, results to wrappers).
+package v6;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.text.TextUtils;
+
+import com.google.android.gms.internal.measurement.l0_2;
+
+public class MeasurementUtils extends MeasurementComponent {
+    public boolean b;
+
+    public MeasurementUtils(MeasurementService a) {
+        super(a, null);
+    }
+
+    public void b0() {
+        on = true;
+    }
+
+    public boolean g0(String permission) {
+        return a.a.getPackageManager().checkPermission(permission, a.a.getPackageName()) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public boolean h0(String appId) {
+        try {
+            return appId.equals(Class.forName("android.os.SystemProperties").getMethod("get", String.class).invoke(null, "debug.firebase.analytics.app"));
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    public static boolean n0(Context c) {
+        return q(c, "com.google.android.gms.measurement.AppMeasurementReceiver", true);
+    }
+
+    public static boolean o0(Context c) {
+        return q(c, "com.google.android.gms.measurement.AppMeasurementService", false);
+    }
+
+    static boolean q(Context c, String cls, boolean receiver) {
+        ComponentName n = new ComponentName(c, cls);
+        PackageManager pm = c.getPackageManager();
+        try {
+            return (receiver ? pm.getReceiverInfo(n, 0) : pm.getServiceInfo(n, 0)).enabled;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    public static boolean p0(String gmp, String oldGmp, String admob, String oldAdmob) {
+        return !TextUtils.isEmpty(oldGmp) && !oldGmp.equals(gmp) || !TextUtils.isEmpty(oldAdmob) && !oldAdmob.equals(admob);
+    }
+
+    public void V(l0_2 r, long v) {
+        Bundle b = new Bundle();
+        b.putLong("r", v);
+        s(b, r);
+    }
+
+    public void W(String v, l0_2 r) {
+        Bundle b = new Bundle();
+        b.putString("r", v);
+        s(b, r);
+    }
+
+    void s(Bundle b, l0_2 r) {
+        try {
+            r.E(b);
+        } catch (RemoteException e) {
+            a.i.f.b(e, "Could not return the value");
+        }
+    }
+}

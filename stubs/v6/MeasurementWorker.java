@@ -1,0 +1,30 @@
+// Stand-in for the measurement library: the worker.
+package v6;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class MeasurementWorker extends MeasurementComponent {
+    public final Handler h;
+
+    public MeasurementWorker(MeasurementService a, Looper looper) {
+        super(a, null);
+        h = new Handler(looper);
+    }
+
+    @Override
+    public void x() {
+        if (Looper.myLooper() != h.getLooper()) throw new IllegalStateException("Not on the worker");
+    }
+
+    // a failing task is logged and the worker goes on
+    public void F(Runnable r) {
+        h.post(() -> {
+            try {
+                r.run();
+            } catch (RuntimeException e) {
+                a.i.f.b(e, "Task failed");
+            }
+        });
+    }
+}

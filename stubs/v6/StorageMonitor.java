@@ -1,0 +1,8 @@
+// Stand-in for the measurement library: the storage monitor.
+package v6;
+
+public class StorageMonitor extends MeasurementComponent {
+    public StorageMonitor(MeasurementService a) {
+        super(a, null);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the measurement library: the engine preferences.
+package v6;
+
+import android.content.Context;
+
+public class UploadEnginePrefs extends MeasurementComponent {
+    public final PreferenceEntry g;
+
+    public UploadEnginePrefs(UploadEngine e) {
+        super(e.o, e);
+        g = new PreferenceEntry(a.a.getSharedPreferences("measurement_engine", Context.MODE_PRIVATE), "installed_at");
+    }
+}

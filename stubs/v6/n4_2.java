@@ -1,9 +1,0 @@
-// Stand-in for the measurement library: init parameters.
-package v6;
-
-import com.google.android.gms.internal.measurement.q0_2;
-
-public class n4_2 {
-    public long f;
-    public q0_2 g;
-}
