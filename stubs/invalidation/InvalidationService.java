@@ -10,7 +10,7 @@ import android.os.RemoteException;
 
 import java.util.ArrayList;
 import java.util.List;
-import o1.i_2;
+import o1.IMultiInstanceInvalidationService;
 
 public final class InvalidationService extends Service {
     private final List<IBinder> callbacks = new ArrayList<>();
@@ -22,7 +22,7 @@ public final class InvalidationService extends Service {
         return binder;
     }
 
-    private final class Stub extends Binder implements i_2 {
+    private final class Stub extends Binder implements IMultiInstanceInvalidationService {
         Stub() {
             attachInterface(this, d);
         }

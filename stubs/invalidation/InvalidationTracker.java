@@ -8,23 +8,23 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
-import o1.v_2;
+import o1.RoomDatabase;
 
 public final class InvalidationTracker {
     public interface Observer {
         void onInvalidated(Set<String> tables);
     }
 
-    public final v_2 database;
+    public final RoomDatabase database;
     final String[] tableNames;
     public final AtomicBoolean pendingRefresh = new AtomicBoolean();
     public final Runnable refreshRunnable = new h_2(10, this);
     private final Map<Observer, ObserverWrapper> observers = new LinkedHashMap<>();
     // Also the lock for the observers.
     public final Set<Map.Entry<Observer, ObserverWrapper>> observerMap = observers.entrySet();
-    public s1.h_2 cleanupStatement;
+    public sqlite.Statement cleanupStatement;
 
-    public InvalidationTracker(v_2 database, String... tableNames) {
+    public InvalidationTracker(RoomDatabase database, String... tableNames) {
         this.database = database;
         this.tableNames = tableNames;
     }

@@ -9,11 +9,11 @@ import android.support.v4.media.ServiceConnectionWrapper;
 
 import app.core.TaskRunnable;
 import java.util.concurrent.Executor;
-import o1.i_2;
+import o1.IMultiInstanceInvalidationService;
 
 public final class Session {
     public final Executor c;
-    public volatile i_2 f;
+    public volatile IMultiInstanceInvalidationService f;
     public final Runnable i;
     public final Runnable j;
     public final InvalidationTracker invalidationTracker;
@@ -32,7 +32,7 @@ public final class Session {
     private final InvalidationTracker.Observer observer = new InvalidationTracker.Observer() {
         @Override
         public void onInvalidated(java.util.Set<String> tables) {
-            i_2 service = f;
+            IMultiInstanceInvalidationService service = f;
             if (service != null) service.b(clientId, tables.toArray(new String[0]));
         }
     };

@@ -17,7 +17,7 @@ public abstract class DelayedTask {
     public abstract void b();
 
     public void a(long delay) {
-        c = new w7.e_2().now();
+        c = new w7.DefaultClock().now();
         h.postDelayed(r, delay);
     }
 

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import java.util.concurrent.atomic.AtomicReference;
 
 public class EventLogger extends MeasurementComponent {
-    public hf.i_2 d;
+    public hf.EventInterceptor d;
     public final AtomicReference g = new AtomicReference();
     public final AdConsentTracker l;
 

@@ -4,7 +4,7 @@ package v6;
 import android.os.Bundle;
 import android.os.Parcel;
 
-import com.google.android.gms.internal.measurement.b_2;
+import com.google.android.gms.internal.measurement.RulesEngineEvent;
 
 import java.util.HashMap;
 
@@ -24,7 +24,7 @@ public class EventSerializer extends MeasurementComponent {
         return m;
     }
 
-    public static MeasurementEvent Q(b_2 e) {
+    public static MeasurementEvent Q(RulesEngineEvent e) {
         Bundle b = new Bundle();
         for (Object k : e.c.keySet()) b.putString((String) k, String.valueOf(e.c.get(k)));
         return new MeasurementEvent(e.a, new EventParams(b), "app", e.b);

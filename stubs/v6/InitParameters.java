@@ -1,9 +1,9 @@
 // Stand-in for the measurement library: init parameters.
 package v6;
 
-import com.google.android.gms.internal.measurement.q0_2;
+import com.google.android.gms.internal.measurement.InitializationParams;
 
 public class InitParameters {
     public long f;
-    public q0_2 g;
+    public InitializationParams g;
 }

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import com.google.android.gms.internal.measurement.k3_2;
+import com.google.android.gms.internal.measurement.Notifier;
 
 import measurement.BackgroundTask;
 
@@ -23,7 +23,7 @@ public class MeasurementService implements ComponentScope, Application.ActivityL
     public MeasurementWorker j;
     public SessionTracker k;
     public MeasurementUtils l;
-    public w7.e_2 n = new w7.e_2();
+    public w7.DefaultClock n = new w7.DefaultClock();
     public EventLogger p;
     public StorageMonitor t;
     public AppMeasurementServiceClient u;
@@ -54,7 +54,7 @@ public class MeasurementService implements ComponentScope, Application.ActivityL
     // an activity's pause: the app goes to the background, recorded on the worker
     public void onActivityPaused(Activity activity) {
         BackgroundTask t = new BackgroundTask();
-        k3_2 owner = new k3_2();
+        Notifier owner = new Notifier();
         owner.c = k;
         t.owner = owner;
         t.timestamp = n.now();
@@ -89,7 +89,7 @@ public class MeasurementService implements ComponentScope, Application.ActivityL
 
     public boolean e() {
         return l.g0("android.permission.INTERNET") && l.g0("android.permission.ACCESS_NETWORK_STATE")
-                && (p6.b_2.a(a).f() || g.K() || MeasurementUtils.n0(a) && MeasurementUtils.o0(a));
+                && (p6.InstantAppChecker.a(a).f() || g.K() || MeasurementUtils.n0(a) && MeasurementUtils.o0(a));
     }
 
     public AppIdentity p() {

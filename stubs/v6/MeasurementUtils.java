@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.measurement.l0_2;
+import com.google.android.gms.internal.measurement.BundleReceiver;
 
 public class MeasurementUtils extends MeasurementComponent {
     public boolean b;
@@ -55,19 +55,19 @@ public class MeasurementUtils extends MeasurementComponent {
         return !TextUtils.isEmpty(oldGmp) && !oldGmp.equals(gmp) || !TextUtils.isEmpty(oldAdmob) && !oldAdmob.equals(admob);
     }
 
-    public void V(l0_2 r, long v) {
+    public void V(BundleReceiver r, long v) {
         Bundle b = new Bundle();
         b.putLong("r", v);
         s(b, r);
     }
 
-    public void W(String v, l0_2 r) {
+    public void W(String v, BundleReceiver r) {
         Bundle b = new Bundle();
         b.putString("r", v);
         s(b, r);
     }
 
-    void s(Bundle b, l0_2 r) {
+    void s(Bundle b, BundleReceiver r) {
         try {
             r.E(b);
         } catch (RemoteException e) {

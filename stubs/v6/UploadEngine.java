@@ -29,7 +29,7 @@ public class UploadEngine {
         g.z();
     }
 
-    public w7.e_2 a() {
+    public w7.DefaultClock a() {
         return o.n;
     }
 

@@ -164,7 +164,7 @@ public class MeasurementTest {
         LocalAppMeasurementService s = (LocalAppMeasurementService) c.d;
         AppMetadata info = c.G(false);
         Bundle[] got = new Bundle[1];
-        l0_2 receiver = r -> got[0] = r;
+        BundleReceiver receiver = r -> got[0] = r;
         new TaskRunnable(c, info, receiver, 11).run();
         assertEquals(rt.p.g.get(), got[0].getString("r"));
         ScreenInfo screen = new ScreenInfo();
@@ -194,7 +194,7 @@ public class MeasurementTest {
         assertFalse(rt.h.E());
         var api = new AppMeasurementDynamiteService();
         api.e = rt;
-        hf.i_2 one = new hf.i_2() {}, two = new hf.i_2() {};
+        hf.EventInterceptor one = new hf.EventInterceptor() {}, two = new hf.EventInterceptor() {};
         new h_2(api, one, 18).run();
         assertEquals("EventInterceptor already set.", assertThrows(IllegalStateException.class, () -> new h_2(api, two, 18).run()).getMessage());
         assertSame(one, rt.p.d);
@@ -241,12 +241,12 @@ public class MeasurementTest {
                 return true;
             }
         };
-        TaskRunnable ask = new TaskRunnable(new InstallReferrerRequest(new InstallReferrerClient(new UploadEngine(rt)), "pkg"), new a0_2(referrer, "ref"), (Object) null, 4);
+        TaskRunnable ask = new TaskRunnable(new InstallReferrerRequest(new InstallReferrerClient(new UploadEngine(rt)), "pkg"), new InstallReferrerServiceProxy(referrer, "ref"), (Object) null, 4);
         assertEquals("Unexpected call on client side", assertThrows(IllegalStateException.class, ask::run).getMessage());
         assertEquals("pkg", sent[0].getString("package_name"));
         assertTrue(logged("Install Referrer Service returned a null response"));
         var job = Robolectric.setupService(JobInfoSchedulerService.class);
-        k.a_2 runner = new k.a_2();
+        k.UploadJobRunner runner = new k.UploadJobRunner();
         runner.a = new UploadJobHelper(job);
         new TaskRunnable(runner, rt.i, (android.app.job.JobParameters) null, 13).run();
         assertTrue(shadowOf(job).getIsJobFinished());

@@ -2,7 +2,7 @@
 package androidx.appcompat.widget;
 
 public class m_2 {
-    public l.o_2 c;
+    public l.MenuBuilder c;
     public Object h;
     public h_2 t;
     public Object v;

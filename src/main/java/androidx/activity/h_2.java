@@ -33,9 +33,9 @@ import kotlin.collections.builders.SetBuilder;
 
 import kotlin.collections.EmptySet;
 
-import com.google.android.gms.internal.measurement.k3_2;
-import com.google.android.gms.internal.measurement.l9_2;
-import com.google.android.gms.internal.measurement.m9_2;
+import com.google.android.gms.internal.measurement.Notifier;
+import com.google.android.gms.internal.measurement.BackgroundTimeFlagsHolder;
+import com.google.android.gms.internal.measurement.BackgroundTimeFlags;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 import com.kongzue.dialogx.interfaces.a_2;
@@ -99,6 +99,7 @@ import popup.LifecycleHolder;
 import sheet.SettleRunnable;
 
 import sqlite.SimpleQuery;
+import sqlite.Statement;
 import sqlite.WritableDatabase;
 
 import kotlin.collections.SetsKt;
@@ -186,7 +187,7 @@ public final class h_2 implements Runnable {
             if (tracker.cleanupStatement == null) {
                 throw new IllegalStateException("Required value was null.");
             }
-            s1.h_2 cleanupStatement = tracker.cleanupStatement;
+            Statement cleanupStatement = tracker.cleanupStatement;
             if (cleanupStatement == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
@@ -363,7 +364,7 @@ public final class h_2 implements Runnable {
                 }
             case 16:
                 BackgroundTask backgroundTask = (BackgroundTask) this.b;
-                k3_2 owner = (k3_2) backgroundTask.owner;
+                Notifier owner = (Notifier) backgroundTask.owner;
                 long timestamp = backgroundTask.timestamp;
                 ((SessionTracker) owner.c).x();
                 MeasurementLogger logger = ((SessionTracker) owner.c).a.i;
@@ -383,7 +384,7 @@ public final class h_2 implements Runnable {
                     engagementTracker.timeoutTask.cancel();
                     ((SessionTracker) owner.c).e.record(elapsedTime, false, false);
                 }
-                ((m9_2) l9_2.b.a.c()).getClass();
+                ((BackgroundTimeFlags) BackgroundTimeFlagsHolder.b.a.c()).getClass();
                 // When the flag is set, only the background timestamp is logged; otherwise an
                 // "_ab" event with origin "auto" is sent.
                 if (((SessionTracker) owner.c).a.g.G(null, MeasurementFlags.logBackgroundTimestamp)) {

@@ -21,7 +21,7 @@ import bus.EventHub;
 import cache.CacheFragment;
 import callback.LoadCallback;
 import com.fongmi.android.tv.App;
-import com.fongmi.android.tv.bean.Keep2;
+import com.fongmi.android.tv.bean.Keep;
 import com.fongmi.android.tv.bean.AppConfig;
 import com.fongmi.android.tv.ui.activity.CollectActivity;
 import com.fongmi.android.tv.ui.activity.VideoActivity;
@@ -30,7 +30,7 @@ import com.fongmi.android.tv.ui.adapter.SimpleAdapter;
 import com.fongmi.quickjs.utils.Module;
 import com.github.catvod.utils.Prefs;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.android.gms.internal.measurement.k3_2;
+import com.google.android.gms.internal.measurement.Notifier;
 import config.Config;
 import config.ErrorRunnable;
 import config.ResultRunnable;
@@ -197,14 +197,14 @@ public final class TaskRunnable implements Runnable {
                 break;
             case 23:
                 IOException exception = (IOException) payload;
-                k3_2.x(exception.getMessage());
-                k3_2.j();
+                Notifier.x(exception.getMessage());
+                Notifier.j();
                 break;
             case 24:
                 k_2 errorOwner = (k_2) target;
                 Exception error = (Exception) payload;
                 com.bumptech.glide.manager.v_2 manager = (com.bumptech.glide.manager.v_2) errorOwner.d;
-                k3_2.x(error.getMessage());
+                Notifier.x(error.getMessage());
                 // Failures while dismissing are swallowed so the error message above is still
                 // shown.
                 try {
@@ -253,7 +253,7 @@ public final class TaskRunnable implements Runnable {
                 addressOwner.A(Arrays.asList(address));
                 break;
             case 14:
-                Keep2.merge((List) target, (List) payload);
+                Keep.merge((List) target, (List) payload);
                 break;
             case 12:
                 ((com.bumptech.glide.i_2) target).l((LoadCallback) payload);
@@ -297,7 +297,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             case 11:
                 String errorMessage = (String) payload;
-                k3_2.x(errorMessage);
+                Notifier.x(errorMessage);
                 break;
             // Kinds 9 and 0 run the task and then always start the next queued one, even if the
             // task throws, so the queue never stalls.

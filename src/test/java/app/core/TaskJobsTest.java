@@ -174,9 +174,9 @@ public class TaskJobsTest extends CoreTestBase {
 
     @Test
     public void favouritesCachePlayerAndModule() throws Exception {
-        Keep2 k1 = keep("k1"), k2 = keep("k2");
-        List<Keep2> local = new ArrayList<>(asList(k1));
-        Keep2.sync(local, asList(keep("k1"), k2));
+        Keep k1 = keep("k1"), k2 = keep("k2");
+        List<Keep> local = new ArrayList<>(asList(k1));
+        Keep.sync(local, asList(keep("k1"), k2));
         drain();
         assertEquals(asList(k1, k2), local);
         try (android.database.Cursor c = AppDatabase.get().query(new SimpleQuery("SELECT `key` FROM Keep"), null)) {
@@ -212,8 +212,8 @@ public class TaskJobsTest extends CoreTestBase {
         server.shutdown();
     }
 
-    private static Keep2 keep(String key) {
-        Keep2 keep = new Keep2();
+    private static Keep keep(String key) {
+        Keep keep = new Keep();
         keep.key = key;
         keep.type = 1;
         return keep;

@@ -20,7 +20,7 @@ import b9.s1_2
 import b9.t1_2
 import b9.u1_2
 import b9.v1_2
-import com.google.android.gms.internal.measurement.w3_2
+import com.google.android.gms.internal.measurement.ValueSupplier
 import java.io.IOException
 import java.net.URI
 import java.net.URISyntaxException
@@ -32,18 +32,18 @@ import org.fourthline.cling.support.lastchange.EventedValue
 class CrashlyticsReportLogger() :
     o_2<Any>,
     c3.n_2,
-    w3_2,
+    ValueSupplier,
     fb.g_2,
-    i3.o_2,
+    i3.LifecycleListener,
     Callback,
     x9.a0_2,
-    y3.a_2
+    y3.ResourceTranscoder
 
 {
     // The secondary constructors ignore their arguments; every instance behaves the same.
     constructor(value: Int) : this()
 
-    constructor(source: q3.i_2) : this()
+    constructor(source: q3.ImageSource) : this()
 
     constructor(values: IntArray?, animator: ValueAnimator?) : this()
 
@@ -60,7 +60,7 @@ class CrashlyticsReportLogger() :
 
     override fun f() {}
 
-    override fun g(resource: o3.d0_2?, options: m3.k_2?): o3.d0_2? {
+    override fun g(resource: o3.Resource?, options: m3.Options?): o3.Resource? {
         // The resource is passed through unchanged and the options are ignored.
         return resource
     }

@@ -4,10 +4,10 @@ import com.fongmi.android.tv.bean.AppConfig;
 import com.fongmi.android.tv.db.AppDatabase;
 
 import dao.BaseDao;
-import o1.v_2;
+import o1.RoomDatabase;
 
 public final class AppConfigDao extends BaseDao {
-    public final v_2 __db;
+    public final RoomDatabase __db;
     public final InsertAdapter insertAdapter;
     public final AppConfigUpdateAdapter updateAdapter;
     public final AppConfigStatement statement;

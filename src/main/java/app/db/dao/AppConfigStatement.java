@@ -2,12 +2,12 @@ package app.db.dao;
 
 import com.fongmi.android.tv.db.AppDatabase;
 
-import l.d_2;
+import l.SharedSQLiteStatement;
 
 /**
  * Deletes one AppConfig row by id.
  */
-public final class AppConfigStatement extends d_2 {
+public final class AppConfigStatement extends SharedSQLiteStatement {
     // Only mode 0 is built.
     public AppConfigStatement(AppDatabase database, int mode) {
         super(database);

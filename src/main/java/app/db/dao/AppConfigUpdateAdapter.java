@@ -3,13 +3,13 @@ package app.db.dao;
 import com.fongmi.android.tv.bean.AppConfig;
 import com.fongmi.android.tv.db.AppDatabase;
 
-import o1.e_2;
-import s1.h_2;
+import o1.EntityAdapter;
+import sqlite.Statement;
 
 /**
  * AppConfig rows are matched by `id`; mode 0 uses OR REPLACE and any other mode OR ABORT.
  */
-public final class AppConfigUpdateAdapter extends e_2 {
+public final class AppConfigUpdateAdapter extends EntityAdapter {
     public final int mode;
 
     public AppConfigUpdateAdapter(AppDatabase database, int mode) {
@@ -29,7 +29,7 @@ public final class AppConfigUpdateAdapter extends e_2 {
 
     // Both modes bind the same columns; parameter 5 is the WHERE id and repeats parameter 1.
     @Override
-    public final void h(h_2 statement, Object entity) {
+    public final void h(Statement statement, Object entity) {
         AppConfig config = (AppConfig) entity;
         statement.v(1, config.id);
         statement.v(2, config.type);

@@ -4,13 +4,13 @@ import com.fongmi.android.tv.bean.History;
 import com.fongmi.android.tv.db.AppDatabase;
 
 import dao.BaseDao;
-import o1.v_2;
+import o1.RoomDatabase;
 
 /**
  * Of the three delete queries built, the one for mode 2 is not kept in a field.
  */
 public final class HistoryDao extends BaseDao {
-    public final v_2 __db;
+    public final RoomDatabase __db;
     public final InsertAdapter insertAdapter;
     public final HistoryUpdateAdapter updateAdapter;
     public final HistoryDeleteQuery deleteByCidAndKey;

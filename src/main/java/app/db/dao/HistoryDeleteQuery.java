@@ -2,13 +2,13 @@ package app.db.dao;
 
 import com.fongmi.android.tv.db.AppDatabase;
 
-import l.d_2;
+import l.SharedSQLiteStatement;
 
 /**
  * Mode 0 deletes one entry by cid and key, mode 1 every entry for a cid, and any other mode every
  * History row.
  */
-public final class HistoryDeleteQuery extends d_2 {
+public final class HistoryDeleteQuery extends SharedSQLiteStatement {
     public final int mode;
 
     public HistoryDeleteQuery(AppDatabase database, int mode) {

@@ -3,14 +3,14 @@ package app.db.dao;
 import com.fongmi.android.tv.bean.History;
 import com.fongmi.android.tv.db.AppDatabase;
 
-import o1.e_2;
-import s1.h_2;
+import o1.EntityAdapter;
+import sqlite.Statement;
 
 /**
  * Mode 0 yields UPDATE OR REPLACE and any other mode yields UPDATE OR ABORT, both matching rows by
  * `key`.
  */
-public final class HistoryUpdateAdapter extends e_2 {
+public final class HistoryUpdateAdapter extends EntityAdapter {
     public final int mode;
 
     public HistoryUpdateAdapter(AppDatabase database, int mode) {
@@ -31,7 +31,7 @@ public final class HistoryUpdateAdapter extends e_2 {
     }
 
     @Override
-    public final void h(h_2 statement, Object entity) {
+    public final void h(Statement statement, Object entity) {
         switch (this.mode) {
             case 0:
                 bind(statement, (History) entity);
@@ -43,7 +43,7 @@ public final class HistoryUpdateAdapter extends e_2 {
     }
 
     // Both modes bind the same columns; only the conflict clause of the SQL differs.
-    public final void bind(h_2 statement, History history) {
+    public final void bind(Statement statement, History history) {
         switch (this.mode) {
             case 0:
                 // A null key binds SQL NULL, and `key` = NULL matches no row, so such an update

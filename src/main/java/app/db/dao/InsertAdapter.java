@@ -2,19 +2,19 @@ package app.db.dao;
 
 import com.fongmi.android.tv.bean.AppConfig;
 import com.fongmi.android.tv.bean.History;
-import com.fongmi.android.tv.bean.Keep2;
+import com.fongmi.android.tv.bean.Keep;
 import com.fongmi.android.tv.bean.Live;
 import com.fongmi.android.tv.bean.Site;
 import com.fongmi.android.tv.db.AppDatabase;
 
-import o1.e_2;
-import s1.h_2;
+import o1.EntityAdapter;
+import sqlite.Statement;
 
 /**
  * Mode 1 inserts AppConfig, 2 History, 3 Keep, 4 Live and any other mode Site rows, all with OR
  * IGNORE, so a row whose key is taken is skipped and the insert reports -1.
  */
-public final class InsertAdapter extends e_2 {
+public final class InsertAdapter extends EntityAdapter {
     public final int mode;
 
     public InsertAdapter(AppDatabase database, int mode) {
@@ -40,7 +40,7 @@ public final class InsertAdapter extends e_2 {
 
     // Each mode binds the columns of its update adapter, without the WHERE value.
     @Override
-    public final void h(h_2 statement, Object entity) {
+    public final void h(Statement statement, Object entity) {
         switch (this.mode) {
             case 1:
                 {
@@ -75,7 +75,7 @@ public final class InsertAdapter extends e_2 {
                 }
             case 3:
                 {
-                    Keep2 keep2 = (Keep2) entity;
+                    Keep keep2 = (Keep) entity;
                     bind(statement, 1, keep2.getKey());
                     bind(statement, 2, keep2.getSiteName());
                     bind(statement, 3, keep2.getVodName());
@@ -113,7 +113,7 @@ public final class InsertAdapter extends e_2 {
     }
 
     // Null text binds SQL NULL.
-    private static void bind(h_2 statement, int index, String value) {
+    private static void bind(Statement statement, int index, String value) {
         if (value == null) {
             statement.I(index);
         } else {

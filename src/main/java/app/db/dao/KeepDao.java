@@ -1,16 +1,16 @@
 package app.db.dao;
 
-import com.fongmi.android.tv.bean.Keep2;
+import com.fongmi.android.tv.bean.Keep;
 import com.fongmi.android.tv.db.AppDatabase;
 
 import dao.BaseDao;
-import o1.v_2;
+import o1.RoomDatabase;
 
 /**
  * One delete query is kept per KeepDeleteQuery mode 0 to 3; the field names follow those modes.
  */
 public final class KeepDao extends BaseDao {
-    public final v_2 __db;
+    public final RoomDatabase __db;
     public final InsertAdapter insertAdapter;
     public final KeepUpdateAdapter updateAdapter;
     public final KeepDeleteQuery deleteTypeOneByKey;
@@ -32,7 +32,7 @@ public final class KeepDao extends BaseDao {
 
     @Override
     public final Long insert(Object item) {
-        Keep2 keep2 = (Keep2) item;
+        Keep keep2 = (Keep) item;
         this.__db.b();
         this.__db.c();
         try {
@@ -46,7 +46,7 @@ public final class KeepDao extends BaseDao {
 
     @Override
     public final void update(Object item) {
-        Keep2 keep2 = (Keep2) item;
+        Keep keep2 = (Keep) item;
         this.__db.b();
         this.__db.c();
         try {
@@ -59,7 +59,7 @@ public final class KeepDao extends BaseDao {
 
     @Override
     public final void save(Object item) {
-        Keep2 keep2 = (Keep2) item;
+        Keep keep2 = (Keep) item;
         this.__db.c();
         try {
             super.save(keep2);

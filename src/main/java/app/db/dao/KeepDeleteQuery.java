@@ -2,13 +2,13 @@ package app.db.dao;
 
 import com.fongmi.android.tv.db.AppDatabase;
 
-import l.d_2;
+import l.SharedSQLiteStatement;
 
 /**
  * Mode 0 touches only type 1 rows by key; modes 1 to 3 touch only type 0 rows, narrowed by cid and
  * key, by cid alone, or not at all.
  */
-public final class KeepDeleteQuery extends d_2 {
+public final class KeepDeleteQuery extends SharedSQLiteStatement {
     public final int mode;
 
     public KeepDeleteQuery(AppDatabase database, int mode) {

@@ -1,15 +1,15 @@
 package app.db.dao;
 
-import com.fongmi.android.tv.bean.Keep2;
+import com.fongmi.android.tv.bean.Keep;
 import com.fongmi.android.tv.db.AppDatabase;
 
-import o1.e_2;
-import s1.h_2;
+import o1.EntityAdapter;
+import sqlite.Statement;
 
 /**
  * Mode 0 yields UPDATE OR REPLACE and other modes UPDATE OR ABORT, matching rows by `key`.
  */
-public final class KeepUpdateAdapter extends e_2 {
+public final class KeepUpdateAdapter extends EntityAdapter {
     public final int mode;
 
     public KeepUpdateAdapter(AppDatabase database, int mode) {
@@ -28,81 +28,81 @@ public final class KeepUpdateAdapter extends e_2 {
     }
 
     @Override
-    public final void h(h_2 statement, Object entity) {
+    public final void h(Statement statement, Object entity) {
         switch (this.mode) {
             case 0:
-                bind(statement, (Keep2) entity);
+                bind(statement, (Keep) entity);
                 return;
             default:
-                bind(statement, (Keep2) entity);
+                bind(statement, (Keep) entity);
                 return;
         }
     }
 
     // Both modes bind the same columns; only the conflict clause of the SQL differs.
-    public final void bind(h_2 statement, Keep2 keep2) {
+    public final void bind(Statement statement, Keep keep) {
         switch (this.mode) {
             case 0:
-                if (keep2.getKey() == null) {
+                if (keep.getKey() == null) {
                     statement.I(1);
                 } else {
-                    statement.f(1, keep2.getKey());
+                    statement.f(1, keep.getKey());
                 }
-                if (keep2.getSiteName() == null) {
+                if (keep.getSiteName() == null) {
                     statement.I(2);
                 } else {
-                    statement.f(2, keep2.getSiteName());
+                    statement.f(2, keep.getSiteName());
                 }
-                if (keep2.getVodName() == null) {
+                if (keep.getVodName() == null) {
                     statement.I(3);
                 } else {
-                    statement.f(3, keep2.getVodName());
+                    statement.f(3, keep.getVodName());
                 }
-                if (keep2.getVodPic() == null) {
+                if (keep.getVodPic() == null) {
                     statement.I(4);
                 } else {
-                    statement.f(4, keep2.getVodPic());
+                    statement.f(4, keep.getVodPic());
                 }
                 // createTime, type and cid are bound unconditionally, so these getters never
                 // produce SQL NULL here.
-                statement.v(5, keep2.getCreateTime());
-                statement.v(6, keep2.getType());
-                statement.v(7, keep2.getCid());
+                statement.v(5, keep.getCreateTime());
+                statement.v(6, keep.getType());
+                statement.v(7, keep.getCid());
                 // A null key matches no row through `key` = NULL, so the update has no effect.
-                if (keep2.getKey() == null) {
+                if (keep.getKey() == null) {
                     statement.I(8);
                 } else {
-                    statement.f(8, keep2.getKey());
+                    statement.f(8, keep.getKey());
                 }
                 return;
             default:
-                if (keep2.getKey() == null) {
+                if (keep.getKey() == null) {
                     statement.I(1);
                 } else {
-                    statement.f(1, keep2.getKey());
+                    statement.f(1, keep.getKey());
                 }
-                if (keep2.getSiteName() == null) {
+                if (keep.getSiteName() == null) {
                     statement.I(2);
                 } else {
-                    statement.f(2, keep2.getSiteName());
+                    statement.f(2, keep.getSiteName());
                 }
-                if (keep2.getVodName() == null) {
+                if (keep.getVodName() == null) {
                     statement.I(3);
                 } else {
-                    statement.f(3, keep2.getVodName());
+                    statement.f(3, keep.getVodName());
                 }
-                if (keep2.getVodPic() == null) {
+                if (keep.getVodPic() == null) {
                     statement.I(4);
                 } else {
-                    statement.f(4, keep2.getVodPic());
+                    statement.f(4, keep.getVodPic());
                 }
-                statement.v(5, keep2.getCreateTime());
-                statement.v(6, keep2.getType());
-                statement.v(7, keep2.getCid());
-                if (keep2.getKey() == null) {
+                statement.v(5, keep.getCreateTime());
+                statement.v(6, keep.getType());
+                statement.v(7, keep.getCid());
+                if (keep.getKey() == null) {
                     statement.I(8);
                 } else {
-                    statement.f(8, keep2.getKey());
+                    statement.f(8, keep.getKey());
                 }
                 return;
         }

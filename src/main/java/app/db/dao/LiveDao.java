@@ -4,14 +4,14 @@ import com.fongmi.android.tv.bean.Live;
 import com.fongmi.android.tv.db.AppDatabase;
 
 import dao.BaseDao;
-import o1.v_2;
+import o1.RoomDatabase;
 
 /**
  * Holds the insert adapter for mode 4 and the mode 0 update adapter; the mode 1 one built below is
  * discarded.
  */
 public final class LiveDao extends BaseDao {
-    public final v_2 __db;
+    public final RoomDatabase __db;
     public final InsertAdapter insertAdapter;
     public final LiveUpdateAdapter updateAdapter;
 

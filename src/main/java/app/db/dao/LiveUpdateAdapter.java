@@ -3,13 +3,13 @@ package app.db.dao;
 import com.fongmi.android.tv.bean.Live;
 import com.fongmi.android.tv.db.AppDatabase;
 
-import o1.e_2;
-import s1.h_2;
+import o1.EntityAdapter;
+import sqlite.Statement;
 
 /**
  * Live rows are matched by `name`; mode 0 uses OR REPLACE and any other mode OR ABORT.
  */
-public final class LiveUpdateAdapter extends e_2 {
+public final class LiveUpdateAdapter extends EntityAdapter {
     public final int mode;
 
     public LiveUpdateAdapter(AppDatabase database, int mode) {
@@ -28,7 +28,7 @@ public final class LiveUpdateAdapter extends e_2 {
     }
 
     @Override
-    public final void h(h_2 statement, Object entity) {
+    public final void h(Statement statement, Object entity) {
         switch (this.mode) {
             case 0:
                 bind(statement, (Live) entity);
@@ -40,7 +40,7 @@ public final class LiveUpdateAdapter extends e_2 {
     }
 
     // Both modes bind the same columns; only the conflict clause of the SQL differs.
-    public final void bind(h_2 statement, Live live) {
+    public final void bind(Statement statement, Live live) {
         switch (this.mode) {
             case 0:
                 if (live.getName() == null) {

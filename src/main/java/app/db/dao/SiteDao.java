@@ -4,13 +4,13 @@ import com.fongmi.android.tv.bean.Site;
 import com.fongmi.android.tv.db.AppDatabase;
 
 import dao.BaseDao;
-import o1.v_2;
+import o1.RoomDatabase;
 
 /**
  * Update calls always use mode 0 (OR REPLACE); the mode 1 adapter below is not kept.
  */
 public final class SiteDao extends BaseDao {
-    public final v_2 __db;
+    public final RoomDatabase __db;
     public final InsertAdapter insertAdapter;
     public final SiteUpdateAdapter updateAdapter;
 

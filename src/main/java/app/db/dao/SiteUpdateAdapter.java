@@ -3,13 +3,13 @@ package app.db.dao;
 import com.fongmi.android.tv.bean.Site;
 import com.fongmi.android.tv.db.AppDatabase;
 
-import o1.e_2;
-import s1.h_2;
+import o1.EntityAdapter;
+import sqlite.Statement;
 
 /**
  * Site rows are matched by `key`; mode 0 uses OR REPLACE and other modes OR ABORT.
  */
-public final class SiteUpdateAdapter extends e_2 {
+public final class SiteUpdateAdapter extends EntityAdapter {
     public final int mode;
 
     public SiteUpdateAdapter(AppDatabase database, int mode) {
@@ -28,7 +28,7 @@ public final class SiteUpdateAdapter extends e_2 {
     }
 
     @Override
-    public final void h(h_2 statement, Object entity) {
+    public final void h(Statement statement, Object entity) {
         switch (this.mode) {
             case 0:
                 bind(statement, (Site) entity);
@@ -40,7 +40,7 @@ public final class SiteUpdateAdapter extends e_2 {
     }
 
     // Both modes bind the same columns; only the conflict clause of the SQL differs.
-    public final void bind(h_2 statement, Site site) {
+    public final void bind(Statement statement, Site site) {
         switch (this.mode) {
             case 0:
                 if (site.getKey() == null) {

@@ -3,14 +3,14 @@ package app.db.dao;
 import com.fongmi.android.tv.bean.Track;
 import com.fongmi.android.tv.db.AppDatabase;
 
-import o1.e_2;
-import s1.h_2;
+import o1.EntityAdapter;
+import sqlite.Statement;
 
 /**
  * Mode 0 inserts with OR IGNORE, so a conflicting row is skipped; other modes use OR REPLACE,
  * which overwrites it.
  */
-public final class TrackInsertAdapter extends e_2 {
+public final class TrackInsertAdapter extends EntityAdapter {
     public final int mode;
 
     public TrackInsertAdapter(AppDatabase database, int mode) {
@@ -31,7 +31,7 @@ public final class TrackInsertAdapter extends e_2 {
     }
 
     @Override
-    public final void h(h_2 statement, Object entity) {
+    public final void h(Statement statement, Object entity) {
         switch (this.mode) {
             case 0:
                 bind(statement, (Track) entity);
@@ -43,7 +43,7 @@ public final class TrackInsertAdapter extends e_2 {
     }
 
     // Both modes bind the same columns; only the conflict clause of the SQL differs.
-    public final void bind(h_2 statement, Track track) {
+    public final void bind(Statement statement, Track track) {
         switch (this.mode) {
             case 0:
                 {

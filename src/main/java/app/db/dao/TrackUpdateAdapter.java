@@ -3,13 +3,13 @@ package app.db.dao;
 import com.fongmi.android.tv.bean.Track;
 import com.fongmi.android.tv.db.AppDatabase;
 
-import o1.e_2;
-import s1.h_2;
+import o1.EntityAdapter;
+import sqlite.Statement;
 
 /**
  * Track rows are matched by `id`; mode 0 uses OR REPLACE and any other mode OR ABORT.
  */
-public final class TrackUpdateAdapter extends e_2 {
+public final class TrackUpdateAdapter extends EntityAdapter {
     public final int mode;
 
     public TrackUpdateAdapter(AppDatabase database, int mode) {
@@ -30,7 +30,7 @@ public final class TrackUpdateAdapter extends e_2 {
     }
 
     @Override
-    public final void h(h_2 statement, Object entity) {
+    public final void h(Statement statement, Object entity) {
         switch (this.mode) {
             case 0:
                 bind(statement, (Track) entity);
@@ -42,7 +42,7 @@ public final class TrackUpdateAdapter extends e_2 {
     }
 
     // Both modes bind the same columns; only the conflict clause of the SQL differs.
-    public final void bind(h_2 statement, Track track) {
+    public final void bind(Statement statement, Track track) {
         switch (this.mode) {
             case 0:
                 {

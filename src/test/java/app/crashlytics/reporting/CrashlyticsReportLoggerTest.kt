@@ -22,8 +22,8 @@ class CrashlyticsReportLoggerTest {
         assertFalse(logger.d("a b"))
         assertFalse(logger.d(""))
         assertFalse(logger.d(null))
-        val resource = object : o3.d0_2 {}
-        assertSame(resource, logger.g(resource, m3.k_2()))
+        val resource = object : o3.Resource {}
+        assertSame(resource, logger.g(resource, m3.Options()))
         assertEquals("42", logger.h(42))
         assertThrows(IllegalStateException::class.java) { logger.c() }
     }

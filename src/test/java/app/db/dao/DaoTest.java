@@ -7,7 +7,7 @@ import static org.junit.Assert.assertThrows;
 import android.database.Cursor;
 
 import com.fongmi.android.tv.bean.History;
-import com.fongmi.android.tv.bean.Keep2;
+import com.fongmi.android.tv.bean.Keep;
 import com.fongmi.android.tv.bean.Live;
 import com.fongmi.android.tv.bean.Site;
 import com.fongmi.android.tv.bean.Track;
@@ -15,14 +15,14 @@ import com.fongmi.android.tv.db.AppDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
-import l.d_2;
+import l.SharedSQLiteStatement;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import s1.h_2;
+import sqlite.Statement;
 import sqlite.SimpleQuery;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,8 +51,8 @@ public class DaoTest {
         return out.toString();
     }
 
-    private int run(d_2 query, Object... args) {
-        h_2 statement = query.acquire();
+    private int run(SharedSQLiteStatement query, Object... args) {
+        Statement statement = query.acquire();
         db.c();
         try {
             for (int k = 0; k < args.length; k++) {
@@ -106,7 +106,7 @@ public class DaoTest {
         new SiteDao(db).save(site);
         site.changeable = 1;
         new SiteDao(db).save(site);
-        Keep2 keep = new Keep2();
+        Keep keep = new Keep();
         keep.key = "k";
         keep.vodName = "A";
         keep.cid = 2;
@@ -135,7 +135,7 @@ public class DaoTest {
         assertEquals(1, run(new HistoryDeleteQuery(db, 2)));
         KeepDao keepDao = new KeepDao(db);
         for (String key : new String[]{"t1a", "t1b", "z1", "z2", "z3"}) {
-            Keep2 keep = new Keep2();
+            Keep keep = new Keep();
             keep.key = key;
             keep.type = key.startsWith("t") ? 1 : 0;
             keep.cid = key.equals("z3") ? 2 : 1;

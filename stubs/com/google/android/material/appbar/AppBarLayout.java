@@ -24,7 +24,7 @@ public class AppBarLayout extends LinearLayout {
         return scrolling != null && scrolling.getScrollY() > 0;
     }
 
-    public static class BaseBehavior extends z6.c_2 {
+    public static class BaseBehavior extends z6.HeaderBehavior {
         public void H(CoordinatorLayout parent, AppBarLayout bar) {
             int top = bar.getTop(), h = bar.getHeight();
             if (top < 0 && top > -h) A(parent, bar, top < -h / 2 ? -h : 0);

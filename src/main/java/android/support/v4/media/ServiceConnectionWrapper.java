@@ -7,7 +7,7 @@ import android.os.IInterface;
 
 import b9.i0_2;
 
-import o1.q;
+import o1.InvalidationServiceStub;
 
 public final class ServiceConnectionWrapper implements ServiceConnection {
     public final int kind;
@@ -26,17 +26,17 @@ public final class ServiceConnectionWrapper implements ServiceConnection {
                 i0_2.k(name, "name");
                 i0_2.k(service, "service");
                 invalidation.Session session = (invalidation.Session) connectionTarget;
-                // read for its side effect of loading q
-                int ensureLoaded = q.f;
+                // read for its side effect of loading InvalidationServiceStub
+                int ensureLoaded = InvalidationServiceStub.f;
                 // A binder from the same process gives back its local interface; otherwise a proxy
                 // wraps the remote binder.
-                IInterface localInterface = service.queryLocalInterface(o1.i_2.d);
-                session.f = (localInterface == null || !(localInterface instanceof o1.i_2)) ? new o1.h_2(service) : (o1.i_2) localInterface;
+                IInterface localInterface = service.queryLocalInterface(o1.IMultiInstanceInvalidationService.d);
+                session.f = (localInterface == null || !(localInterface instanceof o1.IMultiInstanceInvalidationService)) ? new o1.InvalidationServiceProxy(service) : (o1.IMultiInstanceInvalidationService) localInterface;
                 // Runs the connection task on the session's executor, after f has been assigned.
                 session.c.execute(session.i);
                 return;
             default:
-                ((t4.b_2) connectionTarget).a.add(n8.b_2.h(name));
+                ((t4.ConnectedComponents) connectionTarget).a.add(n8.ComponentKeys.h(name));
                 return;
         }
     }
@@ -54,7 +54,7 @@ public final class ServiceConnectionWrapper implements ServiceConnection {
                 session.f = null;
                 return;
             default:
-                ((t4.b_2) connectionTarget).a.remove(n8.b_2.h(name));
+                ((t4.ConnectedComponents) connectionTarget).a.remove(n8.ComponentKeys.h(name));
                 return;
         }
     }

@@ -22,12 +22,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import b9.t0_2;
 
-import com.google.android.gms.internal.measurement.a0_2;
-import com.google.android.gms.internal.measurement.c0_2;
-import com.google.android.gms.internal.measurement.g0_2;
-import com.google.android.gms.internal.measurement.l0_2;
-import com.google.android.gms.internal.measurement.z_2;
-import com.google.android.gms.internal.measurement.zzd;
+import com.google.android.gms.internal.measurement.InstallReferrerServiceProxy;
+import com.google.android.gms.internal.measurement.InstallReferrerService;
+import com.google.android.gms.internal.measurement.RulesEngine;
+import com.google.android.gms.internal.measurement.BundleReceiver;
+import com.google.android.gms.internal.measurement.ParcelCodecs;
+import com.google.android.gms.internal.measurement.RulesEngineException;
 import com.google.android.material.appbar.AppBarLayout;
 
 import java.io.IOException;
@@ -193,7 +193,7 @@ public final class TaskRunnable implements Runnable {
                 c_2.E(((ServiceConnectionWrapper) owner).target);
                 throw null;
             case 1:
-                com.bumptech.glide.d_2 fontTarget = (com.bumptech.glide.d_2) ((w9.c_2) subject).b;
+                com.bumptech.glide.d_2 fontTarget = (com.bumptech.glide.d_2) ((w9.FontCallbackAdapter) subject).b;
                 // The font callback is skipped when no target is attached.
                 if (fontTarget != null) {
                     fontTarget.l0((Typeface) argument);
@@ -214,7 +214,7 @@ public final class TaskRunnable implements Runnable {
             case 4:
                 InstallReferrerRequest referrerTask = (InstallReferrerRequest) owner;
                 InstallReferrerClient referrerClient = referrerTask.b;
-                c0_2 referrerService = (c0_2) subject;
+                InstallReferrerService referrerService = (InstallReferrerService) subject;
                 MeasurementService measurement = referrerClient.a;
                 MeasurementWorker scheduler = measurement.j;
                 MeasurementService.j(scheduler);
@@ -223,12 +223,12 @@ public final class TaskRunnable implements Runnable {
                 Bundle request = new Bundle();
                 request.putString("package_name", referrerTask.a);
                 try {
-                    a0_2 proxy = (a0_2) referrerService;
+                    InstallReferrerServiceProxy proxy = (InstallReferrerServiceProxy) referrerService;
                     Parcel data = proxy.m0();
-                    z_2.c(data, request);
+                    ParcelCodecs.c(data, request);
                     // A null response is only logged; any exception is caught and logged as well.
                     Parcel reply = proxy.n0(data, 1);
-                    Bundle response = (Bundle) z_2.a(reply, Bundle.CREATOR);
+                    Bundle response = (Bundle) ParcelCodecs.a(reply, Bundle.CREATOR);
                     reply.recycle();
                     if (response == null) {
                         MeasurementLogger logger = measurement.i;
@@ -321,9 +321,9 @@ public final class TaskRunnable implements Runnable {
                 manager.h().n.b(configAppId, "EES config found for");
                 RemoteConfigStore configs2 = manager.a;
                 UploadEngine.H(configs2);
-                g0_2 evaluator = null;
+                RulesEngine evaluator = null;
                 if (!TextUtils.isEmpty(configAppId)) {
-                    evaluator = (g0_2) configs2.j.b(configAppId);
+                    evaluator = (RulesEngine) configs2.j.b(configAppId);
                 }
                 if (evaluator != null) {
                     android.support.v4.media.session.k_2 stateBefore = evaluator.c;
@@ -332,12 +332,12 @@ public final class TaskRunnable implements Runnable {
                         UploadEngine.H(eventSerializer);
                         HashMap eventParams = EventSerializer.X(event.b.b(), true);
                         // Falls back to the raw event name when no mapping exists.
-                        String mappedName = t0_2.K0(event.a, yf.i_2.g, yf.i_2.e);
+                        String mappedName = t0_2.K0(event.a, yf.EventNames.g, yf.EventNames.e);
                         if (mappedName == null) {
                             mappedName = event.a;
                         }
-                        applied = evaluator.b(new com.google.android.gms.internal.measurement.b_2(mappedName, event.d, eventParams));
-                    } catch (zzd ex) {
+                        applied = evaluator.b(new com.google.android.gms.internal.measurement.RulesEngineEvent(mappedName, event.d, eventParams));
+                    } catch (RulesEngineException ex) {
                         manager.h().f.c(app.b, "EES error. appId, eventName", event.a);
                     }
                     // An EES error leaves applied false, so the original event is still logged.
@@ -347,19 +347,19 @@ public final class TaskRunnable implements Runnable {
                         return;
                     }
                     android.support.v4.media.session.k_2 stateAfter = evaluator.c;
-                    if (!((com.google.android.gms.internal.measurement.b_2) stateAfter.c)
-                            .equals((com.google.android.gms.internal.measurement.b_2) stateAfter.b)) {
+                    if (!((com.google.android.gms.internal.measurement.RulesEngineEvent) stateAfter.c)
+                            .equals((com.google.android.gms.internal.measurement.RulesEngineEvent) stateAfter.b)) {
                         manager.h().n.b(event.a, "EES edited event");
                         UploadEngine.H(eventSerializer);
-                        eventWorker.m0(EventSerializer.Q((com.google.android.gms.internal.measurement.b_2) stateBefore.c), app);
+                        eventWorker.m0(EventSerializer.Q((com.google.android.gms.internal.measurement.RulesEngineEvent) stateBefore.c), app);
                     } else {
                         eventWorker.m0(event, app);
                     }
                     // Any events created during evaluation are logged as well, each one
                     // separately.
                     if (!((List) evaluator.c.d).isEmpty()) {
-                        for (com.google.android.gms.internal.measurement.b_2 createdEvent
-                                : (List<com.google.android.gms.internal.measurement.b_2>) stateBefore.d) {
+                        for (com.google.android.gms.internal.measurement.RulesEngineEvent createdEvent
+                                : (List<com.google.android.gms.internal.measurement.RulesEngineEvent>) stateBefore.d) {
                             manager.h().n.b(createdEvent.a, "EES logging created event");
                             UploadEngine.H(eventSerializer);
                             eventWorker.m0(EventSerializer.Q(createdEvent), app);
@@ -489,12 +489,12 @@ public final class TaskRunnable implements Runnable {
                 } catch (Throwable th) {
                     MeasurementUtils failureUtils = ((AppMeasurementServiceClient) owner).a.l;
                     MeasurementService.g(failureUtils);
-                    failureUtils.W(instanceId, (l0_2) argument);
+                    failureUtils.W(instanceId, (BundleReceiver) argument);
                     throw th;
                 }
                 MeasurementUtils utils = ((AppMeasurementServiceClient) owner).a.l;
                 MeasurementService.g(utils);
-                utils.W(instanceId, (l0_2) argument);
+                utils.W(instanceId, (BundleReceiver) argument);
                 return;
             case 12:
                 Object target = subject;
@@ -518,7 +518,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 13:
-                k.a_2 jobRunner = (k.a_2) subject;
+                k.UploadJobRunner jobRunner = (k.UploadJobRunner) subject;
                 MeasurementLogger jobLogger = (MeasurementLogger) argument;
                 JobParameters jobParameters = (JobParameters) owner;
                 // Reports the job as finished to UploadJobHelper.c, passing the same JobParameters.
@@ -528,7 +528,7 @@ public final class TaskRunnable implements Runnable {
             case 14:
                 View view = (View) argument;
                 if (view != null) {
-                    z6.c_2 scrollBehavior = (z6.c_2) owner;
+                    z6.HeaderBehavior scrollBehavior = (z6.HeaderBehavior) owner;
                     OverScroller overScroller = scrollBehavior.d;
                     if (overScroller != null) {
                         // While the scroller is still animating, the offset is applied and this
@@ -552,7 +552,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 15:
-                ((a7.a_2) owner).i((View) subject, (FrameLayout) argument);
+                ((a7.BadgeDrawable) owner).i((View) subject, (FrameLayout) argument);
                 return;
             case 16:
                 sleepBeforeRetry();

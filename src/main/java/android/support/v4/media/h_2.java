@@ -22,12 +22,12 @@ import androidx.biometric.q;
 import androidx.biometric.x_2;
 import androidx.lifecycle.u_2;
 
-import com.google.android.gms.internal.measurement.l0_2;
-import com.google.android.gms.internal.measurement.o7_2;
-import com.google.android.gms.internal.measurement.o9_2;
-import com.google.android.gms.internal.measurement.p7_2;
-import com.google.android.gms.internal.measurement.p9_2;
-import com.google.android.gms.internal.measurement.q0_2;
+import com.google.android.gms.internal.measurement.BundleReceiver;
+import com.google.android.gms.internal.measurement.RolloutFlagsHolder;
+import com.google.android.gms.internal.measurement.SessionIdFlagsHolder;
+import com.google.android.gms.internal.measurement.RolloutFlags;
+import com.google.android.gms.internal.measurement.SessionIdFlags;
+import com.google.android.gms.internal.measurement.InitializationParams;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.xvdizhi.mobile.R;
@@ -135,9 +135,9 @@ public final class h_2 implements Runnable {
 
             case 1 -> {
                 androidx.appcompat.widget.m_2 presenter = (androidx.appcompat.widget.m_2) c;
-                l.o_2 menu = presenter.c;
+                l.MenuBuilder menu = presenter.c;
                 if (menu != null) {
-                    l.m_2 menuCallback = menu.e;
+                    l.MenuModeCallback menuCallback = menu.e;
                     if (menuCallback != null) {
                         menuCallback.i(menu);
                     }
@@ -213,7 +213,7 @@ public final class h_2 implements Runnable {
             }
 
             case 7 -> {
-                r3.c_2 threadFactory = (r3.c_2) c;
+                r3.WorkerThreadFactory threadFactory = (r3.WorkerThreadFactory) c;
                 // In strict mode, any network access on this thread kills the process.
                 if (threadFactory.d) {
                     StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder()
@@ -235,7 +235,7 @@ public final class h_2 implements Runnable {
                 scheduler.b();
                 // When the check passes, this runnable re-posts itself through the scheduler
                 // instead of running inline.
-                if (r3.d_2.o()) {
+                if (r3.ThreadChecks.o()) {
                     scheduler.k().F(this);
                 } else {
                     v6.DelayedTask delayedTask = (v6.DelayedTask) c;
@@ -321,7 +321,7 @@ public final class h_2 implements Runnable {
                     logger.f.c(runtime.V, "Not all components initialized", initializedComponents.get());
                 }
                 runtime.x = true;
-                q0_2 initConfig = initParams.g;
+                InitializationParams initConfig = initParams.g;
                 MeasurementWorker mainScheduler = runtime.j;
                 MeasurementService.j(mainScheduler);
                 mainScheduler.x();
@@ -418,7 +418,7 @@ public final class h_2 implements Runnable {
                             log.f.a("App is missing ACCESS_NETWORK_STATE permission");
                         }
                         Context context = runtime.a;
-                        if (!p6.b_2.a(context).f() && !settings.K()) {
+                        if (!p6.InstantAppChecker.a(context).f() && !settings.K()) {
                             if (!MeasurementUtils.n0(context)) {
                                 MeasurementService.j(log);
                                 log.f.a("AppMeasurementReceiver not registered/enabled");
@@ -497,7 +497,7 @@ public final class h_2 implements Runnable {
                     MeasurementService.i(eventLogger);
                     String instanceId = instanceIdPref.r();
                     eventLogger.g.set(instanceId);
-                    ((p7_2) o7_2.b.a.c()).getClass();
+                    ((RolloutFlags) RolloutFlagsHolder.b.a.c()).getClass();
                     // If the remote config class cannot be loaded, any stored feature rollouts are
                     // cleared because nothing can act on them.
                     if (settings.G(null, MeasurementFlags.e0)) {
@@ -594,7 +594,7 @@ public final class h_2 implements Runnable {
                 EventLogger eventLogger = (EventLogger) c;
                 SessionTracker sessionTracker = eventLogger.a.k;
                 MeasurementService.i(sessionTracker);
-                ((p9_2) o9_2.b.a.c()).getClass();
+                ((SessionIdFlags) SessionIdFlagsHolder.b.a.c()).getClass();
                 boolean sessionIdEnabled = sessionTracker.a.g.G(null, MeasurementFlags.p0);
                 MeasurementService trackerRuntime = sessionTracker.a;
                 Long sessionId;
@@ -639,12 +639,12 @@ public final class h_2 implements Runnable {
                 if (sessionId != null) {
                     MeasurementUtils utils = eventLogger.a.l;
                     MeasurementService.g(utils);
-                    utils.V((l0_2) resultReceiver, sessionId);
+                    utils.V((BundleReceiver) resultReceiver, sessionId);
                 } else {
                     // The receiver always gets an answer. Null means no session id is available,
                     // and a failed delivery is only logged.
                     try {
-                        ((l0_2) resultReceiver).E(null);
+                        ((BundleReceiver) resultReceiver).E(null);
                     } catch (RemoteException e) {
                         MeasurementLogger logger = eventLogger.a.i;
                         MeasurementService.j(logger);
@@ -745,11 +745,11 @@ public final class h_2 implements Runnable {
             case 18 -> {
                 EventLogger eventLogger = ((AppMeasurementDynamiteService) c).e.p;
                 MeasurementService.i(eventLogger);
-                hf.i_2 interceptor = (hf.i_2) b;
+                hf.EventInterceptor interceptor = (hf.EventInterceptor) b;
                 eventLogger.x();
                 eventLogger.y();
                 if (interceptor != null) {
-                    hf.i_2 current = eventLogger.d;
+                    hf.EventInterceptor current = eventLogger.d;
                     // A second, different interceptor may be set only while none is set. Passing
                     // null always clears the current one.
                     if (interceptor != current) {
@@ -1057,8 +1057,8 @@ public final class h_2 implements Runnable {
             // Describes the callback held by action 26. Every other action uses the default
             // description.
             case 26 -> {
-                com.google.android.gms.internal.measurement.q3_2 helper =
-                        new com.google.android.gms.internal.measurement.q3_2(h_2.class.getSimpleName(), 0);
+                com.google.android.gms.internal.measurement.ToStringHelper helper =
+                        new com.google.android.gms.internal.measurement.ToStringHelper(h_2.class.getSimpleName(), 0);
                 l8.x_2 callback = (l8.x_2) c;
                 android.support.v4.media.session.k_2 holder = new android.support.v4.media.session.k_2();
                 ((android.support.v4.media.session.k_2) helper.f).d = holder;

@@ -78,11 +78,11 @@ public class LibraryTasksTest {
 
     @Test
     public void serviceConnections() {
-        t4.b_2 tracker = new t4.b_2();
+        t4.ConnectedComponents tracker = new t4.ConnectedComponents();
         ServiceConnectionWrapper conn = new ServiceConnectionWrapper(0, tracker);
         ComponentName name = new ComponentName("p", "S");
         conn.onServiceConnected(name, new Binder());
-        assertTrue(tracker.a.contains(n8.b_2.h(name)));
+        assertTrue(tracker.a.contains(n8.ComponentKeys.h(name)));
         conn.onServiceDisconnected(name);
         assertTrue(tracker.a.isEmpty());
         l_2.b = true;
@@ -111,7 +111,7 @@ public class LibraryTasksTest {
         var frame = new FrameLayout(app);
         frame.addView(list = new View(app));
         list.layout(10, 20, 30, 40);
-        a7.a_2 badge = new a7.a_2();
+        a7.BadgeDrawable badge = new a7.BadgeDrawable();
         new TaskRunnable(badge, list, frame, 15).run();
         assertEquals(new Rect(10, 20, 30, 40), badge.b);
         Object[] got = new Object[2];
@@ -123,7 +123,7 @@ public class LibraryTasksTest {
         new TaskRunnable(new Handler(Looper.getMainLooper()), (Callable<String>) () -> "font", consumer, 3).run();
         idleMainLooper();
         assertEquals("font", got[0]);
-        w9.c_2 appearance = new w9.c_2();
+        w9.FontCallbackAdapter appearance = new w9.FontCallbackAdapter();
         appearance.b = new com.bumptech.glide.d_2() {
             public void l0(Typeface t) {
                 got[1] = t;
@@ -137,7 +137,7 @@ public class LibraryTasksTest {
         var presenter = new androidx.appcompat.widget.m_2();
         presenter.h = button;
         presenter.v = presenter;
-        presenter.c = new l.o_2();
+        presenter.c = new l.MenuBuilder();
         presenter.c.e = menu -> got[1] = menu;
         var popup = new androidx.appcompat.widget.h_2();
         popup.f = button;
@@ -174,7 +174,7 @@ public class LibraryTasksTest {
         int[] ran = {0};
         new h_2(null, (Runnable) () -> ran[0]++, 6).run();
         assertEquals(10, Process.getThreadPriority(Process.myTid()));
-        r3.c_2 factory = new r3.c_2();
+        r3.WorkerThreadFactory factory = new r3.WorkerThreadFactory();
         Throwable[] error = new Throwable[1];
         factory.c = t -> error[0] = t;
         factory.d = true;

@@ -6,12 +6,12 @@ import android.database.sqlite.SQLiteDatabase;
 import com.fongmi.android.tv.App;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
-import o1.v_2;
+import o1.RoomDatabase;
 
 /**
  * The app's database; table ids for the invalidation tracker follow the order of the names below.
  */
-public final class AppDatabase extends v_2 {
+public final class AppDatabase extends RoomDatabase {
 
     private static AppDatabase instance;
 

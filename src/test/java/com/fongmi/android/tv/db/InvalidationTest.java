@@ -118,7 +118,7 @@ public class InvalidationTest {
         drain();
         assertEquals(relays, relays());
         a.session.connection.onServiceConnected(name, new Binder());
-        assertTrue(a.session.f instanceof o1.h_2);
+        assertTrue(a.session.f instanceof o1.InvalidationServiceProxy);
         assertThrows(NullPointerException.class, () -> a.session.connection.onServiceConnected(null, service));
         a.close();
         b.close();

@@ -16,7 +16,7 @@ import com.bumptech.glide.c_2
 import com.fongmi.android.tv.App
 import com.fongmi.android.tv.bean.AppConfig
 import com.github.catvod.utils.Prefs
-import com.google.android.gms.internal.measurement.k3_2
+import com.google.android.gms.internal.measurement.Notifier
 import com.xvdizhi.mobile.R
 import config.ErrorRunnable
 import event.AppEvent
@@ -71,5 +71,5 @@ class MainActivity : Activity(), LoadCallback {
     /** Shows the installed sites, one row per key, as the first page. */
     override fun success() = content.onPage(1, sites.map { it.key })
 
-    override fun error(msg: String) = k3_2.x(msg)
+    override fun error(msg: String) = Notifier.x(msg)
 }

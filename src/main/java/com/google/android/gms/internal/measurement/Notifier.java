@@ -1,0 +1,24 @@
+// Own code: the app's toasts (x) and the loading dialog's dismiss (j); c holds the measurement session
+// tracker for the background task (androidx.activity.h_2 16).
+package com.google.android.gms.internal.measurement;
+
+import android.widget.Toast;
+
+import base.ContextProvider;
+import com.fongmi.android.tv.App;
+import loading.LoadingDialog;
+
+public class Notifier {
+    public Object c;
+
+    /** Shows the text as a toast, on the main thread. */
+    public static void x(String text) {
+        App.post(() -> Toast.makeText(ContextProvider.get(), text, Toast.LENGTH_SHORT).show());
+    }
+
+    /** Closes the loading dialog. */
+    public static void j() {
+        LoadingDialog.get().setShowing(false);
+        LoadingDialog.get().dismiss();
+    }
+}

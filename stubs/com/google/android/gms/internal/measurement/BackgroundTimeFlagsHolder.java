@@ -1,0 +1,7 @@
+// Stand-in for the measurement library: a flag holder.
+package com.google.android.gms.internal.measurement;
+
+public class BackgroundTimeFlagsHolder {
+    public static final BackgroundTimeFlagsHolder b = new BackgroundTimeFlagsHolder();
+    public final ValueSupplier a = () -> new BackgroundTimeFlags();
+}

@@ -1,0 +1,16 @@
+// Stand-in for Play services: parcel helpers.
+package com.google.android.gms.internal.measurement;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class ParcelCodecs {
+    public static void c(Parcel d, Parcelable p) {
+        d.writeInt(p == null ? 0 : 1);
+        if (p != null) p.writeToParcel(d, 0);
+    }
+
+    public static Parcelable a(Parcel r, Parcelable.Creator c) {
+        return r.readInt() == 0 ? null : (Parcelable) c.createFromParcel(r);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the measurement library: a flag holder.
+package com.google.android.gms.internal.measurement;
+
+public class RolloutFlagsHolder {
+    public static final RolloutFlagsHolder b = new RolloutFlagsHolder();
+    public final ValueSupplier a = () -> new RolloutFlags();
+}

@@ -1,0 +1,7 @@
+// Stand-in for the measurement library: a flag holder.
+package com.google.android.gms.internal.measurement;
+
+public class SessionIdFlagsHolder {
+    public static final SessionIdFlagsHolder b = new SessionIdFlagsHolder();
+    public final ValueSupplier a = () -> new SessionIdFlags();
+}

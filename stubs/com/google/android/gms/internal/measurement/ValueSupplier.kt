@@ -1,0 +1,6 @@
+// Stand-in for the measurement library's value supplier.
+package com.google.android.gms.internal.measurement
+
+interface ValueSupplier {
+    fun c(): Any?
+}

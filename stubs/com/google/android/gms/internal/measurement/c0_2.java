@@ -1,5 +1,0 @@
-// Stand-in for Play services: a binder interface.
-package com.google.android.gms.internal.measurement;
-
-public interface c0_2 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for the measurement library: flag values.
-package com.google.android.gms.internal.measurement;
-
-public class m9_2 {
-}

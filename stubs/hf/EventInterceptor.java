@@ -1,0 +1,5 @@
+// Stand-in for the measurement library: an event interceptor.
+package hf;
+
+public interface EventInterceptor {
+}

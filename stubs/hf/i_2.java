@@ -1,5 +1,0 @@
-// Stand-in for the measurement library: an event interceptor.
-package hf;
-
-public interface i_2 {
-}

@@ -1,0 +1,6 @@
+// Stand-in for the measurement library: the upload job runner.
+package k;
+
+public class UploadJobRunner {
+    public Object a;
+}

@@ -1,4 +1,0 @@
-// Stand-in for the image library's options type.
-package m3
-
-class k_2

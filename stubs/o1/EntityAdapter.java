@@ -1,0 +1,36 @@
+// Stand-in for the Room database library: the entity insert/update adapter base.
+package o1;
+
+import l.SharedSQLiteStatement;
+import sqlite.Statement;
+
+public abstract class EntityAdapter extends SharedSQLiteStatement {
+    // role 0: update/delete adapter (run with i), 1: insert adapter (run with j).
+    public EntityAdapter(RoomDatabase database, int role) {
+        super(database);
+    }
+
+    public abstract void h(Statement statement, Object entity);
+
+    // Returns the number of rows changed.
+    public final int i(Object entity) {
+        Statement statement = acquire();
+        try {
+            h(statement, entity);
+            return statement.executeUpdateDelete();
+        } finally {
+            release(statement);
+        }
+    }
+
+    // Returns the new row id, or -1 when the insert was ignored.
+    public final long j(Object entity) {
+        Statement statement = acquire();
+        try {
+            h(statement, entity);
+            return statement.executeInsert();
+        } finally {
+            release(statement);
+        }
+    }
+}

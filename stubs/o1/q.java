@@ -1,6 +1,0 @@
-// Stand-in for the Room database library: a holder class the service connection loads.
-package o1;
-
-public final class q {
-    public static int f;
-}

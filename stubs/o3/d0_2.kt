@@ -1,4 +1,0 @@
-// Stand-in for the image library's resource type.
-package o3
-
-interface d0_2

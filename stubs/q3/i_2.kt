@@ -1,4 +1,0 @@
-// Stand-in for the image library's source type (a constructor argument only).
-package q3
-
-class i_2

@@ -1,0 +1,10 @@
+// Stand-in for Play services: thread checks.
+package r3;
+
+import android.os.Looper;
+
+public class ThreadChecks {
+    public static boolean o() {
+        return Looper.myLooper() == Looper.getMainLooper();
+    }
+}

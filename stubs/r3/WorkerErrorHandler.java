@@ -1,0 +1,6 @@
+// Stand-in for Play services: a worker thread's error handler.
+package r3;
+
+public interface WorkerErrorHandler {
+    void t(Throwable t);
+}

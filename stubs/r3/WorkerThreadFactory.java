@@ -1,0 +1,7 @@
+// Stand-in for Play services: worker thread factory settings.
+package r3;
+
+public class WorkerThreadFactory {
+    public boolean d;
+    public WorkerErrorHandler c;
+}

@@ -1,0 +1,36 @@
+// Stand-in for the SQLite support library: a compiled statement with 1-based bind indexes.
+package sqlite;
+
+import android.database.sqlite.SQLiteStatement;
+
+public final class Statement {
+    private final SQLiteStatement statement;
+
+    public Statement(SQLiteStatement statement) {
+        this.statement = statement;
+    }
+
+    public void I(int index) {
+        statement.bindNull(index);
+    }
+
+    public void f(int index, String value) {
+        statement.bindString(index, value);
+    }
+
+    public void v(int index, long value) {
+        statement.bindLong(index, value);
+    }
+
+    public void r(int index, double value) {
+        statement.bindDouble(index, value);
+    }
+
+    public int executeUpdateDelete() {
+        return statement.executeUpdateDelete();
+    }
+
+    public long executeInsert() {
+        return statement.executeInsert();
+    }
+}

@@ -1,9 +1,0 @@
-// Stand-in for a service-binding helper library: the set of components currently connected.
-package t4;
-
-import java.util.HashSet;
-import java.util.Set;
-
-public final class b_2 {
-    public final Set<Object> a = new HashSet<>();
-}

@@ -1,9 +1,0 @@
-// Stand-in for Play services: the clock.
-package w7;
-
-public class e_2 {
-    // the wall time; the host instruments this package (robolectric.properties), so it reads the host's clock like android.* code
-    public long now() {
-        return System.currentTimeMillis();
-    }
-}

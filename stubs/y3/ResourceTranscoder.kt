@@ -1,0 +1,6 @@
+// Stand-in for the image library's resource transcoder interface.
+package y3
+
+interface ResourceTranscoder {
+    fun g(resource: o3.Resource?, options: m3.Options?): o3.Resource?
+}

@@ -1,7 +1,0 @@
-// Stand-in for the measurement library: internal and public event names, index by index.
-package yf;
-
-public class i_2 {
-    public static final String[] g = {"_ab", "_e"};
-    public static final String[] e = {"app_background", "user_engagement"};
-}
