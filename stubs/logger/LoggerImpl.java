@@ -5,7 +5,7 @@ import android.util.Log;
 
 import java.util.regex.Matcher;
 
-public class LoggerImpl implements df.d_2 {
+public class LoggerImpl implements df.JettyLogger {
     private final String tag;
 
     public LoggerImpl(String tag) {

@@ -2,5 +2,5 @@
 package w6;
 
 public interface Continuation {
-    Object h(g_2 task) throws Exception;
+    Object h(Task task) throws Exception;
 }

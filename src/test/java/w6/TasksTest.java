@@ -12,21 +12,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import l8.x_2;
-import m8.a_2;
-import z8.r_2;
+import com.google.common.util.concurrent.FutureCallback;
+import m8.FailureAccessFuture;
+import z8.ReportStep;
 
 @RunWith(RobolectricTestRunner.class)
 public class TasksTest {
-    private static final Executor X = i_2.b;
+    private static final Executor X = TaskExecutors.b;
     private final List<Object> got = new ArrayList<>();
     private final List<Runnable> later = new ArrayList<>();
 
     @Test
     public void listenersRunThroughTheirExecutorOnCompletion() {
-        n_2 task = new n_2();
-        l_2 removed = new l_2(X, (e_2) got::add);
-        task.add(new l_2(later::add, (e_2) got::add)).add(removed).add(new l_2(X, (c_2) got::add));
+        TaskImpl task = new TaskImpl();
+        ListenerHolder removed = new ListenerHolder(X, (OnSuccessListener) got::add);
+        task.add(new ListenerHolder(later::add, (OnSuccessListener) got::add)).add(removed).add(new ListenerHolder(X, (OnCompleteListener) got::add));
         removed.remove();
         task.g("ok");
         assertEquals(List.of(task), got);
@@ -34,24 +34,24 @@ public class TasksTest {
         assertEquals(List.of(task, "ok"), got);
 
         IOException io = new IOException();
-        n_2 failed = new n_2();
+        TaskImpl failed = new TaskImpl();
         failed.f(io);
-        failed.add(new l_2(X, (d_2) got::add));
-        n_2 canceled = new n_2();
-        canceled.add(new l_2(X, (b_2) () -> got.add("canceled")));
+        failed.add(new ListenerHolder(X, (OnFailureListener) got::add));
+        TaskImpl canceled = new TaskImpl();
+        canceled.add(new ListenerHolder(X, (SimpleListener) () -> got.add("canceled")));
         canceled.h();
         assertEquals(List.of(task, "ok", io, "canceled"), got);
     }
 
     @Test
     public void continuationsChainAndComplete() {
-        n_2 source = new n_2();
-        n_2 length = source.continueWith(X, t -> ((String) t.c()).length(), false);
-        n_2 unwrapped = source.continueWith(X, t -> { throw new RuntimeExecutionException(new IOException("io")); }, false);
-        n_2 chained = source.continueWith(X, t -> { n_2 n = new n_2(); n.g(t.c() + "!"); return n; }, true);
-        n_2 nullTask = source.continueWith(X, t -> null, true);
-        n_2 onSuccess = source.onSuccessTask(X, r -> { n_2 n = new n_2(); n.g(r + "?"); return n; });
-        n_2 onSuccessNull = source.onSuccessTask(X, r -> null);
+        TaskImpl source = new TaskImpl();
+        TaskImpl length = source.continueWith(X, t -> ((String) t.c()).length(), false);
+        TaskImpl unwrapped = source.continueWith(X, t -> { throw new RuntimeExecutionException(new IOException("io")); }, false);
+        TaskImpl chained = source.continueWith(X, t -> { TaskImpl n = new TaskImpl(); n.g(t.c() + "!"); return n; }, true);
+        TaskImpl nullTask = source.continueWith(X, t -> null, true);
+        TaskImpl onSuccess = source.onSuccessTask(X, r -> { TaskImpl n = new TaskImpl(); n.g(r + "?"); return n; });
+        TaskImpl onSuccessNull = source.onSuccessTask(X, r -> null);
         source.g("abc");
         assertEquals(3, length.c());
         assertTrue(unwrapped.b() instanceof IOException);
@@ -60,37 +60,37 @@ public class TasksTest {
         assertEquals("abc?", onSuccess.c());
         assertEquals("Continuation returned null", onSuccessNull.b().getMessage());
 
-        n_2 canceled = new n_2();
-        n_2 a = canceled.continueWith(X, t -> 1, false), b = canceled.onSuccessTask(X, r -> null);
+        TaskImpl canceled = new TaskImpl();
+        TaskImpl a = canceled.continueWith(X, t -> 1, false), b = canceled.onSuccessTask(X, r -> null);
         canceled.h();
         assertTrue(a.d && b.d);
 
-        assertEquals(7, n_2.call(X, () -> 7).c());
-        assertTrue(n_2.call(X, () -> { throw new AssertionError(); }).b().getCause() instanceof AssertionError);
+        assertEquals(7, TaskImpl.call(X, () -> 7).c());
+        assertTrue(TaskImpl.call(X, () -> { throw new AssertionError(); }).b().getCause() instanceof AssertionError);
     }
 
     @Test
     public void futureCallbackAndCrashStep() {
-        x_2 callback = new x_2() {
+        FutureCallback callback = new FutureCallback() {
             public void onSuccess(Object r) { got.add(r); }
             public void onFailure(Throwable t) { got.add(t); }
             public String toString() { return "cb"; }
         };
         IOException io = new IOException();
-        var future = new a_2<String>() { void ok() { set("ok"); } };
-        a_2<String> failed = new a_2<>() {{ setException(io); }};
-        a_2.addCallback(future, callback, X);
+        var future = new FailureAccessFuture<String>() { void ok() { set("ok"); } };
+        FailureAccessFuture<String> failed = new FailureAccessFuture<>() {{ setException(io); }};
+        FailureAccessFuture.addCallback(future, callback, X);
         assertTrue(got.isEmpty());
         future.ok();
-        a_2.addCallback(failed, callback, X);
+        FailureAccessFuture.addCallback(failed, callback, X);
         FutureTask<String> plain = new FutureTask<>(() -> { throw io; });
         plain.run();
-        a_2.addCallback(plain, callback, X);
+        FailureAccessFuture.addCallback(plain, callback, X);
         assertEquals(List.of("ok", io, io), got);
-        assertEquals("h_2{cb}", new android.support.v4.media.h_2(callback, future, 26).toString());
+        assertEquals("TaskCompletionSource{cb}", new android.support.v4.media.h_2(callback, future, 26).toString());
 
-        c6.h_2 event = new c6.h_2();
-        new r_2(got::add).submit(X, event);
+        c6.CrashEvent event = new c6.CrashEvent();
+        new ReportStep(got::add).submit(X, event);
         assertSame(event, got.get(3));
     }
 }

@@ -8,32 +8,32 @@ import okhttp3.Request
 import okhttp3.Response
 
 /** Builds the request of a service method. */
-class t0_2(private val url: String) {
+class RequestFactory(private val url: String) {
     fun a(): Request = Request.Builder().url(url).build()
 }
 
 /** Converts a response body to the method's value. */
-interface o_2<T> {
+interface ResponseConverter<T> {
     fun h(value: Any): T
 }
 
 /** Adapts a call to the type the method returns. */
-interface i_2<R, T> {
-    fun c(call: c0_2): T
+interface CallAdapter<R, T> {
+    fun c(call: OkHttpServiceCall): T
 }
 
 /** An asynchronous call. */
-interface g_2<T> {
-    fun c(callback: x_2)
+interface ServiceCall<T> {
+    fun c(callback: ContinuationCallback)
 
     fun cancel()
 }
 
 /** A call made over OkHttp whose body is converted by [converter]. */
-class c0_2(request: Request, callFactory: Call.Factory, private val converter: o_2<*>) : g_2<Any> {
+class OkHttpServiceCall(request: Request, callFactory: Call.Factory, private val converter: ResponseConverter<*>) : ServiceCall<Any> {
     private val raw = callFactory.newCall(request)
 
-    override fun c(callback: x_2) {
+    override fun c(callback: ContinuationCallback) {
         raw.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) = callback.b(e)
 
@@ -53,23 +53,23 @@ class c0_2(request: Request, callFactory: Call.Factory, private val converter: o
 }
 
 /** A service method: [a] makes the call for one invocation and hands it to [b]. */
-abstract class u_2<T>(
-    private val requestFactory: t0_2,
+abstract class ServiceMethod<T>(
+    private val requestFactory: RequestFactory,
     private val callFactory: Call.Factory,
-    private val converter: o_2<*>
+    private val converter: ResponseConverter<*>
 ) {
-    fun a(args: Array<Any?>): Any? = b(c0_2(requestFactory.a(), callFactory, converter), args)
+    fun a(args: Array<Any?>): Any? = b(OkHttpServiceCall(requestFactory.a(), callFactory, converter), args)
 
-    abstract fun b(call: c0_2, args: Array<Any?>): Any?
+    abstract fun b(call: OkHttpServiceCall, args: Array<Any?>): Any?
 }
 
 /** Cancel handler: cancels the call when the waiting coroutine is cancelled. */
-class w_2(private val call: g_2<*>, kind: Int) : (Throwable?) -> Unit {
+class CallCancelHandler(private val call: ServiceCall<*>, kind: Int) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) = call.cancel()
 }
 
 /** Callback resuming [cont]: kind 1 accepts a null body, kind 0 treats it as an error. */
-class x_2(private val cont: yb.h_2<Any?>, private val kind: Int) {
+class ContinuationCallback(private val cont: yb.CancellableContinuationImpl<Any?>, private val kind: Int) {
     fun a(body: Any?) {
         if (body == null && kind == 0) {
             b(KotlinNullPointerException("Response body was null"))

@@ -158,9 +158,9 @@ public final class h_2 implements Runnable {
     }
 
     private void c() {
-        w6.l_2 listenerHolder = (w6.l_2) this.b;
+        w6.ListenerHolder listenerHolder = (w6.ListenerHolder) this.b;
         synchronized (listenerHolder.c) {
-            w6.b_2 listener = (w6.b_2) listenerHolder.d;
+            w6.SimpleListener listener = (w6.SimpleListener) listenerHolder.d;
             if (listener != null) {
                 listener.b();
             }

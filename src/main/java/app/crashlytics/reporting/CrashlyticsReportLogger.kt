@@ -2,24 +2,24 @@ package app.crashlytics.reporting
 
 import android.animation.ValueAnimator
 import android.util.Log
-import b9.e1_2
-import b9.f1_2
-import b9.g1_2
-import b9.h1_2
-import b9.i1_2
-import b9.j1_2
-import b9.k1_2
-import b9.l1_2
-import b9.m1_2
-import b9.n1_2
-import b9.o1_2
-import b9.p1_2
-import b9.q1_2
-import b9.r1_2
-import b9.s1_2
-import b9.t1_2
-import b9.u1_2
-import b9.v1_2
+import b9.FoldingModel
+import b9.SessionModel
+import b9.DeviceModel
+import b9.SecondApplicationModel
+import b9.AlignmentModel
+import b9.StaticLibraryModel
+import b9.FramedModel
+import b9.BinaryImageModel
+import b9.SignalModel
+import b9.NdkPayloadModel
+import b9.LogModel
+import b9.PointerModel
+import b9.EscapesModel
+import b9.ThirdDeviceModel
+import b9.SecondDeviceModel
+import b9.OperatingSystemModel
+import b9.InstallationModel
+import b9.ApplicationModel
 import com.google.android.gms.internal.measurement.ValueSupplier
 import java.io.IOException
 import java.net.URI
@@ -30,13 +30,13 @@ import okhttp3.Response
 import org.fourthline.cling.support.lastchange.EventedValue
 
 class CrashlyticsReportLogger() :
-    o_2<Any>,
-    c3.n_2,
+    ResponseConverter<Any>,
+    c3.EventedValueConsumer,
     ValueSupplier,
-    fb.g_2,
+    fb.CrashReporterMarker,
     i3.LifecycleListener,
     Callback,
-    x9.a0_2,
+    x9.StringPredicate,
     y3.ResourceTranscoder
 
 {
@@ -108,76 +108,76 @@ class CrashlyticsReportLogger() :
   }
 
   /** Registers the report encoders with the given encoder configuration. */
-  fun configure(encoderConfig: l9.a_2) {
-      // The cast fails with ClassCastException if the configuration is not an m9.d_2.
-      val builder = encoderConfig as m9.d_2
-      val application = b9.d_2.a
+  fun configure(encoderConfig: l9.EncoderConfig) {
+      // The cast fails with ClassCastException if the configuration is not an m9.JsonEncoderBuilder.
+      val builder = encoderConfig as m9.JsonEncoderBuilder
+      val application = b9.ApplicationEncoder.a
       // Each encoder is registered for two classes, so both types are written by the same encoder.
-      builder.a(v1_2::class.java, application)
-      builder.a(b9.x_2::class.java, application)
-      val installation = b9.j_2.a
-      builder.a(u1_2::class.java, installation)
-      builder.a(b9.d0_2::class.java, installation)
-      val device = b9.g_2.a
-      builder.a(g1_2::class.java, device)
-      builder.a(b9.e0_2::class.java, device)
-      val session = b9.h_2.a
-      builder.a(f1_2::class.java, session)
-      builder.a(b9.f0_2::class.java, session)
-      val os = b9.v_2.a
-      builder.a(t1_2::class.java, os)
-      builder.a(b9.v0_2::class.java, os)
-      val device2 = b9.u_2.a
-      builder.a(s1_2::class.java, device2)
-      builder.a(b9.u0_2::class.java, device2)
-      val application2 = b9.i_2.a
-      builder.a(h1_2::class.java, application2)
-      builder.a(b9.g0_2::class.java, application2)
-      val device3 = b9.s_2.a
-      builder.a(r1_2::class.java, device3)
-      builder.a(b9.h0_2::class.java, device3)
-      val log = b9.k_2.a
-      builder.a(o1_2::class.java, log)
-      builder.a(b9.j0_2::class.java, log)
-      val ndkPayload = b9.m_2.a
-      builder.a(n1_2::class.java, ndkPayload)
-      builder.a(b9.k0_2::class.java, ndkPayload)
-      val signal = b9.p_2.a
-      builder.a(m1_2::class.java, signal)
-      builder.a(b9.o0_2::class.java, signal)
-      val binaryImage = b9.q.a
-      builder.a(l1_2::class.java, binaryImage)
-      builder.a(b9.p0_2::class.java, binaryImage)
-      val staticLibrary = b9.n_2.a
-      builder.a(j1_2::class.java, staticLibrary)
-      builder.a(b9.m0_2::class.java, staticLibrary)
-      val codec = b9.b_2.a
-      builder.a(b9.b1_2::class.java, codec)
-      builder.a(b9.y_2::class.java, codec)
-      val tokenizer = b9.a_2.a
-      builder.a(b9.a1_2::class.java, tokenizer)
-      builder.a(b9.z_2::class.java, tokenizer)
-      val framed = b9.o_2.a
-      builder.a(k1_2::class.java, framed)
-      builder.a(b9.n0_2::class.java, framed)
-      val alignment = b9.l_2.a
-      builder.a(i1_2::class.java, alignment)
-      builder.a(b9.l0_2::class.java, alignment)
-      val writing = b9.c_2.a
-      builder.a(b9.c1_2::class.java, writing)
-      builder.a(b9.a0_2::class.java, writing)
-      val pointer = b9.r_2.a
-      builder.a(p1_2::class.java, pointer)
-      builder.a(b9.q0_2::class.java, pointer)
-      val escapes = b9.t_2.a
-      builder.a(q1_2::class.java, escapes)
-      builder.a(b9.s0_2::class.java, escapes)
-      val folding = b9.e_2.a
-      builder.a(e1_2::class.java, folding)
-      builder.a(b9.b0_2::class.java, folding)
-      val scanner = b9.f_2.a
-      builder.a(b9.d1_2::class.java, scanner)
-      builder.a(b9.c0_2::class.java, scanner)
+      builder.a(ApplicationModel::class.java, application)
+      builder.a(b9.ApplicationModelImpl::class.java, application)
+      val installation = b9.InstallationEncoder.a
+      builder.a(InstallationModel::class.java, installation)
+      builder.a(b9.InstallationModelImpl::class.java, installation)
+      val device = b9.DeviceEncoder.a
+      builder.a(DeviceModel::class.java, device)
+      builder.a(b9.DeviceModelImpl::class.java, device)
+      val session = b9.SessionEncoder.a
+      builder.a(SessionModel::class.java, session)
+      builder.a(b9.SessionModelImpl::class.java, session)
+      val os = b9.OperatingSystemEncoder.a
+      builder.a(OperatingSystemModel::class.java, os)
+      builder.a(b9.OperatingSystemModelImpl::class.java, os)
+      val device2 = b9.SecondDeviceEncoder.a
+      builder.a(SecondDeviceModel::class.java, device2)
+      builder.a(b9.SecondDeviceModelImpl::class.java, device2)
+      val application2 = b9.SecondApplicationEncoder.a
+      builder.a(SecondApplicationModel::class.java, application2)
+      builder.a(b9.SecondApplicationModelImpl::class.java, application2)
+      val device3 = b9.ThirdDeviceEncoder.a
+      builder.a(ThirdDeviceModel::class.java, device3)
+      builder.a(b9.ThirdDeviceModelImpl::class.java, device3)
+      val log = b9.LogEncoder.a
+      builder.a(LogModel::class.java, log)
+      builder.a(b9.LogModelImpl::class.java, log)
+      val ndkPayload = b9.NdkPayloadEncoder.a
+      builder.a(NdkPayloadModel::class.java, ndkPayload)
+      builder.a(b9.NdkPayloadModelImpl::class.java, ndkPayload)
+      val signal = b9.SignalEncoder.a
+      builder.a(SignalModel::class.java, signal)
+      builder.a(b9.SignalModelImpl::class.java, signal)
+      val binaryImage = b9.BinaryImageEncoder.a
+      builder.a(BinaryImageModel::class.java, binaryImage)
+      builder.a(b9.BinaryImageModelImpl::class.java, binaryImage)
+      val staticLibrary = b9.StaticLibraryEncoder.a
+      builder.a(StaticLibraryModel::class.java, staticLibrary)
+      builder.a(b9.StaticLibraryModelImpl::class.java, staticLibrary)
+      val codec = b9.CodecEncoder.a
+      builder.a(b9.CodecModel::class.java, codec)
+      builder.a(b9.CodecModelImpl::class.java, codec)
+      val tokenizer = b9.TokenizerEncoder.a
+      builder.a(b9.TokenizerModel::class.java, tokenizer)
+      builder.a(b9.TokenizerModelImpl::class.java, tokenizer)
+      val framed = b9.FramedEncoder.a
+      builder.a(FramedModel::class.java, framed)
+      builder.a(b9.FramedModelImpl::class.java, framed)
+      val alignment = b9.AlignmentEncoder.a
+      builder.a(AlignmentModel::class.java, alignment)
+      builder.a(b9.AlignmentModelImpl::class.java, alignment)
+      val writing = b9.WritingEncoder.a
+      builder.a(b9.WritingModel::class.java, writing)
+      builder.a(b9.WritingModelImpl::class.java, writing)
+      val pointer = b9.PointerEncoder.a
+      builder.a(PointerModel::class.java, pointer)
+      builder.a(b9.PointerModelImpl::class.java, pointer)
+      val escapes = b9.EscapesEncoder.a
+      builder.a(EscapesModel::class.java, escapes)
+      builder.a(b9.EscapesModelImpl::class.java, escapes)
+      val folding = b9.FoldingEncoder.a
+      builder.a(FoldingModel::class.java, folding)
+      builder.a(b9.FoldingModelImpl::class.java, folding)
+      val scanner = b9.ScannerEncoder.a
+      builder.a(b9.ScannerModel::class.java, scanner)
+      builder.a(b9.ScannerModelImpl::class.java, scanner)
   }
 
     
@@ -247,12 +247,12 @@ class CrashlyticsReportLogger() :
         suspend fun invokeAllSuspend(
             owner: CrashlyticsReportLogger,
             jobs: List<*>,
-            block: v0.c0_2,
+            block: v0.DataStore,
         ) {
             val cleanUps = ArrayList<suspend () -> Any?>()
             // Cleanups are collected in this list while the block runs and executed afterwards in
             // the order they were added.
-            block.a(v0.f_2(jobs, cleanUps, null))
+            block.a(v0.MigrationTransform(jobs, cleanUps, null))
             var exception: Throwable? = null
             for (cleanUp in cleanUps) {
                 try {

@@ -42,13 +42,13 @@ class CrashlyticsReportLoggerTest {
 
     @Test
     fun configureRegistersEachEncoderForTwoModels() {
-        val config = m9.d_2()
+        val config = m9.JsonEncoderBuilder()
         logger.configure(config)
         assertEquals(44, config.encoders.size)
-        assertSame(b9.d_2.a, config.encoders[b9.v1_2::class.java])
-        assertSame(b9.d_2.a, config.encoders[b9.x_2::class.java])
-        assertSame(b9.q.a, config.encoders[b9.p0_2::class.java])
-        assertThrows(ClassCastException::class.java) { logger.configure(object : l9.a_2 {}) }
+        assertSame(b9.ApplicationEncoder.a, config.encoders[b9.ApplicationModel::class.java])
+        assertSame(b9.ApplicationEncoder.a, config.encoders[b9.ApplicationModelImpl::class.java])
+        assertSame(b9.BinaryImageEncoder.a, config.encoders[b9.BinaryImageModelImpl::class.java])
+        assertThrows(ClassCastException::class.java) { logger.configure(object : l9.EncoderConfig {}) }
     }
 
     @Test
@@ -62,9 +62,9 @@ class CrashlyticsReportLoggerTest {
                 failure?.let { throw it }
             }
         }
-        val store = object : v0.c0_2 {
+        val store = object : v0.DataStore {
             var data: Any? = "d"
-            override suspend fun a(transform: v0.f_2): Any? = transform.invoke(data).also { data = it }
+            override suspend fun a(transform: v0.MigrationTransform): Any? = transform.invoke(data).also { data = it }
         }
         val steps = listOf(Step("1", true, IllegalStateException("A")), Step("2", true, IllegalArgumentException("B")), Step("3", false, null))
         val thrown = runBlocking { runCatching { CrashlyticsReportLogger.invokeAllSuspend(logger, steps, store) } }.exceptionOrNull()!!

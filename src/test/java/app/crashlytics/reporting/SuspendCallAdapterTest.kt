@@ -21,16 +21,16 @@ import org.junit.Test
 
 class SuspendCallAdapterTest {
     private val server = MockWebServer()
-    private val emptyAsNull = object : o_2<Any?> {
+    private val emptyAsNull = object : ResponseConverter<Any?> {
         override fun h(value: Any) = (value as String).ifEmpty { null }
     }
 
     @After
     fun tearDown() = server.shutdown()
 
-    private fun adapter(nullable: Boolean, adapt: (c0_2) -> g_2<Any> = { it }) =
-        SuspendCallAdapter(t0_2(server.url("/body").toString()), OkHttpClient(), emptyAsNull, object : i_2<Any?, g_2<Any>> {
-            override fun c(call: c0_2) = adapt(call)
+    private fun adapter(nullable: Boolean, adapt: (OkHttpServiceCall) -> ServiceCall<Any> = { it }) =
+        SuspendCallAdapter(RequestFactory(server.url("/body").toString()), OkHttpClient(), emptyAsNull, object : CallAdapter<Any?, ServiceCall<Any>> {
+            override fun c(call: OkHttpServiceCall) = adapt(call)
         }, nullable)
 
     /** Invokes the method as a suspending caller would; returns what it returned and what resumed it. */
@@ -53,8 +53,8 @@ class SuspendCallAdapterTest {
 
     @Test
     fun failuresGoThroughContinuationExceptFatalErrors() {
-        fun failing(t: Throwable) = object : g_2<Any> {
-            override fun c(callback: x_2) = throw t
+        fun failing(t: Throwable) = object : ServiceCall<Any> {
+            override fun c(callback: ContinuationCallback) = throw t
             override fun cancel() {}
         }
         val (returned, result) = invoke(adapter(false) { failing(RuntimeException("boom")) })
@@ -69,7 +69,7 @@ class SuspendCallAdapterTest {
         var cancelled = false
         val job = Job()
         val adapter = adapter(true) { call ->
-            object : g_2<Any> by call {
+            object : ServiceCall<Any> by call {
                 override fun cancel() {
                     cancelled = true
                     call.cancel()

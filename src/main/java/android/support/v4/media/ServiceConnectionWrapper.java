@@ -5,7 +5,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import b9.i0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import o1.InvalidationServiceStub;
 
@@ -23,8 +23,8 @@ public final class ServiceConnectionWrapper implements ServiceConnection {
         Object connectionTarget = this.target;
         switch (this.kind) {
             case 1:
-                i0_2.k(name, "name");
-                i0_2.k(service, "service");
+                Intrinsics.checkNotNullParameter(name, "name");
+                Intrinsics.checkNotNullParameter(service, "service");
                 invalidation.Session session = (invalidation.Session) connectionTarget;
                 // read for its side effect of loading InvalidationServiceStub
                 int ensureLoaded = InvalidationServiceStub.f;
@@ -46,7 +46,7 @@ public final class ServiceConnectionWrapper implements ServiceConnection {
         Object connectionTarget = this.target;
         switch (this.kind) {
             case 1:
-                i0_2.k(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 invalidation.Session session = (invalidation.Session) connectionTarget;
                 // The disconnect task is queued before f is cleared, so it may run after f is
                 // already null.

@@ -20,7 +20,7 @@ import android.widget.OverScroller;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import b9.t0_2;
+import b9.NameLookup;
 
 import com.google.android.gms.internal.measurement.InstallReferrerServiceProxy;
 import com.google.android.gms.internal.measurement.InstallReferrerService;
@@ -38,7 +38,7 @@ import java.util.Locale;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.eclipse.jetty.client.w_2;
+import org.eclipse.jetty.client.ClientLogger;
 
 import v6.UserProperty;
 import v6.LogChannel;
@@ -95,7 +95,7 @@ public final class TaskRunnable implements Runnable {
      * Builds a kind 16 task: the sender becomes owner, the report becomes subject and the task
      * becomes argument.
      */
-    public TaskRunnable(f9.b_2 sender, z8.a_2 report, w6.h_2 task) {
+    public TaskRunnable(f9.ReportSender sender, z8.CrashReport report, w6.TaskCompletionSource task) {
         this(sender, report, (Object) task, 16);
     }
 
@@ -105,9 +105,9 @@ public final class TaskRunnable implements Runnable {
      * is 60000 * 8 = 480000 ms, logged as "480.00 s".
      */
     private void sleepBeforeRetry() {
-        f9.b_2 sender = (f9.b_2) owner;
-        z8.a_2 data = (z8.a_2) subject;
-        sender.b(data, (w6.h_2) argument);
+        f9.ReportSender sender = (f9.ReportSender) owner;
+        z8.CrashReport data = (z8.CrashReport) subject;
+        sender.b(data, (w6.TaskCompletionSource) argument);
         sender.i.b.set(0);
         double basePause = 60000.0d / sender.a;
         double powerNumber = sender.a();
@@ -121,7 +121,7 @@ public final class TaskRunnable implements Runnable {
         sb.append(unit);
         sb.append(" for report: ");
         sb.append(data.b);
-        ag.b_2.g.l(sb.toString(), null);
+        ag.CrashlyticsLogger.g.l(sb.toString(), null);
         // The cast truncates the fraction of a millisecond.
         long backOff = (long) bckpause;
         // An interrupt ends the wait early and is swallowed, so the interrupt flag is cleared and
@@ -138,15 +138,15 @@ public final class TaskRunnable implements Runnable {
      * or threw anything else.
      */
     private void closeExchange() {
-        org.eclipse.jetty.client.n_2 destination = (org.eclipse.jetty.client.n_2) argument;
-        org.eclipse.jetty.client.d_2 exchange = (org.eclipse.jetty.client.d_2) subject;
+        org.eclipse.jetty.client.HttpDestination destination = (org.eclipse.jetty.client.HttpDestination) argument;
+        org.eclipse.jetty.client.HttpConnection exchange = (org.eclipse.jetty.client.HttpConnection) subject;
         try {
             try {
-                te.l_2 link = exchange;
+                te.HandoverConnection link = exchange;
                 // Only reference equality stops this loop, so a chain that never returns itself
                 // never ends.
                 while (true) {
-                    te.l_2 nextLink = link.a();
+                    te.HandoverConnection nextLink = link.a();
                     if (nextLink == link) {
                         break;
                     }
@@ -156,9 +156,9 @@ public final class TaskRunnable implements Runnable {
                 // An interrupted read is only logged. Any other IOException is also passed to the
                 // destination's d().
                 if (e instanceof InterruptedIOException) {
-                    ((df.d_2) w_2.b).k(e);
+                    ((df.JettyLogger) ClientLogger.b).k(e);
                 } else {
-                    ((df.d_2) w_2.b).e(e);
+                    ((df.JettyLogger) ClientLogger.b).e(e);
                     destination.d(e);
                 }
             }
@@ -168,14 +168,14 @@ public final class TaskRunnable implements Runnable {
             try {
                 destination.f(exchange, true);
             } catch (IOException ex) {
-                ((df.d_2) w_2.b).e(ex);
+                ((df.JettyLogger) ClientLogger.b).e(ex);
             }
             throw th;
         }
         try {
             destination.f(exchange, true);
         } catch (IOException ex2) {
-            ((df.d_2) w_2.b).e(ex2);
+            ((df.JettyLogger) ClientLogger.b).e(ex2);
         }
     }
 
@@ -332,7 +332,7 @@ public final class TaskRunnable implements Runnable {
                         UploadEngine.H(eventSerializer);
                         HashMap eventParams = EventSerializer.X(event.b.b(), true);
                         // Falls back to the raw event name when no mapping exists.
-                        String mappedName = t0_2.K0(event.a, yf.EventNames.g, yf.EventNames.e);
+                        String mappedName = NameLookup.K0(event.a, yf.EventNames.g, yf.EventNames.e);
                         if (mappedName == null) {
                             mappedName = event.a;
                         }

@@ -30,6 +30,8 @@ import com.google.android.gms.internal.measurement.SessionIdFlags;
 import com.google.android.gms.internal.measurement.InitializationParams;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Uninterruptibles;
 import com.xvdizhi.mobile.R;
 
 import app.core.TaskExecutor;
@@ -76,7 +78,7 @@ import v6.StorageMonitor;
 import v6.MeasurementService;
 import v6.UploadEngine;
 
-import z8.r_2;
+import z8.ReportStep;
 
 /**
  * Runnable that performs one of several deferred actions, selected by {@link #a}.
@@ -98,11 +100,11 @@ public final class h_2 implements Runnable {
     private final void a() {
         // Holds the listener lock, so a listener cleared under the same lock is never called after
         // it is removed.
-        synchronized (((w6.l_2) c).c) {
-            Object listener = ((w6.l_2) c).d;
+        synchronized (((w6.ListenerHolder) c).c) {
+            Object listener = ((w6.ListenerHolder) c).d;
             if (listener != null) {
-                w6.d_2 failureListener = (w6.d_2) listener;
-                Exception exception = ((w6.g_2) b).b();
+                w6.OnFailureListener failureListener = (w6.OnFailureListener) listener;
+                Exception exception = ((w6.Task) b).b();
                 // The failure exception must not be null before it is passed on.
                 com.bumptech.glide.d_2.q(exception);
                 failureListener.l(exception);
@@ -111,10 +113,10 @@ public final class h_2 implements Runnable {
     }
 
     private final void b() {
-        synchronized (((w6.l_2) c).c) {
-            Object listener = ((w6.l_2) c).d;
+        synchronized (((w6.ListenerHolder) c).c) {
+            Object listener = ((w6.ListenerHolder) c).d;
             if (listener != null) {
-                ((w6.e_2) listener).onSuccess(((w6.g_2) b).c());
+                ((w6.OnSuccessListener) listener).onSuccess(((w6.Task) b).c());
             }
         }
     }
@@ -761,11 +763,11 @@ public final class h_2 implements Runnable {
             }
 
             case 19 -> {
-                w6.k_2 listener = (w6.k_2) c;
-                w6.g_2 task = (w6.g_2) b;
+                w6.ContinuationListener listener = (w6.ContinuationListener) c;
+                w6.Task task = (w6.Task) b;
                 // A canceled source task cancels the dependent task without running the
                 // continuation.
-                if (((w6.n_2) task).d) {
+                if (((w6.TaskImpl) task).d) {
                     listener.d.h();
                 } else {
                     Object result;
@@ -789,10 +791,10 @@ public final class h_2 implements Runnable {
             }
 
             case 20 -> {
-                w6.k_2 listener = (w6.k_2) c;
-                w6.g_2 continuationTask;
+                w6.ContinuationListener listener = (w6.ContinuationListener) c;
+                w6.Task continuationTask;
                 try {
-                    continuationTask = (w6.g_2) listener.c.h((w6.g_2) b);
+                    continuationTask = (w6.Task) listener.c.h((w6.Task) b);
                 } catch (RuntimeExecutionException e) {
                     if (e.getCause() instanceof Exception) {
                         listener.d.f((Exception) e.getCause());
@@ -809,28 +811,28 @@ public final class h_2 implements Runnable {
                 if (continuationTask == null) {
                     listener.l(new NullPointerException("Continuation returned null"));
                 } else {
-                    TaskExecutor executor = w6.i_2.b;
-                    w6.n_2 taskImpl = (w6.n_2) continuationTask;
+                    TaskExecutor executor = w6.TaskExecutors.b;
+                    w6.TaskImpl taskImpl = (w6.TaskImpl) continuationTask;
                     // Success, failure and cancel listeners are registered one after another. Each
                     // j() call after a registration makes the listener fire at once if the task
                     // has already finished.
-                    w6.l_2 successListener = new w6.l_2(executor, (w6.e_2) listener);
+                    w6.ListenerHolder successListener = new w6.ListenerHolder(executor, (w6.OnSuccessListener) listener);
                     taskImpl.b.l(successListener);
                     taskImpl.j();
-                    w6.l_2 failureListener = new w6.l_2(executor, (w6.d_2) listener);
+                    w6.ListenerHolder failureListener = new w6.ListenerHolder(executor, (w6.OnFailureListener) listener);
                     taskImpl.b.l(failureListener);
                     taskImpl.j();
-                    w6.l_2 cancelListener = new w6.l_2(executor, (w6.b_2) listener);
+                    w6.ListenerHolder cancelListener = new w6.ListenerHolder(executor, (w6.SimpleListener) listener);
                     taskImpl.b.l(cancelListener);
                     taskImpl.j();
                 }
             }
 
             case 21 -> {
-                synchronized (((w6.l_2) c).c) {
-                    Object listener = ((w6.l_2) c).d;
+                synchronized (((w6.ListenerHolder) c).c) {
+                    Object listener = ((w6.ListenerHolder) c).d;
                     if (listener != null) {
-                        ((w6.c_2) listener).a((w6.g_2) b);
+                        ((w6.OnCompleteListener) listener).a((w6.Task) b);
                     }
                 }
             }
@@ -838,10 +840,10 @@ public final class h_2 implements Runnable {
             case 22 -> a();
             case 23 -> b();
             case 24 -> {
-                w6.l_2 listener = (w6.l_2) c;
-                w6.n_2 continuationTask;
+                w6.ListenerHolder listener = (w6.ListenerHolder) c;
+                w6.TaskImpl continuationTask;
                 try {
-                    continuationTask = ((w6.f_2) listener.c).e(((w6.g_2) b).c());
+                    continuationTask = ((w6.SuccessContinuation) listener.c).e(((w6.Task) b).c());
                 } catch (RuntimeExecutionException e) {
                     if (e.getCause() instanceof Exception) {
                         listener.l((Exception) e.getCause());
@@ -859,14 +861,14 @@ public final class h_2 implements Runnable {
                 if (continuationTask == null) {
                     listener.l(new NullPointerException("Continuation returned null"));
                 } else {
-                    TaskExecutor executor = w6.i_2.b;
-                    w6.l_2 successListener = new w6.l_2(executor, (w6.e_2) listener);
+                    TaskExecutor executor = w6.TaskExecutors.b;
+                    w6.ListenerHolder successListener = new w6.ListenerHolder(executor, (w6.OnSuccessListener) listener);
                     continuationTask.b.l(successListener);
                     continuationTask.j();
-                    w6.l_2 failureListener = new w6.l_2(executor, (w6.d_2) listener);
+                    w6.ListenerHolder failureListener = new w6.ListenerHolder(executor, (w6.OnFailureListener) listener);
                     continuationTask.b.l(failureListener);
                     continuationTask.j();
-                    w6.l_2 cancelListener = new w6.l_2(executor, (w6.b_2) listener);
+                    w6.ListenerHolder cancelListener = new w6.ListenerHolder(executor, (w6.SimpleListener) listener);
                     continuationTask.b.l(cancelListener);
                     continuationTask.j();
                 }
@@ -874,7 +876,7 @@ public final class h_2 implements Runnable {
 
             case 25 -> {
                 Callable callable = (Callable) c;
-                w6.n_2 internalSource = (w6.n_2) b;
+                w6.TaskImpl internalSource = (w6.TaskImpl) b;
                 try {
                     internalSource.g(callable.call());
                 } catch (Exception e) {
@@ -888,10 +890,10 @@ public final class h_2 implements Runnable {
 
             case 26 -> {
                 Future future = (Future) b;
-                l8.x_2 callback = (l8.x_2) c;
+                FutureCallback callback = (FutureCallback) c;
                 // Fast path: a known failure cause is reported without blocking on the future.
-                if (future instanceof m8.a_2) {
-                    Throwable failure = ((m8.a_2) future).b();
+                if (future instanceof m8.FailureAccessFuture) {
+                    Throwable failure = ((m8.FailureAccessFuture) future).b();
                     if (failure != null) {
                         callback.onFailure(failure);
                         return;
@@ -899,7 +901,7 @@ public final class h_2 implements Runnable {
                 }
                 Object result;
                 try {
-                    result = b9.t0_2.M(future);
+                    result = Uninterruptibles.getUninterruptibly(future);
                 } catch (ExecutionException e) {
                     callback.onFailure(e.getCause());
                     return;
@@ -910,7 +912,7 @@ public final class h_2 implements Runnable {
                 callback.onSuccess(result);
             }
 
-            case 27 -> r_2.a((r_2) c, (c6.h_2) b);
+            case 27 -> ReportStep.a((ReportStep) c, (c6.CrashEvent) b);
             case 28 -> {
                 View trigger = (View) b;
                 // Disables the trigger at once so the exit cannot be started twice.
@@ -1059,7 +1061,7 @@ public final class h_2 implements Runnable {
             case 26 -> {
                 com.google.android.gms.internal.measurement.ToStringHelper helper =
                         new com.google.android.gms.internal.measurement.ToStringHelper(h_2.class.getSimpleName(), 0);
-                l8.x_2 callback = (l8.x_2) c;
+                FutureCallback callback = (FutureCallback) c;
                 android.support.v4.media.session.k_2 holder = new android.support.v4.media.session.k_2();
                 ((android.support.v4.media.session.k_2) helper.f).d = holder;
                 helper.f = holder;

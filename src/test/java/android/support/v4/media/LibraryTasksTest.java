@@ -15,7 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import org.eclipse.jetty.client.n_2;
+import org.eclipse.jetty.client.HttpDestination;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -35,25 +35,25 @@ public class LibraryTasksTest {
 
     @Test
     public void crashReportSendWithBackoff() {
-        f9.b_2 sender = new f9.b_2();
+        f9.ReportSender sender = new f9.ReportSender();
         sender.a = 6.0E7;
         sender.b = 2;
         sender.i.b.set(4);
-        z8.a_2 report = new z8.a_2();
+        z8.CrashReport report = new z8.CrashReport();
         report.b = "r1";
-        new TaskRunnable(sender, report, new w6.h_2()).run();
+        new TaskRunnable(sender, report, new w6.TaskCompletionSource()).run();
         assertEquals(List.of(report), sender.c);
         assertEquals(0, sender.i.b.get());
         assertTrue(logged("Delay for: 0.00 s for report: r1"));
     }
 
-    static class Conn extends org.eclipse.jetty.client.d_2 {
+    static class Conn extends org.eclipse.jetty.client.HttpConnection {
         Object next;
 
-        public te.l_2 a() throws IOException {
+        public te.HandoverConnection a() throws IOException {
             if (next instanceof IOException) throw (IOException) next;
             if (next instanceof RuntimeException) throw (RuntimeException) next;
-            return next == null ? this : (te.l_2) next;
+            return next == null ? this : (te.HandoverConnection) next;
         }
     }
 
@@ -65,7 +65,7 @@ public class LibraryTasksTest {
 
     @Test
     public void connectionReleasedOnce() {
-        n_2 dest = new n_2();
+        HttpDestination dest = new HttpDestination();
         Conn[] c = {conn(conn(null)), conn(new InterruptedIOException()), conn(new IOException()), conn(new IllegalStateException())};
         new TaskRunnable(null, c[0], dest, 17).run();
         new TaskRunnable(null, c[1], dest, 17).run();

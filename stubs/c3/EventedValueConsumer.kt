@@ -1,0 +1,8 @@
+// Stand-in for a library consumer of evented values.
+package c3
+
+import org.fourthline.cling.support.lastchange.EventedValue
+
+interface EventedValueConsumer {
+    fun a(value: EventedValue?)
+}

@@ -1,8 +1,0 @@
-// Stand-in for a library consumer of evented values.
-package c3
-
-import org.fourthline.cling.support.lastchange.EventedValue
-
-interface n_2 {
-    fun a(value: EventedValue?)
-}

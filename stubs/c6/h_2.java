@@ -1,5 +1,0 @@
-// Stand-in for Crashlytics internals: a crash event handed to a report step.
-package c6;
-
-public class h_2 {
-}

@@ -1,0 +1,19 @@
+// Stand-in for Crashlytics: the report queue's sender.
+package f9;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ReportSender {
+    public double a, b;
+    public final OnDemandCounter i = new OnDemandCounter();
+    public final List<z8.CrashReport> c = new ArrayList<>();
+
+    public int a() {
+        return c.size();
+    }
+
+    public void b(z8.CrashReport report, w6.TaskCompletionSource task) {
+        c.add(report);
+    }
+}

@@ -1,8 +1,0 @@
-// Stand-in for Crashlytics: on-demand report counter.
-package f9;
-
-import java.util.concurrent.atomic.AtomicInteger;
-
-public class c_2 {
-    public final AtomicInteger b = new AtomicInteger();
-}

@@ -1,0 +1,4 @@
+// Stand-in for a crash-reporter marker interface.
+package fb
+
+interface CrashReporterMarker

@@ -1,4 +1,0 @@
-// Stand-in for a crash-reporter marker interface.
-package fb
-
-interface g_2

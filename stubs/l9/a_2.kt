@@ -1,4 +1,0 @@
-// Stand-in for the encoder library's encoder configuration interface.
-package l9
-
-interface a_2

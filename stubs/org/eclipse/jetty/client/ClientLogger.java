@@ -1,0 +1,6 @@
+// Stand-in for Jetty client: its logger.
+package org.eclipse.jetty.client;
+
+public class ClientLogger {
+    public static Object b = new logger.LoggerImpl("jetty");
+}

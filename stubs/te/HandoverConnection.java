@@ -1,0 +1,8 @@
+// Stand-in for Jetty: a connection that may hand over to another.
+package te;
+
+import java.io.IOException;
+
+public interface HandoverConnection {
+    HandoverConnection a() throws IOException;
+}

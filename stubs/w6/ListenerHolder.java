@@ -1,0 +1,50 @@
+// Stand-in for Play services tasks: a listener registered on a task, run through its executor on completion.
+package w6;
+
+import java.util.concurrent.Executor;
+
+public class ListenerHolder implements OnSuccessListener, OnFailureListener, SimpleListener {
+    /** Lock guarding d; for onSuccessTask it is the continuation. */
+    public final Object c;
+    /** The listener, null once removed; for onSuccessTask the dependent task. */
+    public Object d;
+    final Executor x;
+    /** Dispatch kind: the runnable case run on completion. */
+    final int k;
+
+    ListenerHolder(Executor x, Object lock, Object listener, int k) {
+        this.x = x;
+        this.c = lock;
+        this.d = listener;
+        this.k = k;
+    }
+
+    public ListenerHolder(Executor x, OnSuccessListener listener) { this(x, new Object(), listener, 23); }
+
+    public ListenerHolder(Executor x, OnFailureListener listener) { this(x, new Object(), listener, 22); }
+
+    public ListenerHolder(Executor x, SimpleListener listener) { this(x, new Object(), listener, 17); }
+
+    public ListenerHolder(Executor x, OnCompleteListener listener) { this(x, new Object(), listener, 21); }
+
+    public ListenerHolder(Executor x, SuccessContinuation continuation, TaskImpl dependent) { this(x, continuation, dependent, 24); }
+
+    /** Removes the listener: it is never called afterwards. */
+    public void remove() {
+        synchronized (c) {
+            d = null;
+        }
+    }
+
+    void dispatch(TaskImpl task) {
+        if (k == 23 && (task.d || task.e != null) || k == 22 && (task.d || task.e == null) || k == 17 && !task.d) return;
+        x.execute(k == 17 ? new androidx.activity.h_2(17, this) : new android.support.v4.media.h_2(this, task, k));
+    }
+
+    // Forwarders to the dependent task (onSuccessTask role).
+    public void onSuccess(Object result) { ((TaskImpl) d).g(result); }
+
+    public void l(Exception e) { ((TaskImpl) d).f(e); }
+
+    public void b() { ((TaskImpl) d).h(); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services tasks: on-complete listener.
+package w6;
+
+public interface OnCompleteListener {
+    void a(Task task);
+}

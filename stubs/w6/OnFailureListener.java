@@ -1,0 +1,6 @@
+// Stand-in for Play services tasks: on-failure listener.
+package w6;
+
+public interface OnFailureListener {
+    void l(Exception e);
+}

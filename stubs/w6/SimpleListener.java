@@ -1,0 +1,6 @@
+// Stand-in for Play services tasks: on-canceled listener.
+package w6;
+
+public interface SimpleListener {
+    void b();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services tasks: success continuation (onSuccessTask).
+package w6;
+
+public interface SuccessContinuation {
+    TaskImpl e(Object result) throws Exception;
+}

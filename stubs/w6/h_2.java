@@ -1,5 +1,0 @@
-// Stand-in for Play services tasks: a task completion source.
-package w6;
-
-public class h_2 {
-}

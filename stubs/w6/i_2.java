@@ -1,9 +1,0 @@
-// Stand-in for Play services tasks: TaskExecutors.
-package w6;
-
-import app.core.TaskExecutor;
-
-public final class i_2 {
-    /** Runs each command inline on the completing thread. */
-    public static final TaskExecutor b = new TaskExecutor(2);
-}

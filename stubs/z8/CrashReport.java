@@ -1,0 +1,6 @@
+// Stand-in for Crashlytics: a report with its id.
+package z8;
+
+public class CrashReport {
+    public String b;
+}
