@@ -6,7 +6,7 @@ public class AdBlockState {
 
     /** Runs the host check on a new thread. */
     public static Thread check() {
-        Thread t = new Thread(new androidx.activity.h_2(25, null));
+        Thread t = new Thread(new androidx.activity.TargetActionRunnable(25, null));
         t.start();
         return t;
     }

@@ -23,7 +23,7 @@ public class ListAutoScroller {
         needsCancel = true;
         if (!animating) {
             animating = true;
-            target.postOnAnimation(new androidx.activity.h_2(5, this));
+            target.postOnAnimation(new androidx.activity.TargetActionRunnable(5, this));
         }
     }
 

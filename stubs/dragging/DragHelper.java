@@ -27,7 +27,7 @@ public class DragHelper {
         if (dragState != 2) return false;
         boolean more = scroller.computeScrollOffset();
         child.offsetTopAndBottom(scroller.getCurrY() - child.getTop());
-        if (!more) parent.post(new androidx.activity.h_2(6, this));
+        if (!more) parent.post(new androidx.activity.TargetActionRunnable(6, this));
         return more;
     }
 

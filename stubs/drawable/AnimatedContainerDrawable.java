@@ -10,7 +10,7 @@ import android.os.SystemClock;
 public class AnimatedContainerDrawable extends Drawable {
     private Drawable current;
     private long fadeStart, fadeEnd;
-    private final Runnable step = new androidx.activity.h_2(1, this);
+    private final Runnable step = new androidx.activity.TargetActionRunnable(1, this);
 
     /** Selects d, fading it in over ms. */
     public void select(Drawable d, int ms) {

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import androidx.emoji2.text.v_2;
+import androidx.emoji2.text.ValueSink;
 
 import parser.DanmakuParser;
 import settings.DanmakuConfig;
@@ -13,7 +13,7 @@ import settings.DanmakuConfig;
 public class DanmakuDriver extends Handler {
     public DanmakuConfig config;
     public DanmakuParser parser;
-    public v_2 source;
+    public ValueSink source;
     public Runnable callback;
     public boolean quitFlag, readyFlag;
     public DrawTask task;

@@ -33,7 +33,7 @@ public class SelectEndPoint {
             }
             dispatched = true;
         }
-        executor.execute(new androidx.activity.h_2(9, this));
+        executor.execute(new androidx.activity.TargetActionRunnable(9, this));
     }
 
     /** False when more work arrived while running (still dispatched). */

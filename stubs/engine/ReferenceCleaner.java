@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class ReferenceCleaner {
     public final ReferenceQueue<Object> referenceQueue = new ReferenceQueue<>();
     public final Map<Object, ResourceRef> active = new ConcurrentHashMap<>();
-    public final Thread thread = new Thread(new androidx.activity.h_2(14, this), "active-resources");
+    public final Thread thread = new Thread(new androidx.activity.TargetActionRunnable(14, this), "active-resources");
 
     public ReferenceCleaner() {
         thread.setDaemon(true);

@@ -1,7 +1,7 @@
 // Stand-in for the Room invalidation tracker: triggers flag changed tables in a log; observers learn which ones changed.
 package invalidation;
 
-import androidx.activity.h_2;
+import androidx.activity.TargetActionRunnable;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -18,7 +18,7 @@ public final class InvalidationTracker {
     public final RoomDatabase database;
     final String[] tableNames;
     public final AtomicBoolean pendingRefresh = new AtomicBoolean();
-    public final Runnable refreshRunnable = new h_2(10, this);
+    public final Runnable refreshRunnable = new TargetActionRunnable(10, this);
     private final Map<Observer, ObserverWrapper> observers = new LinkedHashMap<>();
     // Also the lock for the observers.
     public final Set<Map.Entry<Observer, ObserverWrapper>> observerMap = observers.entrySet();

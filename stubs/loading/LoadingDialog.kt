@@ -1,7 +1,7 @@
 // Stand-in for the dialog library's wait dialog: a PopupDialog showing one message.
 package loading
 
-import com.kongzue.dialogx.interfaces.b_2
+import com.kongzue.dialogx.interfaces.BaseDialog
 import popup.PopupDialog
 
 class LoadingDialog private constructor() : PopupDialog() {
@@ -13,8 +13,8 @@ class LoadingDialog private constructor() : PopupDialog() {
     /** Shows [message] over the top activity, on the main thread. */
     fun show() {
         showing = true
-        b_2.u {
-            val activity = b_2.top()
+        BaseDialog.u {
+            val activity = BaseDialog.top()
             if (showing && activity != null) show(activity, message)
         }
     }

@@ -13,7 +13,7 @@ import java.util.concurrent.Future;
 public class FailureAccessFuture<V> extends AbstractFuture<V> {
     /** Futures.addCallback: the callback runs on the executor once the future completes. */
     public static void addCallback(Future<?> future, FutureCallback<?> callback, Executor executor) {
-        Runnable r = new android.support.v4.media.h_2(callback, future, 26);
+        Runnable r = new android.support.v4.media.DeferredActionRunnable(callback, future, 26);
         if (future instanceof FailureAccessFuture) ((FailureAccessFuture<?>) future).addListener(r, executor);
         else executor.execute(r);
     }

@@ -18,7 +18,7 @@ public class PagerView extends FrameLayout {
     public void setCurrentItem(int item) {
         current = item;
         setScrollState(2);
-        postOnAnimation(new androidx.activity.h_2(11, this));
+        postOnAnimation(new androidx.activity.TargetActionRunnable(11, this));
     }
 
     public void setScrollState(int state) {

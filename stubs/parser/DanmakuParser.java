@@ -1,7 +1,7 @@
 // Stand-in for the danmaku library's XML parser: <d p="seconds,...">text</d> entries.
 package parser;
 
-import androidx.emoji2.text.v_2;
+import androidx.emoji2.text.ValueSink;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
@@ -16,18 +16,18 @@ import javax.xml.parsers.DocumentBuilderFactory;
 
 public class DanmakuParser {
     /** The loaded file, null if it could not be read. */
-    public v_2 source;
+    public ValueSink source;
 
     public DanmakuParser(String url) {
         try (InputStream in = new URL(url).openStream()) {
-            source = new v_2();
+            source = new ValueSink();
             source.a(in.readAllBytes());
         } catch (Exception e) {
             source = null;
         }
     }
 
-    public List<Item> parse(v_2 data) {
+    public List<Item> parse(ValueSink data) {
         List<Item> items = new ArrayList<>();
         if (data == null) return items;
         try {

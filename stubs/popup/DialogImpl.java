@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.kongzue.dialogx.interfaces.b_2;
+import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.kongzue.dialogx.util.views.DialogXBaseRelativeLayout;
 
 public class DialogImpl {
@@ -18,7 +18,7 @@ public class DialogImpl {
     public final View bodyView;
     /** Custom view box; while it is visible a result state waits for its mark to finish. */
     public View d;
-    public final ma.h_2 e;
+    public final ma.ProgressView e;
     final TextView text;
 
     DialogImpl(PopupDialog dialog, Context ctx) {
@@ -28,7 +28,7 @@ public class DialogImpl {
         LinearLayout body = new LinearLayout(ctx);
         body.setOrientation(LinearLayout.VERTICAL);
         body.setGravity(Gravity.CENTER);
-        e = new ma.h_2(ctx);
+        e = new ma.ProgressView(ctx);
         body.addView(e, 120, 120);
         text = new TextView(ctx);
         body.addView(text);
@@ -51,6 +51,6 @@ public class DialogImpl {
     }
 
     public void dismiss() {
-        b_2.u(new android.support.v4.media.h_2(this, (View) null, 28));
+        BaseDialog.u(new android.support.v4.media.DeferredActionRunnable(this, (View) null, 28));
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for the DialogX library: lifecycle owner of a dialog.
 package popup;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 public class LifecycleHolder {
-    public final u_2 registry = new u_2();
+    public final LifecycleRegistry registry = new LifecycleRegistry();
 }

@@ -7,15 +7,15 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import com.kongzue.dialogx.interfaces.a_2;
-import com.kongzue.dialogx.interfaces.b_2;
+import com.kongzue.dialogx.interfaces.DialogViewAttacher;
+import com.kongzue.dialogx.interfaces.BaseDialog;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import dialogfragment.HostDialogFragment;
 
-public class PopupDialog extends b_2 {
+public class PopupDialog extends BaseDialog {
     /** Enter/exit animation holder of the current show, made on first use. */
     public DialogAction enterAnimation;
     /** The state to show next. */
@@ -69,15 +69,15 @@ public class PopupDialog extends b_2 {
             c = new WeakReference<>(f);
             f.show(activity.getFragmentManager(), b());
         } else {
-            new a_2(view, this, 0).run();
+            new DialogViewAttacher(view, this, 0).run();
         }
-        view.post(new androidx.activity.h_2(21, new DialogAction(impl, 0)));
+        view.post(new androidx.activity.TargetActionRunnable(21, new DialogAction(impl, 0)));
     }
 
     /** Shows a result state (NONE = back to progress); a result state is dismissed after w ms. */
     public void showState(DialogCallbacks state) {
         callbacks = state;
-        if (impl != null) b_2.u(new androidx.activity.h_2(22, impl));
+        if (impl != null) BaseDialog.u(new androidx.activity.TargetActionRunnable(22, impl));
     }
 
     public void dismiss() {

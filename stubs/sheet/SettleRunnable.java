@@ -19,7 +19,7 @@ public class SettleRunnable {
         targetState = state;
         if (!posted) {
             posted = true;
-            view.postOnAnimation(new androidx.activity.h_2(18, this));
+            view.postOnAnimation(new androidx.activity.TargetActionRunnable(18, this));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.media.TaskRunnable;
-import android.support.v4.media.h_2;
+import android.support.v4.media.DeferredActionRunnable;
 
 import com.google.android.gms.measurement.AppMeasurementService;
 
@@ -48,7 +48,7 @@ public class AppMeasurementServiceClient extends MeasurementComponent implements
         k = true;
         if (w == null) {
             w = new UploadEngine(a);
-            a.j.F(new h_2(w, null, 17));
+            a.j.F(new DeferredActionRunnable(w, null, 17));
             a.a.bindService(new Intent(a.a, AppMeasurementService.class), new AppMeasurementServiceConnection(this), Context.BIND_AUTO_CREATE);
         }
         a.j.F(this);

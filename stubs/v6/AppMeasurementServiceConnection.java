@@ -4,7 +4,7 @@ package v6;
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
-import android.support.v4.media.h_2;
+import android.support.v4.media.DeferredActionRunnable;
 
 public class AppMeasurementServiceConnection implements ServiceConnection {
     public final AppMeasurementServiceClient c;
@@ -17,6 +17,6 @@ public class AppMeasurementServiceConnection implements ServiceConnection {
     public void onServiceConnected(ComponentName name, IBinder service) {}
 
     public void onServiceDisconnected(ComponentName name) {
-        c.a.j.F(new h_2(this, name, 15));
+        c.a.j.F(new DeferredActionRunnable(this, name, 15));
     }
 }

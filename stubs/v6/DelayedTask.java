@@ -3,7 +3,7 @@ package v6;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.h_2;
+import android.support.v4.media.DeferredActionRunnable;
 
 public abstract class DelayedTask {
     public long c;
@@ -11,7 +11,7 @@ public abstract class DelayedTask {
     final Runnable r;
 
     public DelayedTask(ComponentScope scope) {
-        r = new h_2(this, scope, 8);
+        r = new DeferredActionRunnable(this, scope, 8);
     }
 
     public abstract void b();

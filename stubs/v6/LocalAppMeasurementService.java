@@ -43,7 +43,7 @@ public class LocalAppMeasurementService implements AppMeasurementServiceApi {
 
     // work goes through the engine's queue on the worker
     void q(Runnable r) {
-        e.k().F(new android.support.v4.media.h_2(e, r));
+        e.k().F(new android.support.v4.media.DeferredActionRunnable(e, r));
     }
 
     public void M(long time, String name, String cls, String pkg) {

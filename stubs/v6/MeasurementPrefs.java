@@ -5,14 +5,14 @@ import android.content.Context;
 
 import android.content.SharedPreferences;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.StringPreference;
 
 public class MeasurementPrefs extends MeasurementComponent {
     public boolean b;
     public final SharedPreferences c = a.a.getSharedPreferences("measurement", Context.MODE_PRIVATE);
     public final PreferenceEntry e = new PreferenceEntry(c, "first_open"), o = new PreferenceEntry(c, "session"), m = new PreferenceEntry(c, "setup"),
             w = new PreferenceEntry(c, "default_params"), backgrounded = new PreferenceEntry(c, "background");
-    public final i_2 f = new i_2(c, "instance_id"), t = new i_2(c, "rollouts"), u = new i_2(c, "click_id");
+    public final StringPreference f = new StringPreference(c, "instance_id"), t = new StringPreference(c, "rollouts"), u = new StringPreference(c, "click_id");
 
     public MeasurementPrefs(MeasurementService a) {
         super(a, null);

@@ -59,7 +59,7 @@ public class MeasurementService implements ComponentScope, Application.ActivityL
         t.owner = owner;
         t.timestamp = n.now();
         t.elapsedTime = SystemClock.elapsedRealtime() - k.e.s;
-        j.F(new androidx.activity.h_2(16, t));
+        j.F(new androidx.activity.TargetActionRunnable(16, t));
     }
 
     // back in the foreground: engagement is counted again from now

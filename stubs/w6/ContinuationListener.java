@@ -17,7 +17,7 @@ public class ContinuationListener implements OnSuccessListener, OnFailureListene
     }
 
     void dispatch(TaskImpl task) {
-        x.execute(new android.support.v4.media.h_2(this, task, k));
+        x.execute(new android.support.v4.media.DeferredActionRunnable(this, task, k));
     }
 
     public void onSuccess(Object result) { d.g(result); }

@@ -38,7 +38,7 @@ public class ListenerHolder implements OnSuccessListener, OnFailureListener, Sim
 
     void dispatch(TaskImpl task) {
         if (k == 23 && (task.d || task.e != null) || k == 22 && (task.d || task.e == null) || k == 17 && !task.d) return;
-        x.execute(k == 17 ? new androidx.activity.h_2(17, this) : new android.support.v4.media.h_2(this, task, k));
+        x.execute(k == 17 ? new androidx.activity.TargetActionRunnable(17, this) : new android.support.v4.media.DeferredActionRunnable(this, task, k));
     }
 
     // Forwarders to the dependent task (onSuccessTask role).

@@ -1,7 +1,7 @@
 // Stand-in for Play services tasks: the task implementation (completion source side and listener queue).
 package w6;
 
-import android.support.v4.media.h_2;
+import android.support.v4.media.DeferredActionRunnable;
 
 import com.google.android.gms.tasks.RuntimeExecutionException;
 
@@ -25,7 +25,7 @@ public class TaskImpl extends Task {
     /** Runs the callable on the executor; its result or failure completes the returned task. */
     public static TaskImpl call(Executor x, Callable<?> callable) {
         TaskImpl t = new TaskImpl();
-        x.execute(new h_2(callable, t, 25));
+        x.execute(new DeferredActionRunnable(callable, t, 25));
         return t;
     }
 

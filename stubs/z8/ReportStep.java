@@ -15,7 +15,7 @@ public class ReportStep {
 
     /** Queues this step for the event on the executor. */
     public void submit(Executor executor, CrashEvent event) {
-        executor.execute(new android.support.v4.media.h_2(this, event, 27));
+        executor.execute(new android.support.v4.media.DeferredActionRunnable(this, event, 27));
     }
 
     public static void a(ReportStep r, CrashEvent event) {

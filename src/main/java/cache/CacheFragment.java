@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.emoji2.text.v_2;
+import androidx.emoji2.text.ValueSink;
 
 import java.io.File;
 
@@ -30,7 +30,7 @@ public class CacheFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        App.execute(new TaskRunnable(this, new v_2() {
+        App.execute(new TaskRunnable(this, new ValueSink() {
             @Override
             public void a(Object size) {
                 App.post(() -> text.setText(Formatter.formatFileSize(getActivity(), (Long) size)));

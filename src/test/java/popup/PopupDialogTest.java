@@ -7,10 +7,10 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.activity.h_2;
-import androidx.lifecycle.n_2;
+import androidx.activity.TargetActionRunnable;
+import androidx.lifecycle.LifecycleState;
 
-import com.kongzue.dialogx.interfaces.b_2;
+import com.kongzue.dialogx.interfaces.BaseDialog;
 
 import java.time.Duration;
 
@@ -41,20 +41,20 @@ public class PopupDialogTest {
         PopupDialog dialog = show(0);
         DialogImpl impl = dialog.impl;
         assertNotNull(dialog.enterAnimation);
-        assertEquals(n_2.RESUMED, dialog.e.p);
+        assertEquals(LifecycleState.RESUMED, dialog.e.p);
         idle(300);
         assertEquals(1f, impl.rootView.getAlpha(), 0);
-        new h_2(21, new DialogAction(impl, 0)).run();
+        new TargetActionRunnable(21, new DialogAction(impl, 0)).run();
         assertEquals(300, impl.bodyView.getAnimation().getDuration());
         dialog.j = 120;
-        new h_2(21, new DialogAction(impl, 0)).run();
+        new TargetActionRunnable(21, new DialogAction(impl, 0)).run();
         assertEquals(120, impl.bodyView.getAnimation().getDuration());
 
         PopupDialog detached = new PopupDialog();
         DialogImpl none = new DialogImpl(detached, activity);
-        new h_2(21, new DialogAction(none, 0)).run();
+        new TargetActionRunnable(21, new DialogAction(none, 0)).run();
         assertNull(none.bodyView.getAnimation());
-        assertEquals(n_2.INITIALIZED, detached.e.p);
+        assertEquals(LifecycleState.INITIALIZED, detached.e.p);
     }
 
     @Test
@@ -63,11 +63,11 @@ public class PopupDialogTest {
         dialog.showState(DialogCallbacks.SUCCESS);
         assertEquals(1, dialog.dismissDelay);
         assertEquals(1, dialog.impl.e.q);
-        assertEquals(n_2.CREATED, dialog.y().registry.p);
+        assertEquals(LifecycleState.CREATED, dialog.y().registry.p);
         idle(1499);
-        assertTrue(b_2.p.contains(dialog));
+        assertTrue(BaseDialog.p.contains(dialog));
         idle(301);
-        assertFalse(b_2.p.contains(dialog));
+        assertFalse(BaseDialog.p.contains(dialog));
         assertNull(dialog.getDialogView().getParent());
 
         PopupDialog again = show(0);
@@ -77,13 +77,13 @@ public class PopupDialogTest {
         again.impl.e.d(0.5f);
         again.impl.d = new View(activity);
         again.showState(DialogCallbacks.ERROR);
-        assertEquals(n_2.INITIALIZED, again.y().registry.p);
+        assertEquals(LifecycleState.INITIALIZED, again.y().registry.p);
         idle(600);
         assertEquals(3, again.impl.e.q);
-        assertEquals(n_2.CREATED, again.y().registry.p);
+        assertEquals(LifecycleState.CREATED, again.y().registry.p);
         again.show(activity, "again");
         idle(3000);
-        assertTrue(b_2.p.contains(again));
+        assertTrue(BaseDialog.p.contains(again));
     }
 
     @Test
@@ -96,7 +96,7 @@ public class PopupDialogTest {
             assertEquals(300, dialog.impl.bodyView.getAnimation().getDuration());
             idle(300);
             assertEquals(View.GONE, root.getVisibility());
-            assertFalse(b_2.p.contains(dialog));
+            assertFalse(BaseDialog.p.contains(dialog));
             assertNull(dialog.b.get());
             if (mode == 0) assertNull(root.getParent());
             if (mode == 2) assertFalse(parent.isAttachedToWindow());

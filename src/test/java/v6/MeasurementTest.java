@@ -12,7 +12,7 @@ import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.os.*;
 import android.support.v4.media.TaskRunnable;
-import android.support.v4.media.h_2;
+import android.support.v4.media.DeferredActionRunnable;
 
 import com.fongmi.android.tv.App;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
@@ -57,7 +57,7 @@ public class MeasurementTest {
     }
 
     MeasurementService start(MeasurementService r) {
-        new h_2(r, new InitParameters(), 9).run();
+        new DeferredActionRunnable(r, new InitParameters(), 9).run();
         idleMainLooper();
         return r;
     }
@@ -84,7 +84,7 @@ public class MeasurementTest {
         assertEquals(32, rt.h.f.r().length());
         assertEquals(rt.h.f.r(), rt.p.g.get());
         assertEquals(1, count(rt.u.w, "SELECT * FROM default_event_params WHERE app_id='1:1000:android:xvdizhi'"));
-        assertEquals("Can't initialize twice", assertThrows(IllegalStateException.class, () -> new h_2(rt, new InitParameters(), 9).run()).getMessage());
+        assertEquals("Can't initialize twice", assertThrows(IllegalStateException.class, () -> new DeferredActionRunnable(rt, new InitParameters(), 9).run()).getMessage());
         // a second start keeps the first-open time; a changed app id clears all but the enabled flag
         p.edit().putLong("first_open", 5).commit();
         start(fresh());
@@ -107,7 +107,7 @@ public class MeasurementTest {
 
     UploadEngine engine() {
         UploadEngine e = new UploadEngine(rt);
-        new h_2(e, null, 17).run();
+        new DeferredActionRunnable(e, null, 17).run();
         return e;
     }
 
@@ -120,7 +120,7 @@ public class MeasurementTest {
         assertEquals(5, engine().i.g.a());
         var order = new ArrayList<>();
         e.p = new ArrayList<>(List.of((Runnable) () -> order.add(1)));
-        new h_2(e, () -> order.add(2)).run();
+        new DeferredActionRunnable(e, () -> order.add(2)).run();
         assertEquals(List.of(1, 2), order);
     }
 
@@ -140,10 +140,10 @@ public class MeasurementTest {
         assertEquals(1, count(e, "SELECT * FROM user_attributes WHERE value='x'"));
         new TaskRunnable(s, new ConditionalUserProperty("app1", new UserProperty("c", null)), app1, 6).run();
         new TaskRunnable(s, new UserProperty("u", null), app1, 9).run();
-        new h_2(s, new ConditionalUserProperty("app1", new UserProperty("h", 2)), 10).run();
+        new DeferredActionRunnable(s, new ConditionalUserProperty("app1", new UserProperty("h", 2)), 10).run();
         assertEquals(0, count(e, "SELECT * FROM conditional_properties") + count(e, "SELECT * FROM user_attributes"));
         s.J(app1);
-        new h_2(s, new ConditionalUserProperty("app1", new UserProperty("h", 2)), 10).run();
+        new DeferredActionRunnable(s, new ConditionalUserProperty("app1", new UserProperty("h", 2)), 10).run();
         assertEquals(1, count(e, "SELECT * FROM conditional_properties"));
         Bundle cmp = new Bundle();
         cmp.putString("_cis", "referrer API");
@@ -169,48 +169,48 @@ public class MeasurementTest {
         assertEquals(rt.p.g.get(), got[0].getString("r"));
         ScreenInfo screen = new ScreenInfo();
         screen.a = "Home";
-        new h_2(c, screen, 14).run();
+        new DeferredActionRunnable(c, screen, 14).run();
         assertEquals("Home", s.s[1]);
-        new h_2(c, null, 14).run();
+        new DeferredActionRunnable(c, null, 14).run();
         assertArrayEquals(new Object[]{0L, null, null, app.getPackageName()}, s.s);
         // one clock: a session started after the host's clock moved on is live; an hour later it has timed out
         rt.k.e.timeoutTask.cancel(); // (due, it would repost itself forever on this main-looper worker)
         ShadowSystemClock.advanceBy(Duration.ofHours(2));
         rt.p.U();
-        new h_2(rt.p, receiver, 12).run();
+        new DeferredActionRunnable(rt.p, receiver, 12).run();
         assertEquals(rt.n.now() / 1000, got[0].getLong("r"));
         ShadowSystemClock.advanceBy(Duration.ofMinutes(61));
-        new h_2(rt.p, receiver, 12).run();
+        new DeferredActionRunnable(rt.p, receiver, 12).run();
         assertNull(got[0]);
         rt.p.U();
         rt.h.o.b(0);
-        new h_2(rt.p, receiver, 12).run();
+        new DeferredActionRunnable(rt.p, receiver, 12).run();
         assertNull(got[0]);
-        new h_2("u1", rt.p, 11).run();
-        new h_2("u2", rt.p, 11).run();
+        new DeferredActionRunnable("u1", rt.p, 11).run();
+        new DeferredActionRunnable("u2", rt.p, 11).run();
         assertEquals("u2", rt.w.p);
         assertNull(rt.h.f.r());
-        new h_2(rt.p, false, 13).run();
+        new DeferredActionRunnable(rt.p, false, 13).run();
         assertFalse(rt.h.E());
         var api = new AppMeasurementDynamiteService();
         api.e = rt;
         hf.EventInterceptor one = new hf.EventInterceptor() {}, two = new hf.EventInterceptor() {};
-        new h_2(api, one, 18).run();
-        assertEquals("EventInterceptor already set.", assertThrows(IllegalStateException.class, () -> new h_2(api, two, 18).run()).getMessage());
+        new DeferredActionRunnable(api, one, 18).run();
+        assertEquals("EventInterceptor already set.", assertThrows(IllegalStateException.class, () -> new DeferredActionRunnable(api, two, 18).run()).getMessage());
         assertSame(one, rt.p.d);
         rt.p.J(new ConsentSettings(null, false, 0), 0);
         var ref = new AtomicReference<>("x");
         new TaskRunnable(c, ref, (Object) info, 10).run();
         assertNull(ref.get());
         assertTrue(logged("Analytics storage consent denied; will not get app instance id"));
-        new h_2(rt.p, receiver, 12).run();
+        new DeferredActionRunnable(rt.p, receiver, 12).run();
         assertTrue(logged("Analytics storage consent denied; will not get session id"));
         var bound = shadowOf(app).getBoundServiceConnections();
         bound.get(bound.size() - 1).onServiceDisconnected(new ComponentName("p", "S"));
         idleMainLooper();
         assertNull(c.d);
         new TaskRunnable(c, info, (Object) new Bundle(), 12).run();
-        new h_2(c, screen, 14).run();
+        new DeferredActionRunnable(c, screen, 14).run();
         assertTrue(logged("Failed to send default event parameters to service") && logged("Failed to send current screen to service"));
     }
 

@@ -87,7 +87,7 @@ public class TasksTest {
         plain.run();
         FailureAccessFuture.addCallback(plain, callback, X);
         assertEquals(List.of("ok", io, io), got);
-        assertEquals("TaskCompletionSource{cb}", new android.support.v4.media.h_2(callback, future, 26).toString());
+        assertEquals("DeferredActionRunnable{cb}", new android.support.v4.media.DeferredActionRunnable(callback, future, 26).toString());
 
         c6.CrashEvent event = new c6.CrashEvent();
         new ReportStep(got::add).submit(X, event);

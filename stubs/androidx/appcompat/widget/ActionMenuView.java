@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.LinearLayout;
 
 public class ActionMenuView extends LinearLayout {
-    public m_2 t;
+    public ActionMenuPresenter t;
 
     public ActionMenuView(Context context) {
         super(context);

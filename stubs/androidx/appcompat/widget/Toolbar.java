@@ -13,6 +13,6 @@ public class Toolbar extends FrameLayout {
 
     /** Shows the overflow menu on the next frame. */
     public void postShowOverflowMenu() {
-        post(new androidx.activity.h_2(3, this));
+        post(new androidx.activity.TargetActionRunnable(3, this));
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 import android.view.Window;
 
-import androidx.appcompat.widget.q1_2;
+import androidx.appcompat.widget.DecorContentCallback;
 
 import android.graphics.Insets;
 import insets.InsetsBuilder;
@@ -16,7 +16,7 @@ import views.WindowInsetsWrapper;
 /**
  * Bridges menu close and open events and window insets to the owning PanelHost.
  */
-public final class DecorCallback implements InsetsListener, q1_2, PresenterCallback {
+public final class DecorCallback implements InsetsListener, DecorContentCallback, PresenterCallback {
 
     public final PanelHost host;
 

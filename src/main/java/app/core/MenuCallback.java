@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.Window;
 
-import androidx.appcompat.widget.c2_2;
+import androidx.appcompat.widget.ActionBarMenuCallback;
 
 import menu.MenuData;
 import menu.PresenterCallback;
@@ -11,7 +11,7 @@ import menu.PresenterCallback;
  * Action-mode menu callbacks; closing is delegated to the host, and opening is reported as feature
  * 108.
  */
-public final class MenuCallback implements c2_2, PresenterCallback {
+public final class MenuCallback implements ActionBarMenuCallback, PresenterCallback {
 
     public final PanelHost host;
 

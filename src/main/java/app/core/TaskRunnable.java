@@ -7,7 +7,7 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.session.k_2;
+import android.support.v4.media.session.LanDeviceList;
 import android.text.TextUtils;
 
 import androidx.media3.common.SimpleBasePlayer;
@@ -31,6 +31,7 @@ import com.fongmi.quickjs.utils.Module;
 import com.github.catvod.utils.Prefs;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.internal.measurement.Notifier;
+import com.kongzue.dialogx.interfaces.BaseDialog;
 import config.Config;
 import config.ErrorRunnable;
 import config.ResultRunnable;
@@ -181,7 +182,7 @@ public final class TaskRunnable implements Runnable {
                 danmakuView.c.config = danmakuConfig;
                 DanmakuDriver driver = danmakuView.c;
                 driver.parser = danmakuParser;
-                androidx.emoji2.text.v_2 danmakuSource = danmakuParser.source;
+                androidx.emoji2.text.ValueSink danmakuSource = danmakuParser.source;
                 // Without a source, the driver keeps whatever source it already had.
                 if (danmakuSource != null) {
                     driver.source = danmakuSource;
@@ -201,16 +202,16 @@ public final class TaskRunnable implements Runnable {
                 Notifier.j();
                 break;
             case 24:
-                k_2 errorOwner = (k_2) target;
+                LanDeviceList errorOwner = (LanDeviceList) target;
                 Exception error = (Exception) payload;
-                com.bumptech.glide.manager.v_2 manager = (com.bumptech.glide.manager.v_2) errorOwner.d;
+                com.bumptech.glide.manager.ProgressDialogHolder manager = (com.bumptech.glide.manager.ProgressDialogHolder) errorOwner.d;
                 Notifier.x(error.getMessage());
                 // Failures while dismissing are swallowed so the error message above is still
                 // shown.
                 try {
                     Object dialog = manager.b;
-                    if ((com.kongzue.dialogx.interfaces.b_2) dialog != null) {
-                        ((com.kongzue.dialogx.interfaces.b_2) dialog).dismiss();
+                    if (dialog != null) {
+                        ((BaseDialog) dialog).dismiss();
                     }
                 } catch (Exception dismissError) {
                 }
@@ -231,11 +232,11 @@ public final class TaskRunnable implements Runnable {
                 break;
             case 17:
                 CacheFragment cacheFragment = (CacheFragment) target;
-                androidx.emoji2.text.v_2 consumer = (androidx.emoji2.text.v_2) payload;
+                androidx.emoji2.text.ValueSink consumer = (androidx.emoji2.text.ValueSink) payload;
                 consumer.a(cacheFragment.getCache());
                 break;
             case 16: // add every host of the local subnet on port 9978
-                k_2 subnetOwner = (k_2) target;
+                LanDeviceList subnetOwner = (LanDeviceList) target;
                 List subnets = (List) payload;
                 Set set = new LinkedHashSet(subnets);
                 String local = Server.instance.getAddress(false);
@@ -248,7 +249,7 @@ public final class TaskRunnable implements Runnable {
                 subnetOwner.A(new ArrayList<>(set));
                 break;
             case 15:
-                k_2 addressOwner = (k_2) target;
+                LanDeviceList addressOwner = (LanDeviceList) target;
                 String address = (String) payload;
                 addressOwner.A(Arrays.asList(address));
                 break;
@@ -256,7 +257,7 @@ public final class TaskRunnable implements Runnable {
                 Keep.merge((List) target, (List) payload);
                 break;
             case 12:
-                ((com.bumptech.glide.i_2) target).l((LoadCallback) payload);
+                ((com.bumptech.glide.StringPreference) target).l((LoadCallback) payload);
                 break;
             case 13: // load and cache the wallpaper
                 WallpaperLoader wallpaperLoader = (WallpaperLoader) target;
@@ -369,7 +370,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 break;
             case 1:
-                com.bumptech.glide.d_2 glideD = (com.bumptech.glide.d_2) target;
+                com.bumptech.glide.FontCallback glideD = (com.bumptech.glide.FontCallback) target;
                 Typeface typeface = (Typeface) payload;
                 glideD.l0(typeface);
                 break;

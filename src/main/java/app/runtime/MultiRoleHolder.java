@@ -11,7 +11,7 @@ public class MultiRoleHolder implements ThreadFactory {
     @Override
     public Thread newThread(Runnable r) {
         return new Thread(() -> {
-            new androidx.activity.h_2(20, this).run();
+            new androidx.activity.TargetActionRunnable(20, this).run();
             r.run();
         });
     }

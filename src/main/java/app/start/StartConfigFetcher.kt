@@ -5,7 +5,7 @@ import api.ConfigApi
 import com.jalrazo.ad.bean.PlayConfig
 import com.fongmi.android.tv.ui.activity.MainActivity
 import com.fongmi.android.tv.ui.activity.StartActivity
-import com.kongzue.dialogx.interfaces.b_2
+import com.kongzue.dialogx.interfaces.BaseDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import loading.LoadingDialog
@@ -69,9 +69,9 @@ class StartConfigFetcher(
         // The dialog is dismissed on both paths, even when no retry ran and it was never shown.
         val dialog = LoadingDialog.get()
         dialog.showing = false
-        b_2.u { dialog.dismiss() }
+        BaseDialog.u { dialog.dismiss() }
         // Stored even when null, so a failed fetch clears any earlier config.
-        com.bumptech.glide.c_2.j = playConfig
+        com.bumptech.glide.PlayConfigHolder.j = playConfig
         // A config with no start section is treated like a failed fetch.
         if (playConfig?.start == null) {
             EventLogger.log("getConfigFail", null)

@@ -14,8 +14,8 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import androidx.appcompat.widget.*;
-import androidx.biometric.h0_2;
-import androidx.lifecycle.z_2;
+import androidx.biometric.FingerprintDialogFragment;
+import androidx.lifecycle.LiveData;
 
 import com.bumptech.glide.manager.RequestLifecycle;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -76,7 +76,7 @@ public class RunnablesTest {
     @Test
     @Config(shadows = ShadowBack.class)
     public void backPressFallback() {
-        l_2 host = Robolectric.buildActivity(l_2.class).setup().get();
+        ComponentActivity host = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         ShadowBack.fail = "Can not perform this action after onSaveInstanceState";
         host.onBackPressed();
         ShadowBack.fail = "other";
@@ -88,7 +88,7 @@ public class RunnablesTest {
 
     @Test
     public void fingerprintResetAndValuePost() {
-        h0_2 fragment = new h0_2(), detached = new h0_2();
+        FingerprintDialogFragment fragment = new FingerprintDialogFragment(), detached = new FingerprintDialogFragment();
         activity.getFragmentManager().beginTransaction().add(fragment, "fp").commitNow();
         fragment.showHelp("Too fast");
         detached.showHelp("Too fast");
@@ -98,12 +98,12 @@ public class RunnablesTest {
         assertEquals(2, detached.E0.state);
         assertEquals(1, ShadowLog.getLogsForTag("FingerprintFragment").size());
 
-        z_2 live = new z_2();
+        LiveData live = new LiveData();
         live.postValue("a");
         live.postValue("v");
         idle(0);
         assertEquals("v", live.value);
-        assertSame(z_2.k, live.f);
+        assertSame(LiveData.k, live.f);
     }
 
     @Test
@@ -116,7 +116,7 @@ public class RunnablesTest {
         ListAutoScroller scroller = new ListAutoScroller(list);
         scroller.scroller.rampUpDuration = 1;
         scroller.start(10);
-        Runnable frame = new h_2(5, scroller);
+        Runnable frame = new TargetActionRunnable(5, scroller);
         frame.run();
         ShadowSystemClock.advanceBy(Duration.ofMillis(16));
         frame.run();
@@ -132,7 +132,7 @@ public class RunnablesTest {
         can[0] = true;
         ListAutoScroller never = new ListAutoScroller(list);
         never.animating = true;
-        Exception e = assertThrows(RuntimeException.class, new h_2(5, never)::run);
+        Exception e = assertThrows(RuntimeException.class, new TargetActionRunnable(5, never)::run);
         assertEquals("Cannot compute scroll delta before calling start()", e.getMessage());
     }
 
@@ -143,11 +143,11 @@ public class RunnablesTest {
         ColorDrawable red = new ColorDrawable(Color.RED);
         fade.select(red, 100);
         assertEquals(0, red.getAlpha());
-        b2_2 drop = add(new b2_2(activity));
+        DropDownListView drop = add(new DropDownListView(activity));
         drop.onHoverEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_HOVER_EXIT, 0, 0, 0));
         Toolbar bar = add(new Toolbar(activity));
         bar.a = new ActionMenuView(activity);
-        bar.a.t = new m_2();
+        bar.a.t = new ActionMenuPresenter();
         bar.a.t.h = bar;
         bar.postShowOverflowMenu();
         View sheet = add(new View(activity));
@@ -158,13 +158,13 @@ public class RunnablesTest {
         pager.setCurrentItem(3);
         TextInputLayout field = add(new TextInputLayout(activity, null));
         field.restoreEndIcon(true);
-        androidx.viewpager2.adapter.d_2 adapter = new androidx.viewpager2.adapter.d_2();
+        androidx.viewpager2.adapter.FragmentStateAdapter adapter = new androidx.viewpager2.adapter.FragmentStateAdapter();
         adapter.fragments.put(1L, "gone");
         adapter.fragments.put(2L, "kept");
         adapter.items.add(2L);
         adapter.itemsChanged();
         RequestLifecycle lifecycle = new RequestLifecycle();
-        Thread thread = new Thread(() -> got.add(new com.bumptech.glide.m_2(lifecycle)));
+        Thread thread = new Thread(() -> got.add(new com.bumptech.glide.RequestManager(lifecycle)));
         thread.start();
         thread.join();
         assertTrue(lifecycle.listeners.isEmpty() && drop.l != null && behavior.L == 2);
@@ -198,7 +198,7 @@ public class RunnablesTest {
         cleaner.thread.interrupt();
         cleaner.thread.join(10000);
         assertFalse(cleaner.thread.isAlive());
-        new h_2(15, (Runnable) () -> { throw new IllegalStateException(); }).run();
+        new TargetActionRunnable(15, (Runnable) () -> { throw new IllegalStateException(); }).run();
         assertEquals("Background execution failure.", ShadowLog.getLogsForTag("Executor").get(0).msg);
     }
 

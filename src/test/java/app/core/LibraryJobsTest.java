@@ -35,7 +35,7 @@ public class LibraryJobsTest extends CoreTestBase {
     public void callbacksPostedToTheirOwners() {
         Handler main = new Handler(Looper.getMainLooper());
         List<Object> got = new ArrayList<>();
-        new com.bumptech.glide.d_2() {
+        new com.bumptech.glide.FontCallback() {
             public void l0(Typeface typeface) { got.add(typeface); }
         }.post(Typeface.MONOSPACE, main);
         SimpleBasePlayer player = new SimpleBasePlayer();

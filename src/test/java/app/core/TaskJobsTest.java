@@ -5,12 +5,12 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.os.*;
-import android.support.v4.media.session.k_2;
+import android.support.v4.media.session.LanDeviceList;
 import android.text.format.Formatter;
 import android.view.*;
 
-import com.bumptech.glide.manager.v_2;
-import com.kongzue.dialogx.interfaces.b_2;
+import com.bumptech.glide.manager.ProgressDialogHolder;
+import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.*;
 import com.fongmi.android.tv.db.AppDatabase;
@@ -136,21 +136,21 @@ public class TaskJobsTest extends CoreTestBase {
         assertEquals("HTTP 500", ShadowToast.getTextOfLatestToast());
         assertFalse(LoadingDialog.get().getShowing());
         server.shutdown();
-        k_2 owner = new k_2();
-        v_2 manager = new v_2();
+        LanDeviceList owner = new LanDeviceList();
+        ProgressDialogHolder manager = new ProgressDialogHolder();
         owner.d = manager;
         PopupDialog dialog = new PopupDialog();
         dialog.show(activity, "scan");
         manager.b = dialog;
         new TaskRunnable(owner, new Exception("Scan failed"), 24).run();
         idleFor(300);
-        assertFalse(b_2.p.contains(dialog));
+        assertFalse(BaseDialog.p.contains(dialog));
         assertEquals("Scan failed", ShadowToast.getTextOfLatestToast());
         manager.b = new PopupDialog() { public void dismiss() { throw new IllegalStateException(); } };
         new TaskRunnable(owner, new Exception("Again"), 24).run();
         idle();
         assertEquals("Again", ShadowToast.getTextOfLatestToast());
-        com.bumptech.glide.i_2 pref = new v6.MeasurementService(activity, Looper.getMainLooper()).h.u;
+        com.bumptech.glide.StringPreference pref = new v6.MeasurementService(activity, Looper.getMainLooper()).h.u;
         pref.s("abc");
         new TaskRunnable(pref, callback, 12).run();
         idle();
@@ -159,12 +159,12 @@ public class TaskJobsTest extends CoreTestBase {
 
     @Test
     public void lanDevices() throws Exception {
-        k_2 owner = new k_2();
+        LanDeviceList owner = new LanDeviceList();
         owner.add("http://127.1.0.2:9978");
         owner.add("http://127.1.0.2:9978");
         drain();
         assertEquals(asList("http://127.1.0.2:9978"), owner.devices);
-        owner = new k_2();
+        owner = new LanDeviceList();
         owner.scan(asList("http://127.0.0.9:9978", "http://127.1.0.2:9978"));
         drain();
         assertEquals(256, owner.devices.size());

@@ -5,7 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.bumptech.glide.c_2
+import com.bumptech.glide.PlayConfigHolder
 import com.fongmi.android.tv.App
 import com.fongmi.android.tv.ui.activity.MainActivity
 import com.fongmi.android.tv.ui.activity.StartActivity
@@ -14,7 +14,7 @@ import com.jalrazo.ad.bean.PlayConfig
 import com.jalrazo.ad.view.ADView
 import com.xvdizhi.mobile.R
 import confighost.ConfigServer
-import com.kongzue.dialogx.interfaces.b_2
+import com.kongzue.dialogx.interfaces.BaseDialog
 import loading.LoadingDialog
 import java.io.File
 import java.time.Duration
@@ -86,7 +86,7 @@ class StartConfigFetcherTest {
         ConfigServer(folder.toPath()).use { host ->
             val activity = start(host.url())
             idleUntil { content(activity) is ADView }
-            val stored = App.instance.gson.toJson(c_2.j)
+            val stored = App.instance.gson.toJson(PlayConfigHolder.j)
             assertEquals(JsonParser.parseString(File(folder, "config.json").readText()), JsonParser.parseString(stored))
             assertTrue((content(activity) as TextView).text.contains("https://img.example/start.jpg"))
             assertFalse(configFailLogged())
@@ -104,10 +104,10 @@ class StartConfigFetcherTest {
     fun configWithoutStartSectionOpensMain() {
         server.enqueue(MockResponse().setBody("""{"Home_URL":"x"}"""))
         opensMain(start())
-        assertEquals(PlayConfig(siteUrl = "x"), c_2.j)
+        assertEquals(PlayConfig(siteUrl = "x"), PlayConfigHolder.j)
         assertTrue(configFailLogged())
         assertEquals(1, server.requestCount)
-        assertFalse(b_2.p.orEmpty().contains(LoadingDialog.get()))
+        assertFalse(BaseDialog.p.orEmpty().contains(LoadingDialog.get()))
     }
 
     @Test
@@ -127,7 +127,7 @@ class StartConfigFetcherTest {
         manager.secondaryCache.put("probe", emptyList())
         release.countDown()
         idleUntil { content(activity) is ADView }
-        assertEquals("u", c_2.j!!.start!!.url)
+        assertEquals("u", PlayConfigHolder.j!!.start!!.url)
         assertNotSame(first, manager.link)
         assertNull(manager.secondaryCache.get("probe"))
         repeat(2) {
@@ -143,11 +143,11 @@ class StartConfigFetcherTest {
 
     @Test
     fun secondFailureClearsConfigAndOpensMain() {
-        c_2.j = PlayConfig()
+        PlayConfigHolder.j = PlayConfig()
         server.enqueue(MockResponse().setResponseCode(500))
         server.enqueue(MockResponse().setResponseCode(500))
         opensMain(start())
-        assertNull(c_2.j)
+        assertNull(PlayConfigHolder.j)
         assertTrue(configFailLogged())
         assertEquals(2, server.requestCount)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))

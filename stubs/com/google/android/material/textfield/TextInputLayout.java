@@ -22,6 +22,6 @@ public class TextInputLayout extends android.widget.LinearLayout {
 
     /** After a state restore with the end icon checked, its click is replayed on the next frame. */
     public void restoreEndIcon(boolean checked) {
-        if (checked) post(new androidx.activity.h_2(19, this));
+        if (checked) post(new androidx.activity.TargetActionRunnable(19, this));
     }
 }

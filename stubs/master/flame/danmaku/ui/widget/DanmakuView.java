@@ -21,7 +21,7 @@ public class DanmakuView extends View {
     /** On resume: sends the driver its start message (3) once the view is shown, checking again up to 4 times. */
     public void resume() {
         n = 0;
-        if (c != null) c.post(new androidx.activity.h_2(26, this));
+        if (c != null) c.post(new androidx.activity.TargetActionRunnable(26, this));
     }
 
     public static boolean a(DanmakuView view) {

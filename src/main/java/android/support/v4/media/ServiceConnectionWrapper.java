@@ -63,7 +63,7 @@ public final class ServiceConnectionWrapper implements ServiceConnection {
      * Never returns: it always ends with a NullPointerException.
      */
     public final boolean rejectCall(String callName) {
-        c_2.E(this.target);
+        NullCheck.E(this.target);
         throw null;
     }
 }

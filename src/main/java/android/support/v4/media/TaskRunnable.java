@@ -184,23 +184,23 @@ public final class TaskRunnable implements Runnable {
         Object result = null;
         switch (kind) {
             case 0:
-                if (!l_2.b) {
+                if (!MediaDebugFlag.b) {
                     ((ServiceConnectionWrapper) owner).rejectCall("onServiceConnected");
                     // throw null raises NullPointerException, so this case never returns normally.
                     throw null;
                 }
                 Log.d("MediaBrowserCompat", "MediaServiceConnection.onServiceConnected name=" + ((ComponentName) subject) + " binder=" + ((IBinder) argument));
-                c_2.E(((ServiceConnectionWrapper) owner).target);
+                NullCheck.E(((ServiceConnectionWrapper) owner).target);
                 throw null;
             case 1:
-                com.bumptech.glide.d_2 fontTarget = (com.bumptech.glide.d_2) ((w9.FontCallbackAdapter) subject).b;
+                com.bumptech.glide.FontCallback fontTarget = (com.bumptech.glide.FontCallback) ((w9.FontCallbackAdapter) subject).b;
                 // The font callback is skipped when no target is attached.
                 if (fontTarget != null) {
                     fontTarget.l0((Typeface) argument);
                 }
                 return;
             case 2:
-                ((h0.d_2) ((j0.a_2) subject)).b(argument);
+                ((h0.ReplyCallback) ((j0.ResultConsumer) subject)).b(argument);
                 return;
             case 3:
                 try {
@@ -209,7 +209,7 @@ public final class TaskRunnable implements Runnable {
                     result = ((Callable) subject).call();
                 } catch (Exception ignored) {
                 }
-                ((Handler) owner).post(new TaskRunnable(this, (j0.a_2) argument, result, 2));
+                ((Handler) owner).post(new TaskRunnable(this, (j0.ResultConsumer) argument, result, 2));
                 return;
             case 4:
                 InstallReferrerRequest referrerTask = (InstallReferrerRequest) owner;
@@ -326,7 +326,7 @@ public final class TaskRunnable implements Runnable {
                     evaluator = (RulesEngine) configs2.j.b(configAppId);
                 }
                 if (evaluator != null) {
-                    android.support.v4.media.session.k_2 stateBefore = evaluator.c;
+                    android.support.v4.media.session.LanDeviceList stateBefore = evaluator.c;
                     boolean applied = false;
                     try {
                         UploadEngine.H(eventSerializer);
@@ -346,7 +346,7 @@ public final class TaskRunnable implements Runnable {
                         eventWorker.m0(event, app);
                         return;
                     }
-                    android.support.v4.media.session.k_2 stateAfter = evaluator.c;
+                    android.support.v4.media.session.LanDeviceList stateAfter = evaluator.c;
                     if (!((com.google.android.gms.internal.measurement.RulesEngineEvent) stateAfter.c)
                             .equals((com.google.android.gms.internal.measurement.RulesEngineEvent) stateAfter.b)) {
                         manager.h().n.b(event.a, "EES edited event");
@@ -402,7 +402,7 @@ public final class TaskRunnable implements Runnable {
                             if (storage.D().f(ConsentType.ANALYTICS_STORAGE)) {
                                 AppMeasurementServiceApi service = ((AppMeasurementServiceClient) owner).d;
                                 if (service != null) {
-                                    com.bumptech.glide.d_2.q((AppMetadata) argument);
+                                    com.bumptech.glide.FontCallback.q((AppMetadata) argument);
                                     ((AtomicReference) subject).set(service.J((AppMetadata) argument));
                                     String appInstanceId = (String) ((AtomicReference) subject).get();
                                     if (appInstanceId != null) {
@@ -464,7 +464,7 @@ public final class TaskRunnable implements Runnable {
                         } else {
                             AppMeasurementServiceApi measurementService = ((AppMeasurementServiceClient) owner).d;
                             if (measurementService != null) {
-                                com.bumptech.glide.d_2.q((AppMetadata) subject);
+                                com.bumptech.glide.FontCallback.q((AppMetadata) subject);
                                 instanceId = measurementService.J((AppMetadata) subject);
                                 if (instanceId != null) {
                                     EventLogger identityStore = ((AppMeasurementServiceClient) owner).a.p;
@@ -508,7 +508,7 @@ public final class TaskRunnable implements Runnable {
                     sendLogger.f.a("Failed to send default event parameters to service");
                 } else {
                     try {
-                        com.bumptech.glide.d_2.q((AppMetadata) target);
+                        com.bumptech.glide.FontCallback.q((AppMetadata) target);
                         remoteService.Z((Bundle) argument, (AppMetadata) target);
                     } catch (RemoteException e) {
                         MeasurementLogger failureLogger = client.a.i;

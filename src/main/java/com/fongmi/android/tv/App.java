@@ -4,12 +4,12 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
-import android.support.v4.media.h_2;
+import android.support.v4.media.DeferredActionRunnable;
 
 import com.google.gson.Gson;
 import app.core.SerialExecutor;
 import app.core.TaskExecutor;
-import com.kongzue.dialogx.interfaces.b_2;
+import com.kongzue.dialogx.interfaces.BaseDialog;
 
 import v6.InitParameters;
 import v6.MeasurementService;
@@ -38,11 +38,11 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        b_2.init(this);
+        BaseDialog.init(this);
         HandlerThread worker = new HandlerThread("Measurement Worker");
         worker.start();
         measurement = new MeasurementService(this, worker.getLooper());
-        measurement.j.F(new h_2(measurement, new InitParameters(), 9));
+        measurement.j.F(new DeferredActionRunnable(measurement, new InitParameters(), 9));
     }
 
     public static void post(Runnable runnable) {

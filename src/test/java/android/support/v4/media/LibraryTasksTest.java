@@ -85,12 +85,12 @@ public class LibraryTasksTest {
         assertTrue(tracker.a.contains(n8.ComponentKeys.h(name)));
         conn.onServiceDisconnected(name);
         assertTrue(tracker.a.isEmpty());
-        l_2.b = true;
+        MediaDebugFlag.b = true;
         try {
             try { new TaskRunnable(conn, name, new Binder(), 0).run(); } catch (NullPointerException ignored) { }
             assertTrue(logged("MediaServiceConnection.onServiceConnected name=ComponentInfo{p/S}"));
         } finally {
-            l_2.b = false;
+            MediaDebugFlag.b = false;
         }
     }
 
@@ -115,7 +115,7 @@ public class LibraryTasksTest {
         new TaskRunnable(badge, list, frame, 15).run();
         assertEquals(new Rect(10, 20, 30, 40), badge.b);
         Object[] got = new Object[2];
-        h0.d_2 consumer = new h0.d_2() {
+        h0.ReplyCallback consumer = new h0.ReplyCallback() {
             public void b(Object result) {
                 got[0] = result;
             }
@@ -124,7 +124,7 @@ public class LibraryTasksTest {
         idleMainLooper();
         assertEquals("font", got[0]);
         w9.FontCallbackAdapter appearance = new w9.FontCallbackAdapter();
-        appearance.b = new com.bumptech.glide.d_2() {
+        appearance.b = new com.bumptech.glide.FontCallback() {
             public void l0(Typeface t) {
                 got[1] = t;
             }
@@ -134,19 +134,19 @@ public class LibraryTasksTest {
         Activity activity = Robolectric.setupActivity(Activity.class);
         View button = new View(activity);
         activity.setContentView(button);
-        var presenter = new androidx.appcompat.widget.m_2();
+        var presenter = new androidx.appcompat.widget.ActionMenuPresenter();
         presenter.h = button;
         presenter.v = presenter;
         presenter.c = new l.MenuBuilder();
         presenter.c.e = menu -> got[1] = menu;
-        var popup = new androidx.appcompat.widget.h_2();
+        var popup = new androidx.appcompat.widget.OverflowPopup();
         popup.f = button;
-        new h_2(presenter, popup, 1).run();
+        new DeferredActionRunnable(presenter, popup, 1).run();
         assertTrue(popup.b() && presenter.t == popup && got[1] == presenter.c && presenter.v == null);
-        var prompt = new androidx.biometric.q();
-        new h_2(prompt, null, 2).run();
+        var prompt = new androidx.biometric.BiometricFragment();
+        new DeferredActionRunnable(prompt, null, 2).run();
         var helper = prompt.n0.e;
-        new h_2(prompt, null, 2).run();
+        new DeferredActionRunnable(prompt, null, 2).run();
         assertTrue(helper != null && helper == prompt.n0.e);
     }
 
@@ -156,30 +156,30 @@ public class LibraryTasksTest {
 
     @Test
     public void recreationAndWorkerWrappers() throws Exception {
-        y.g_2 callbacks = new y.g_2() {
+        y.RecreationLifecycleCallbacks callbacks = new y.RecreationLifecycleCallbacks() {
             public void onActivityCreated(Activity activity, Bundle state) { a = activity; }
         };
         app.registerActivityLifecycleCallbacks(callbacks);
-        new h_2("token", callbacks, 3).run();
-        new h_2(callbacks, app, 4).run();
+        new DeferredActionRunnable("token", callbacks, 3).run();
+        new DeferredActionRunnable(callbacks, app, 4).run();
         Robolectric.setupActivity(Activity.class);
         assertEquals("token", callbacks.a);
-        y.h_2.d = getClass().getMethod("stop", Object.class, boolean.class, String.class);
+        y.ActivityRecreator.d = getClass().getMethod("stop", Object.class, boolean.class, String.class);
         try {
-            new h_2("token", null, 5).run();
+            new DeferredActionRunnable("token", null, 5).run();
             assertTrue(logged("Exception while invoking performStopActivity"));
         } finally {
-            y.h_2.d = null;
+            y.ActivityRecreator.d = null;
         }
         int[] ran = {0};
-        new h_2(null, (Runnable) () -> ran[0]++, 6).run();
+        new DeferredActionRunnable(null, (Runnable) () -> ran[0]++, 6).run();
         assertEquals(10, Process.getThreadPriority(Process.myTid()));
         r3.WorkerThreadFactory factory = new r3.WorkerThreadFactory();
         Throwable[] error = new Throwable[1];
         factory.c = t -> error[0] = t;
         factory.d = true;
         var before = StrictMode.getThreadPolicy();
-        new h_2(factory, (Runnable) () -> { ran[0]++; throw new IllegalStateException("boom"); }, 7).run();
+        new DeferredActionRunnable(factory, (Runnable) () -> { ran[0]++; throw new IllegalStateException("boom"); }, 7).run();
         StrictMode.setThreadPolicy(before);
         assertTrue(ran[0] == 2 && "boom".equals(error[0].getMessage()));
     }

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.PlayConfigHolder;
 import com.fongmi.android.tv.ui.activity.MainActivity;
 import com.fongmi.android.tv.ui.activity.StartActivity;
 import com.google.gson.GsonBuilder;
@@ -93,7 +93,7 @@ public class Launcher {
                     if (!now.equals(shown)) System.out.print("== StartActivity shows:\n" + (shown = now));
                     next = shadowOf(start).getNextStartedActivity();
                     if (next != null) break;
-                    if (c_2.j != null) looper.idleFor(Duration.ofSeconds(1));
+                    if (PlayConfigHolder.j != null) looper.idleFor(Duration.ofSeconds(1));
                     else looper.poll(10);
                 }
                 if (next == null) throw new AssertionError("MainActivity was not started");
@@ -108,7 +108,7 @@ public class Launcher {
                 System.out.println("== Wallpaper " + (wall.exists() ? "stored: " + wall + " (" + wall.length() + " bytes)" : "not stored"));
                 Bitmap image = background(main);
                 System.out.println("== Background: " + (image == null ? "none" : "image " + image.getWidth() + "x" + image.getHeight()));
-                System.out.println("== Stored config (c_2.j):\n" + new GsonBuilder().setPrettyPrinting().create().toJson(c_2.j));
+                System.out.println("== Stored config (PlayConfigHolder.j):\n" + new GsonBuilder().setPrettyPrinting().create().toJson(PlayConfigHolder.j));
                 shadowOf(App.measurement.j.h.getLooper()).idle();
                 System.out.println("== Stored install time: " + Instant.ofEpochMilli(App.instance.getSharedPreferences("measurement_engine", 0).getLong("installed_at", 0))
                         + ", first open: " + Instant.ofEpochMilli(App.measurement.h.e.a()));

@@ -1,11 +1,11 @@
 // Stand-in for Guava's MoreObjects.ToStringHelper (shaded in Play services).
 package com.google.android.gms.internal.measurement;
 
-import android.support.v4.media.session.k_2;
+import android.support.v4.media.session.LanDeviceList;
 
 public final class ToStringHelper {
     private final String name;
-    private final k_2 head = new k_2();
+    private final LanDeviceList head = new LanDeviceList();
     /** Tail of the value chain. */
     public Object f = head;
 
@@ -17,7 +17,7 @@ public final class ToStringHelper {
     public String toString() {
         StringBuilder sb = new StringBuilder(name).append('{');
         String sep = "";
-        for (k_2 v = (k_2) head.d; v != null; v = (k_2) v.d) {
+        for (LanDeviceList v = (LanDeviceList) head.d; v != null; v = (LanDeviceList) v.d) {
             sb.append(sep).append(v.c);
             sep = ", ";
         }

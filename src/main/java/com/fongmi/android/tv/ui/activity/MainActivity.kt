@@ -12,7 +12,7 @@ import app.config.sites
 import app.start.ContentFragment
 import bus.EventHub
 import callback.LoadCallback
-import com.bumptech.glide.c_2
+import com.bumptech.glide.PlayConfigHolder
 import com.fongmi.android.tv.App
 import com.fongmi.android.tv.bean.AppConfig
 import com.github.catvod.utils.Prefs
@@ -50,7 +50,7 @@ class MainActivity : Activity(), LoadCallback {
         EventHub.getDefault().register(wallpaper)
         scope.launch {
             try {
-                c_2.j?.movieSource?.let { holder.config = TunnelManager.instance.api().getSource(it) }
+                PlayConfigHolder.j?.movieSource?.let { holder.config = TunnelManager.instance.api().getSource(it) }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {

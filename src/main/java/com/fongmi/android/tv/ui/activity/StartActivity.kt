@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import app.start.StartConfigFetcher
-import com.bumptech.glide.c_2
+import com.bumptech.glide.PlayConfigHolder
 import com.jalrazo.ad.view.ADView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ class StartActivity : Activity() {
 
     /** Shows the start section for its `show` seconds; a tap skips it once `skip` seconds have passed. */
     private fun showStart() {
-        val start = c_2.j!!.start!!
+        val start = PlayConfigHolder.j!!.start!!
         val view = ADView(this)
         view.show(start)
         setContentView(view)

@@ -1,5 +1,5 @@
 // Own code: the app's toasts (x) and the loading dialog's dismiss (j); c holds the measurement session
-// tracker for the background task (androidx.activity.h_2 16).
+// tracker for the background task (androidx.activity.TargetActionRunnable 16).
 package com.google.android.gms.internal.measurement;
 
 import android.widget.Toast;

@@ -6,7 +6,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import app.start.idleUntil
-import com.bumptech.glide.c_2
+import com.bumptech.glide.PlayConfigHolder
 import com.fongmi.android.tv.App
 import com.fongmi.android.tv.bean.AppConfig
 import com.github.catvod.utils.Prefs
@@ -41,13 +41,13 @@ class MainActivityTest {
     fun tearDown() {
         server.shutdown()
         System.clearProperty(TunnelManager.ENDPOINT)
-        c_2.j = null
+        PlayConfigHolder.j = null
         holder.config = config.Config()
     }
 
     private fun open(source: String?): MainActivity {
         System.setProperty(TunnelManager.ENDPOINT, server.url("/").toString())
-        c_2.j = PlayConfig(movieSource = source)
+        PlayConfigHolder.j = PlayConfig(movieSource = source)
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 

@@ -1,0 +1,8 @@
+// Stand-in for the support media library: its null check.
+package android.support.v4.media;
+
+public class NullCheck {
+    public static void E(Object o) {
+        if (o == null) throw new NullPointerException();
+    }
+}

@@ -1,8 +1,0 @@
-// Stand-in for the support media library: its null check.
-package android.support.v4.media;
-
-public class c_2 {
-    public static void E(Object o) {
-        if (o == null) throw new NullPointerException();
-    }
-}

@@ -1,6 +1,0 @@
-// Stand-in for the support media library: its debug flag.
-package android.support.v4.media;
-
-public class l_2 {
-    public static boolean b;
-}

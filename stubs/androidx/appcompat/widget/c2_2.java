@@ -1,5 +1,0 @@
-// Stand-in for appcompat: marker of the action-bar menu callbacks.
-package androidx.appcompat.widget;
-
-public interface c2_2 {
-}

@@ -1,0 +1,10 @@
+// Stand-in for AndroidX biometric: the prompt helper.
+package androidx.biometric;
+
+public class AuthenticationCallback {
+    public AuthenticationCallback(int kind, Object owner) {
+    }
+
+    public void j0() {
+    }
+}

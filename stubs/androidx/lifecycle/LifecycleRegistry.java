@@ -1,0 +1,20 @@
+// Stand-in for androidx.lifecycle: LifecycleRegistry.
+package androidx.lifecycle;
+
+import android.os.Looper;
+
+public class LifecycleRegistry {
+    /** Current state. */
+    public LifecycleState p = LifecycleState.INITIALIZED;
+
+    /** Enforces the main thread for the named method. */
+    public void s(String method) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Method " + method + " must be called on the main thread");
+        }
+    }
+
+    public void u(LifecycleState state) {
+        p = state;
+    }
+}

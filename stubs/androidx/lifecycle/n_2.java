@@ -1,6 +1,0 @@
-// Stand-in for androidx.lifecycle: Lifecycle.State.
-package androidx.lifecycle;
-
-public enum n_2 {
-    INITIALIZED, CREATED, RESUMED
-}

@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated helper: holds the open progress dialog (b).
+package com.bumptech.glide.manager;
+
+public class ProgressDialogHolder {
+    public Object b;
+}

@@ -1,6 +1,0 @@
-// Stand-in for an obfuscated helper: holds the open progress dialog (b).
-package com.bumptech.glide.manager;
-
-public class v_2 {
-    public Object b;
-}

@@ -1,5 +1,0 @@
-// Stand-in for AndroidX core: a result consumer.
-package j0;
-
-public interface a_2 {
-}

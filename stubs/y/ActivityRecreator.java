@@ -1,0 +1,8 @@
+// Stand-in for AppCompat ActivityRecreator: the stop methods found by reflection.
+package y;
+
+import java.lang.reflect.Method;
+
+public class ActivityRecreator {
+    public static Method d, e;
+}

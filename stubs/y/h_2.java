@@ -1,8 +1,0 @@
-// Stand-in for AppCompat ActivityRecreator: the stop methods found by reflection.
-package y;
-
-import java.lang.reflect.Method;
-
-public class h_2 {
-    public static Method d, e;
-}
