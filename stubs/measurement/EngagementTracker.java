@@ -14,7 +14,7 @@ public class EngagementTracker {
 
     public EngagementTracker(SessionTracker t) {
         this.t = t;
-        timeoutTask = new DelayedTask(t.a) {
+        timeoutTask = new DelayedTask(t.service) {
             public void b() {
                 record(SystemClock.elapsedRealtime() - s, false, true);
                 H();
@@ -31,6 +31,6 @@ public class EngagementTracker {
     public void record(long elapsed, boolean force, boolean timeout) {
         Bundle b = new Bundle();
         b.putLong("_et", elapsed);
-        t.a.p.logEvent(t.a.n.now(), b, "auto", "_e");
+        t.service.eventLogger.logEvent(t.service.n.now(), b, "auto", "_e");
     }
 }

@@ -9,10 +9,10 @@ public class AdConsentTracker {
     }
 
     public boolean c() {
-        return a.h.u.r() != null;
+        return a.prefs.u.r() != null;
     }
 
     public boolean d() {
-        return !a.h.D().f(ConsentType.AD_STORAGE);
+        return !a.prefs.D().f(ConsentType.AD_STORAGE);
     }
 }

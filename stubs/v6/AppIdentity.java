@@ -11,12 +11,12 @@ public class AppIdentity extends MeasurementComponent {
     }
 
     public void B() {
-        d = a.g.s("google_app_id");
-        m = a.g.s("admob_app_id");
+        d = service.config.s("google_app_id");
+        m = service.config.s("admob_app_id");
     }
 
     public String C() {
-        return a.a.getPackageName();
+        return service.a.getPackageName();
     }
 
     public String D() {
@@ -26,7 +26,7 @@ public class AppIdentity extends MeasurementComponent {
 
     // another user: the instance id is dropped
     public void E() {
-        a.h.f.s(null);
-        a.p.g.set(null);
+        service.prefs.f.s(null);
+        service.eventLogger.g.set(null);
     }
 }

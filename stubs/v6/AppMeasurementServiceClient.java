@@ -24,7 +24,7 @@ public class AppMeasurementServiceClient extends MeasurementComponent implements
     }
 
     public AppMetadata G(boolean b) {
-        return new AppMetadata(a.p().D(), a.p().C());
+        return new AppMetadata(service.p().D(), service.p().C());
     }
 
     // no idle-disconnect timer here
@@ -32,7 +32,7 @@ public class AppMeasurementServiceClient extends MeasurementComponent implements
     }
 
     public void J(Runnable r) {
-        x();
+        checkOnWorkerThread();
         if (d != null) {
             r.run();
             return;
@@ -43,19 +43,19 @@ public class AppMeasurementServiceClient extends MeasurementComponent implements
 
     // connects: the in-process service answers once its engine has started on the worker; the binding reports a disconnect
     public void L() {
-        x();
+        checkOnWorkerThread();
         if (d != null || k) return;
         k = true;
         if (w == null) {
-            w = new UploadEngine(a);
-            a.j.F(new DeferredActionRunnable(w, null, 17));
-            a.a.bindService(new Intent(a.a, AppMeasurementService.class), new AppMeasurementServiceConnection(this), Context.BIND_AUTO_CREATE);
+            w = new UploadEngine(service);
+            service.j.F(new DeferredActionRunnable(w, null, 17));
+            service.a.bindService(new Intent(service.a, AppMeasurementService.class), new AppMeasurementServiceConnection(this), Context.BIND_AUTO_CREATE);
         }
-        a.j.F(this);
+        service.j.F(this);
     }
 
     public void M() {
-        x();
+        checkOnWorkerThread();
         d = null;
     }
 
@@ -63,14 +63,14 @@ public class AppMeasurementServiceClient extends MeasurementComponent implements
     public void run() {
         k = false;
         d = new LocalAppMeasurementService(w);
-        a.i.n.a("Connected to service");
+        service.logger.verbose.log("Connected to service");
         while (!q.isEmpty()) q.remove(0).run();
     }
 
     public static void K(AppMeasurementServiceClient c, ComponentName name) {
-        c.x();
+        c.checkOnWorkerThread();
         c.d = null;
-        c.a.i.n.b(name, "Service disconnected");
+        c.service.logger.verbose.logValue(name, "Service disconnected");
     }
 
     public void N(AtomicReference ref) {

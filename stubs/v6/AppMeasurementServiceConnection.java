@@ -17,6 +17,6 @@ public class AppMeasurementServiceConnection implements ServiceConnection {
     public void onServiceConnected(ComponentName name, IBinder service) {}
 
     public void onServiceDisconnected(ComponentName name) {
-        c.a.j.F(new DeferredActionRunnable(this, name, 15));
+        c.service.j.F(new DeferredActionRunnable(this, name, 15));
     }
 }

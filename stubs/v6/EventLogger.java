@@ -17,7 +17,7 @@ public class EventLogger extends MeasurementComponent {
     }
 
     public void J(ConsentSettings c, long time) {
-        MeasurementPrefs h = a.h;
+        MeasurementPrefs h = service.prefs;
         if (h.I(c.b)) h.B().edit().putString("consent", c.e()).putInt("consent_origin", c.b).apply();
     }
 
@@ -26,26 +26,26 @@ public class EventLogger extends MeasurementComponent {
     }
 
     public void O(Boolean enabled, boolean persist) {
-        x();
+        checkOnWorkerThread();
         y();
-        if (persist) a.h.F(enabled);
+        if (persist) service.prefs.F(enabled);
     }
 
     // starts a new session when the last one timed out
     public void U() {
-        long now = a.n.now();
-        MeasurementPrefs h = a.h;
-        if (h.H(now)) h.o.b(now / 1000);
+        long now = service.n.now();
+        MeasurementPrefs h = service.prefs;
+        if (h.H(now)) h.o.set(now / 1000);
         h.B().edit().putLong("active_at", now).apply();
     }
 
     public void logEvent(long time, Bundle params, String origin, String name) {
         MeasurementEvent e = new MeasurementEvent(name, new EventParams(params), origin, time);
-        a.j.F(() -> a.u.J(() -> {
+        service.j.F(() -> service.u.J(() -> {
             try {
-                a.u.d.j(e, a.u.G(false));
+                service.u.d.j(e, service.u.G(false));
             } catch (RemoteException x) {
-                a.i.f.b(x, "Could not send the event");
+                service.logger.error.logValue(x, "Could not send the event");
             }
         }));
     }

@@ -24,7 +24,7 @@ public class LocalAppMeasurementService implements AppMeasurementServiceApi {
 
     // one instance id per app, kept in the engine's database
     public String J(AppMetadata app) {
-        e.k().x();
+        e.k().checkOnWorkerThread();
         SQLiteDatabase db = e.c.Q();
         try (Cursor c = db.rawQuery("SELECT app_instance_id FROM apps WHERE app_id=?", new String[]{app.a})) {
             if (c.moveToFirst()) return c.getString(0);

@@ -11,6 +11,6 @@ public class LocalEventStore extends MeasurementComponent {
     }
 
     public void C() {
-        a.a.deleteDatabase("measurement_local.db");
+        service.a.deleteDatabase("measurement_local.db");
     }
 }

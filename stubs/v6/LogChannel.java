@@ -10,15 +10,15 @@ public class LogChannel {
         this.p = p;
     }
 
-    public void a(String msg) {
+    public void log(String msg) {
         Log.println(p, "FA", msg);
     }
 
-    public void b(Object v, String msg) {
-        a(msg + ": " + v);
+    public void logValue(Object v, String msg) {
+        log(msg + ": " + v);
     }
 
-    public void c(Object v, String msg, Object w) {
-        a(msg + ": " + v + ", " + w);
+    public void logValues(Object v, String msg, Object w) {
+        log(msg + ": " + v + ", " + w);
     }
 }

@@ -2,23 +2,23 @@
 package v6;
 
 public abstract class MeasurementComponent {
-    public final MeasurementService a;
+    public final MeasurementService service;
     final UploadEngine u;
     boolean on;
 
     MeasurementComponent(MeasurementService a, UploadEngine u) {
-        this.a = a;
+        this.service = a;
         this.u = u;
     }
 
     public void z() {
         on = true;
         if (u != null) u.r++;
-        else a.c();
+        else service.c();
     }
 
-    public void x() {
-        a.j.x();
+    public void checkOnWorkerThread() {
+        service.j.checkOnWorkerThread();
     }
 
     public void y() {

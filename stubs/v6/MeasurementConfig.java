@@ -17,7 +17,7 @@ public class MeasurementConfig extends MeasurementComponent {
 
     Bundle m() {
         try {
-            Bundle b = a.a.getPackageManager().getApplicationInfo(a.a.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            Bundle b = service.a.getPackageManager().getApplicationInfo(service.a.getPackageName(), PackageManager.GET_META_DATA).metaData;
             if (b != null) return b;
         } catch (PackageManager.NameNotFoundException ignored) {
         }
@@ -33,7 +33,7 @@ public class MeasurementConfig extends MeasurementComponent {
         return b.containsKey(key) ? b.getBoolean(key) : null;
     }
 
-    public boolean G(String appId, MeasurementFlags flag) {
+    public boolean isEnabled(String appId, MeasurementFlags flag) {
         Boolean b = F(flag.a);
         return b == null ? flag.b : b;
     }
@@ -43,7 +43,7 @@ public class MeasurementConfig extends MeasurementComponent {
     }
 
     public boolean K() {
-        return "com.google.android.gms".equals(a.a.getPackageName());
+        return "com.google.android.gms".equals(service.a.getPackageName());
     }
 
     public boolean isEngagementTrackingOff() {

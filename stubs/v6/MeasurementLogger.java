@@ -4,7 +4,7 @@ package v6;
 import android.util.Log;
 
 public class MeasurementLogger extends MeasurementComponent {
-    public final LogChannel f = new LogChannel(Log.ERROR), i = new LogChannel(Log.WARN), k = new LogChannel(Log.INFO), l = new LogChannel(Log.INFO), m = new LogChannel(Log.DEBUG), n = new LogChannel(Log.VERBOSE);
+    public final LogChannel error = new LogChannel(Log.ERROR), warn = new LogChannel(Log.WARN), notice = new LogChannel(Log.INFO), info = new LogChannel(Log.INFO), debug = new LogChannel(Log.DEBUG), verbose = new LogChannel(Log.VERBOSE);
 
     public MeasurementLogger(MeasurementService a) {
         super(a, null);

@@ -9,7 +9,7 @@ import com.bumptech.glide.StringPreference;
 
 public class MeasurementPrefs extends MeasurementComponent {
     public boolean b;
-    public final SharedPreferences c = a.a.getSharedPreferences("measurement", Context.MODE_PRIVATE);
+    public final SharedPreferences c = service.a.getSharedPreferences("measurement", Context.MODE_PRIVATE);
     public final PreferenceEntry e = new PreferenceEntry(c, "first_open"), o = new PreferenceEntry(c, "session"), m = new PreferenceEntry(c, "setup"),
             w = new PreferenceEntry(c, "default_params"), backgrounded = new PreferenceEntry(c, "background");
     public final StringPreference f = new StringPreference(c, "instance_id"), t = new StringPreference(c, "rollouts"), u = new StringPreference(c, "click_id");

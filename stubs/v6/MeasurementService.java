@@ -17,14 +17,14 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class MeasurementService implements ComponentScope, Application.ActivityLifecycleCallbacks {
     public Context a;
     public String b;
-    public MeasurementConfig g;
-    public MeasurementPrefs h;
-    public MeasurementLogger i, m;
+    public MeasurementConfig config;
+    public MeasurementPrefs prefs;
+    public MeasurementLogger logger, m;
     public MeasurementWorker j;
     public SessionTracker k;
     public MeasurementUtils l;
     public w7.DefaultClock n = new w7.DefaultClock();
-    public EventLogger p;
+    public EventLogger eventLogger;
     public StorageMonitor t;
     public AppMeasurementServiceClient u;
     public LocalEventStore v;
@@ -37,16 +37,16 @@ public class MeasurementService implements ComponentScope, Application.ActivityL
 
     public MeasurementService(Context context, Looper worker) {
         a = context;
-        i = m = new MeasurementLogger(this);
+        logger = m = new MeasurementLogger(this);
         j = new MeasurementWorker(this, worker);
-        g = new MeasurementConfig(this);
-        h = new MeasurementPrefs(this);
+        config = new MeasurementConfig(this);
+        prefs = new MeasurementPrefs(this);
         l = new MeasurementUtils(this);
-        p = new EventLogger(this);
+        eventLogger = new EventLogger(this);
         k = new SessionTracker(this);
-        i.z();
+        logger.z();
         j.z();
-        p.z();
+        eventLogger.z();
         k.z();
         if (context instanceof Application app) app.registerActivityLifecycleCallbacks(this);
     }
@@ -58,7 +58,7 @@ public class MeasurementService implements ComponentScope, Application.ActivityL
         owner.c = k;
         t.owner = owner;
         t.timestamp = n.now();
-        t.elapsedTime = SystemClock.elapsedRealtime() - k.e.s;
+        t.elapsedTime = SystemClock.elapsedRealtime() - k.engagementTracker.s;
         j.F(new androidx.activity.TargetActionRunnable(16, t));
     }
 
@@ -67,7 +67,7 @@ public class MeasurementService implements ComponentScope, Application.ActivityL
         j.F(() -> {
             if (!k.inBackground) return;
             k.inBackground = false;
-            k.e.H();
+            k.engagementTracker.H();
         });
     }
 
@@ -82,14 +82,14 @@ public class MeasurementService implements ComponentScope, Application.ActivityL
     }
 
     public boolean d() {
-        Boolean on = h.E();
-        if (on == null) on = g.F("collection_enabled");
+        Boolean on = prefs.E();
+        if (on == null) on = config.F("collection_enabled");
         return on == null || on;
     }
 
     public boolean e() {
         return l.g0("android.permission.INTERNET") && l.g0("android.permission.ACCESS_NETWORK_STATE")
-                && (p6.InstantAppChecker.a(a).f() || g.K() || MeasurementUtils.n0(a) && MeasurementUtils.o0(a));
+                && (p6.InstantAppChecker.a(a).f() || config.K() || MeasurementUtils.n0(a) && MeasurementUtils.o0(a));
     }
 
     public AppIdentity p() {

@@ -22,7 +22,7 @@ public class MeasurementUtils extends MeasurementComponent {
     }
 
     public boolean g0(String permission) {
-        return a.a.getPackageManager().checkPermission(permission, a.a.getPackageName()) == PackageManager.PERMISSION_GRANTED;
+        return service.a.getPackageManager().checkPermission(permission, service.a.getPackageName()) == PackageManager.PERMISSION_GRANTED;
     }
 
     public boolean h0(String appId) {
@@ -71,7 +71,7 @@ public class MeasurementUtils extends MeasurementComponent {
         try {
             r.E(b);
         } catch (RemoteException e) {
-            a.i.f.b(e, "Could not return the value");
+            service.logger.error.logValue(e, "Could not return the value");
         }
     }
 }

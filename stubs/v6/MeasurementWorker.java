@@ -13,7 +13,7 @@ public class MeasurementWorker extends MeasurementComponent {
     }
 
     @Override
-    public void x() {
+    public void checkOnWorkerThread() {
         if (Looper.myLooper() != h.getLooper()) throw new IllegalStateException("Not on the worker");
     }
 
@@ -23,7 +23,7 @@ public class MeasurementWorker extends MeasurementComponent {
             try {
                 r.run();
             } catch (RuntimeException e) {
-                a.i.f.b(e, "Task failed");
+                service.logger.error.logValue(e, "Task failed");
             }
         });
     }

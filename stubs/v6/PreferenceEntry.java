@@ -18,15 +18,15 @@ public class PreferenceEntry {
         this.k = k;
     }
 
-    public long a() {
+    public long get() {
         return p.getLong(k, 0);
     }
 
-    public void b(long v) {
+    public void set(long v) {
         p.edit().putLong(k, v).apply();
     }
 
-    public void a(boolean v) {
+    public void set(boolean v) {
         p.edit().putBoolean(k, v).apply();
     }
 

@@ -5,10 +5,10 @@ import measurement.EngagementTracker;
 
 public class SessionTracker extends MeasurementComponent {
     public boolean inBackground;
-    public final EngagementTracker e;
+    public final EngagementTracker engagementTracker;
 
     public SessionTracker(MeasurementService a) {
         super(a, null);
-        e = new EngagementTracker(this);
+        engagementTracker = new EngagementTracker(this);
     }
 }

@@ -38,7 +38,7 @@ public class UploadEngine {
     }
 
     public MeasurementLogger h() {
-        return o.i;
+        return o.logger;
     }
 
     public MeasurementWorker k() {
@@ -46,7 +46,7 @@ public class UploadEngine {
     }
 
     public MeasurementConfig J() {
-        return o.g;
+        return o.config;
     }
 
     public static void H(MeasurementComponent c) {
@@ -58,7 +58,7 @@ public class UploadEngine {
     }
 
     public void C() {
-        h().l.a("Upload engine started");
+        h().info.log("Upload engine started");
     }
 
     public AppMetadata y(String appId) {
@@ -68,7 +68,7 @@ public class UploadEngine {
     }
 
     public void i(MeasurementEvent event, String appId) {
-        k().x();
+        k().checkOnWorkerThread();
         ContentValues v = new ContentValues();
         v.put("app_id", appId);
         v.put("name", event.a);
@@ -95,7 +95,7 @@ public class UploadEngine {
     }
 
     void w(String table, String appId, String name, Object value) {
-        k().x();
+        k().checkOnWorkerThread();
         SQLiteDatabase db = c.Q();
         if (value == null) {
             db.delete(table, "app_id=? AND name=?", new String[]{appId, name});

@@ -8,6 +8,6 @@ public class UploadEnginePrefs extends MeasurementComponent {
 
     public UploadEnginePrefs(UploadEngine e) {
         super(e.o, e);
-        g = new PreferenceEntry(a.a.getSharedPreferences("measurement_engine", Context.MODE_PRIVATE), "installed_at");
+        g = new PreferenceEntry(service.a.getSharedPreferences("measurement_engine", Context.MODE_PRIVATE), "installed_at");
     }
 }

@@ -16,7 +16,7 @@ public class UploadStore extends MeasurementComponent {
 
     public SQLiteDatabase Q() {
         if (d == null) {
-            d = a.a.openOrCreateDatabase("measurement.db", Context.MODE_PRIVATE, null);
+            d = service.a.openOrCreateDatabase("measurement.db", Context.MODE_PRIVATE, null);
             for (String t : new String[]{"default_event_params(app_id TEXT PRIMARY KEY, parameters BLOB)",
                     "apps(app_id TEXT PRIMARY KEY, app_instance_id TEXT)",
                     "raw_events(app_id TEXT, name TEXT, origin TEXT, timestamp INTEGER, data BLOB)",

@@ -24,5 +24,5 @@ public class ContinuationListener implements OnSuccessListener, OnFailureListene
 
     public void l(Exception e) { d.f(e); }
 
-    public void b() { d.h(); }
+    public void invoke() { d.h(); }
 }

@@ -4,18 +4,18 @@ package w6;
 import java.util.concurrent.Executor;
 
 public class ListenerHolder implements OnSuccessListener, OnFailureListener, SimpleListener {
-    /** Lock guarding d; for onSuccessTask it is the continuation. */
-    public final Object c;
+    /** Lock guarding listener; for onSuccessTask it is the continuation. */
+    public final Object lock;
     /** The listener, null once removed; for onSuccessTask the dependent task. */
-    public Object d;
+    public Object listener;
     final Executor x;
     /** Dispatch kind: the runnable case run on completion. */
     final int k;
 
     ListenerHolder(Executor x, Object lock, Object listener, int k) {
         this.x = x;
-        this.c = lock;
-        this.d = listener;
+        this.lock = lock;
+        this.listener = listener;
         this.k = k;
     }
 
@@ -31,8 +31,8 @@ public class ListenerHolder implements OnSuccessListener, OnFailureListener, Sim
 
     /** Removes the listener: it is never called afterwards. */
     public void remove() {
-        synchronized (c) {
-            d = null;
+        synchronized (lock) {
+            listener = null;
         }
     }
 
@@ -42,9 +42,9 @@ public class ListenerHolder implements OnSuccessListener, OnFailureListener, Sim
     }
 
     // Forwarders to the dependent task (onSuccessTask role).
-    public void onSuccess(Object result) { ((TaskImpl) d).g(result); }
+    public void onSuccess(Object result) { ((TaskImpl) listener).g(result); }
 
-    public void l(Exception e) { ((TaskImpl) d).f(e); }
+    public void l(Exception e) { ((TaskImpl) listener).f(e); }
 
-    public void b() { ((TaskImpl) d).h(); }
+    public void invoke() { ((TaskImpl) listener).h(); }
 }

@@ -2,5 +2,5 @@
 package w6;
 
 public interface SimpleListener {
-    void b();
+    void invoke();
 }

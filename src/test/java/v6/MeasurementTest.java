@@ -74,15 +74,15 @@ public class MeasurementTest {
 
     @Test
     public void startUp() {
-        SharedPreferences p = rt.h.B();
+        SharedPreferences p = rt.prefs.B();
         p.edit().putString("default_params", "{\"k\":\"v\"}").commit();
         start(rt);
         assertTrue(logged("App measurement initialized, version: 79000"));
         assertEquals("1:1000:android:xvdizhi", p.getString("gmp_app_id", null));
         assertEquals(rt.X, p.getLong("first_open", 0));
         assertTrue(p.getBoolean("setup", false));
-        assertEquals(32, rt.h.f.r().length());
-        assertEquals(rt.h.f.r(), rt.p.g.get());
+        assertEquals(32, rt.prefs.f.r().length());
+        assertEquals(rt.prefs.f.r(), rt.eventLogger.g.get());
         assertEquals(1, count(rt.u.w, "SELECT * FROM default_event_params WHERE app_id='1:1000:android:xvdizhi'"));
         assertEquals("Can't initialize twice", assertThrows(IllegalStateException.class, () -> new DeferredActionRunnable(rt, new InitParameters(), 9).run()).getMessage());
         // a second start keeps the first-open time; a changed app id clears all but the enabled flag
@@ -115,9 +115,9 @@ public class MeasurementTest {
     public void engineStartAndQueue() {
         UploadEngine e = engine();
         assertTrue(e.m);
-        assertTrue(e.i.g.a() > 0);
-        e.i.g.b(5);
-        assertEquals(5, engine().i.g.a());
+        assertTrue(e.i.g.get() > 0);
+        e.i.g.set(5);
+        assertEquals(5, engine().i.g.get());
         var order = new ArrayList<>();
         e.p = new ArrayList<>(List.of((Runnable) () -> order.add(1)));
         new DeferredActionRunnable(e, () -> order.add(2)).run();
@@ -166,7 +166,7 @@ public class MeasurementTest {
         Bundle[] got = new Bundle[1];
         BundleReceiver receiver = r -> got[0] = r;
         new TaskRunnable(c, info, receiver, 11).run();
-        assertEquals(rt.p.g.get(), got[0].getString("r"));
+        assertEquals(rt.eventLogger.g.get(), got[0].getString("r"));
         ScreenInfo screen = new ScreenInfo();
         screen.a = "Home";
         new DeferredActionRunnable(c, screen, 14).run();
@@ -174,36 +174,36 @@ public class MeasurementTest {
         new DeferredActionRunnable(c, null, 14).run();
         assertArrayEquals(new Object[]{0L, null, null, app.getPackageName()}, s.s);
         // one clock: a session started after the host's clock moved on is live; an hour later it has timed out
-        rt.k.e.timeoutTask.cancel(); // (due, it would repost itself forever on this main-looper worker)
+        rt.k.engagementTracker.timeoutTask.cancel(); // (due, it would repost itself forever on this main-looper worker)
         ShadowSystemClock.advanceBy(Duration.ofHours(2));
-        rt.p.U();
-        new DeferredActionRunnable(rt.p, receiver, 12).run();
+        rt.eventLogger.U();
+        new DeferredActionRunnable(rt.eventLogger, receiver, 12).run();
         assertEquals(rt.n.now() / 1000, got[0].getLong("r"));
         ShadowSystemClock.advanceBy(Duration.ofMinutes(61));
-        new DeferredActionRunnable(rt.p, receiver, 12).run();
+        new DeferredActionRunnable(rt.eventLogger, receiver, 12).run();
         assertNull(got[0]);
-        rt.p.U();
-        rt.h.o.b(0);
-        new DeferredActionRunnable(rt.p, receiver, 12).run();
+        rt.eventLogger.U();
+        rt.prefs.o.set(0);
+        new DeferredActionRunnable(rt.eventLogger, receiver, 12).run();
         assertNull(got[0]);
-        new DeferredActionRunnable("u1", rt.p, 11).run();
-        new DeferredActionRunnable("u2", rt.p, 11).run();
+        new DeferredActionRunnable("u1", rt.eventLogger, 11).run();
+        new DeferredActionRunnable("u2", rt.eventLogger, 11).run();
         assertEquals("u2", rt.w.p);
-        assertNull(rt.h.f.r());
-        new DeferredActionRunnable(rt.p, false, 13).run();
-        assertFalse(rt.h.E());
+        assertNull(rt.prefs.f.r());
+        new DeferredActionRunnable(rt.eventLogger, false, 13).run();
+        assertFalse(rt.prefs.E());
         var api = new AppMeasurementDynamiteService();
         api.e = rt;
         hf.EventInterceptor one = new hf.EventInterceptor() {}, two = new hf.EventInterceptor() {};
         new DeferredActionRunnable(api, one, 18).run();
         assertEquals("EventInterceptor already set.", assertThrows(IllegalStateException.class, () -> new DeferredActionRunnable(api, two, 18).run()).getMessage());
-        assertSame(one, rt.p.d);
-        rt.p.J(new ConsentSettings(null, false, 0), 0);
+        assertSame(one, rt.eventLogger.d);
+        rt.eventLogger.J(new ConsentSettings(null, false, 0), 0);
         var ref = new AtomicReference<>("x");
         new TaskRunnable(c, ref, (Object) info, 10).run();
         assertNull(ref.get());
         assertTrue(logged("Analytics storage consent denied; will not get app instance id"));
-        new DeferredActionRunnable(rt.p, receiver, 12).run();
+        new DeferredActionRunnable(rt.eventLogger, receiver, 12).run();
         assertTrue(logged("Analytics storage consent denied; will not get session id"));
         var bound = shadowOf(app).getBoundServiceConnections();
         bound.get(bound.size() - 1).onServiceDisconnected(new ComponentName("p", "S"));
@@ -248,13 +248,13 @@ public class MeasurementTest {
         var job = Robolectric.setupService(JobInfoSchedulerService.class);
         k.UploadJobRunner runner = new k.UploadJobRunner();
         runner.a = new UploadJobHelper(job);
-        new TaskRunnable(runner, rt.i, (android.app.job.JobParameters) null, 13).run();
+        new TaskRunnable(runner, rt.logger, (android.app.job.JobParameters) null, 13).run();
         assertTrue(shadowOf(job).getIsJobFinished());
         start(rt);
         var activity = Robolectric.buildActivity(Activity.class).setup().pause();
         idleMainLooper();
         assertTrue(rt.k.inBackground);
-        assertTrue(rt.h.B().getBoolean("background", false));
+        assertTrue(rt.prefs.B().getBoolean("background", false));
         assertEquals(1, count(rt.u.w, "SELECT * FROM raw_events WHERE name='_ab' AND timestamp=" + rt.n.now()));
         pkg().applicationInfo.metaData.putBoolean("log_background_time", true);
         activity.resume();

@@ -102,6 +102,9 @@ import sqlite.SimpleQuery;
 import sqlite.Statement;
 import sqlite.WritableDatabase;
 
+import w6.ListenerHolder;
+import w6.SimpleListener;
+
 import kotlin.collections.SetsKt;
 
 public final class TargetActionRunnable implements Runnable {
@@ -158,11 +161,11 @@ public final class TargetActionRunnable implements Runnable {
     }
 
     private void c() {
-        w6.ListenerHolder listenerHolder = (w6.ListenerHolder) this.b;
-        synchronized (listenerHolder.c) {
-            w6.SimpleListener listener = (w6.SimpleListener) listenerHolder.d;
+        ListenerHolder listenerHolder = (ListenerHolder) this.b;
+        synchronized (listenerHolder.lock) {
+            SimpleListener listener = (SimpleListener) listenerHolder.listener;
             if (listener != null) {
-                listener.b();
+                listener.invoke();
             }
         }
     }
@@ -366,34 +369,34 @@ public final class TargetActionRunnable implements Runnable {
                 BackgroundTask backgroundTask = (BackgroundTask) this.b;
                 Notifier owner = (Notifier) backgroundTask.owner;
                 long timestamp = backgroundTask.timestamp;
-                ((SessionTracker) owner.c).x();
-                MeasurementLogger logger = ((SessionTracker) owner.c).a.i;
+                ((SessionTracker) owner.c).checkOnWorkerThread();
+                MeasurementLogger logger = ((SessionTracker) owner.c).service.logger;
                 MeasurementService.j(logger);
-                logger.n.a("Application going to the background");
-                MeasurementPrefs prefs = ((SessionTracker) owner.c).a.h;
+                logger.verbose.log("Application going to the background");
+                MeasurementPrefs prefs = ((SessionTracker) owner.c).service.prefs;
                 MeasurementService.g(prefs);
-                prefs.backgrounded.a(true);
+                prefs.backgrounded.set(true);
                 SessionTracker sessionTracker = (SessionTracker) owner.c;
-                sessionTracker.x();
+                sessionTracker.checkOnWorkerThread();
                 sessionTracker.inBackground = true;
-                if (!((SessionTracker) owner.c).a.g.isEngagementTrackingOff()) {
-                    EngagementTracker engagementTracker = ((SessionTracker) owner.c).e;
+                if (!((SessionTracker) owner.c).service.config.isEngagementTrackingOff()) {
+                    EngagementTracker engagementTracker = ((SessionTracker) owner.c).engagementTracker;
                     long elapsedTime = backgroundTask.elapsedTime;
                     // The pending engagement timeout is cancelled before the elapsed time is
                     // recorded, so the same interval is not recorded twice.
                     engagementTracker.timeoutTask.cancel();
-                    ((SessionTracker) owner.c).e.record(elapsedTime, false, false);
+                    ((SessionTracker) owner.c).engagementTracker.record(elapsedTime, false, false);
                 }
                 ((BackgroundTimeFlags) BackgroundTimeFlagsHolder.b.a.c()).getClass();
                 // When the flag is set, only the background timestamp is logged; otherwise an
                 // "_ab" event with origin "auto" is sent.
-                if (((SessionTracker) owner.c).a.g.G(null, MeasurementFlags.logBackgroundTimestamp)) {
-                    MeasurementLogger timestampLogger = ((SessionTracker) owner.c).a.i;
+                if (((SessionTracker) owner.c).service.config.isEnabled(null, MeasurementFlags.logBackgroundTimestamp)) {
+                    MeasurementLogger timestampLogger = ((SessionTracker) owner.c).service.logger;
                     MeasurementService.j(timestampLogger);
-                    timestampLogger.m.b(Long.valueOf(timestamp), "Application backgrounded at: timestamp_millis");
+                    timestampLogger.debug.logValue(Long.valueOf(timestamp), "Application backgrounded at: timestamp_millis");
                     return;
                 } else {
-                    EventLogger eventLogger = ((SessionTracker) owner.c).a.p;
+                    EventLogger eventLogger = ((SessionTracker) owner.c).service.eventLogger;
                     MeasurementService.i(eventLogger);
                     eventLogger.logEvent(timestamp, new Bundle(), "auto", "_ab");
                     return;

@@ -100,8 +100,8 @@ public final class DeferredActionRunnable implements Runnable {
     private final void a() {
         // Holds the listener lock, so a listener cleared under the same lock is never called after
         // it is removed.
-        synchronized (((w6.ListenerHolder) c).c) {
-            Object listener = ((w6.ListenerHolder) c).d;
+        synchronized (((w6.ListenerHolder) c).lock) {
+            Object listener = ((w6.ListenerHolder) c).listener;
             if (listener != null) {
                 w6.OnFailureListener failureListener = (w6.OnFailureListener) listener;
                 Exception exception = ((w6.Task) b).b();
@@ -113,8 +113,8 @@ public final class DeferredActionRunnable implements Runnable {
     }
 
     private final void b() {
-        synchronized (((w6.ListenerHolder) c).c) {
-            Object listener = ((w6.ListenerHolder) c).d;
+        synchronized (((w6.ListenerHolder) c).lock) {
+            Object listener = ((w6.ListenerHolder) c).listener;
             if (listener != null) {
                 ((w6.OnSuccessListener) listener).onSuccess(((w6.Task) b).c());
             }
@@ -256,9 +256,9 @@ public final class DeferredActionRunnable implements Runnable {
                 InitParameters initParams = (InitParameters) b;
                 MeasurementWorker scheduler = runtime.j;
                 MeasurementService.j(scheduler);
-                scheduler.x();
-                v6.MeasurementConfig config = runtime.g;
-                config.a.getClass();
+                scheduler.checkOnWorkerThread();
+                v6.MeasurementConfig config = runtime.config;
+                config.service.getClass();
                 v6.LocalEventStore eventStore = new v6.LocalEventStore(runtime);
                 eventStore.A();
                 runtime.v = eventStore;
@@ -278,63 +278,63 @@ public final class DeferredActionRunnable implements Runnable {
                     throw new IllegalStateException("Can't initialize twice");
                 }
                 utils.b0();
-                utils.a.c();
+                utils.service.c();
                 utils.b = true;
-                MeasurementPrefs prefs = runtime.h;
+                MeasurementPrefs prefs = runtime.prefs;
                 if (prefs.b) {
                     throw new IllegalStateException("Can't initialize twice");
                 }
                 prefs.C();
-                prefs.a.c();
+                prefs.service.c();
                 prefs.b = true;
                 AppIdentity registeredIdentity = runtime.w;
                 if (registeredIdentity.b) {
                     throw new IllegalStateException("Can't initialize twice");
                 }
                 registeredIdentity.B();
-                registeredIdentity.a.c();
+                registeredIdentity.service.c();
                 registeredIdentity.b = true;
-                MeasurementLogger logger = runtime.i;
+                MeasurementLogger logger = runtime.logger;
                 MeasurementService.j(logger);
                 config.C();
-                LogChannel infoLog = logger.l;
-                infoLog.b(79000L, "App measurement initialized, version");
+                LogChannel infoLog = logger.info;
+                infoLog.logValue(79000L, "App measurement initialized, version");
                 MeasurementService.j(logger);
-                infoLog.a("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
+                infoLog.log("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
                 String appId = identity.C();
                 if (TextUtils.isEmpty(runtime.b)) {
                     if (utils.h0(appId)) {
                         MeasurementService.j(logger);
-                        infoLog.a("Faster debug mode event logging enabled. To disable, run:\n  adb shell setprop debug.firebase.analytics.app .none.");
+                        infoLog.log("Faster debug mode event logging enabled. To disable, run:\n  adb shell setprop debug.firebase.analytics.app .none.");
                     } else {
                         MeasurementService.j(logger);
-                        infoLog.a("To enable faster debug mode event logging run:\n  adb shell setprop debug.firebase.analytics.app "
+                        infoLog.log("To enable faster debug mode event logging run:\n  adb shell setprop debug.firebase.analytics.app "
                                 .concat(String.valueOf(appId)));
                     }
                 }
                 MeasurementService.j(logger);
-                logger.m.a("Debug-level message logging enabled");
+                logger.debug.log("Debug-level message logging enabled");
                 int expectedComponents = runtime.V;
                 AtomicInteger initializedComponents = runtime.W;
                 // A count mismatch is only logged. Initialization still goes on and runtime.x is
                 // still set.
                 if (expectedComponents != initializedComponents.get()) {
                     MeasurementService.j(logger);
-                    logger.f.c(runtime.V, "Not all components initialized", initializedComponents.get());
+                    logger.error.logValues(runtime.V, "Not all components initialized", initializedComponents.get());
                 }
                 runtime.x = true;
                 InitializationParams initConfig = initParams.g;
                 MeasurementWorker mainScheduler = runtime.j;
                 MeasurementService.j(mainScheduler);
-                mainScheduler.x();
-                MeasurementPrefs persistedConfig = runtime.h;
+                mainScheduler.checkOnWorkerThread();
+                MeasurementPrefs persistedConfig = runtime.prefs;
                 MeasurementService.g(persistedConfig);
                 ConsentSettings consent = persistedConfig.D();
-                v6.MeasurementConfig settings = runtime.g;
+                v6.MeasurementConfig settings = runtime.config;
                 Boolean adStorageDefault = settings.F("google_analytics_default_allow_ad_storage");
                 Boolean analyticsStorageDefault = settings.F("google_analytics_default_allow_analytics_storage");
                 long startTime = runtime.X;
-                EventLogger eventLogger = runtime.p;
+                EventLogger eventLogger = runtime.eventLogger;
                 ConsentSettings initialConsent;
                 resolveConsent: {
                     // Manifest defaults apply only when at least one default is set and the stored
@@ -390,19 +390,19 @@ public final class DeferredActionRunnable implements Runnable {
                 MeasurementService.i(eventLogger);
                 eventLogger.L(consent);
                 PreferenceEntry firstOpenTime = persistedConfig.e;
-                long firstOpen = firstOpenTime.a();
-                MeasurementLogger log = runtime.i;
+                long firstOpen = firstOpenTime.get();
+                MeasurementLogger log = runtime.logger;
                 // Zero means no first-open time has been stored yet. It is written once here and
                 // overwritten only after an app id change clears the preferences.
                 if (firstOpen == 0L) {
                     MeasurementService.j(log);
-                    log.n.b(startTime, "Persisting first open");
-                    firstOpenTime.b(startTime);
+                    log.verbose.logValue(startTime, "Persisting first open");
+                    firstOpenTime.set(startTime);
                 }
                 MeasurementService.i(eventLogger);
                 AdConsentTracker consentTracker = eventLogger.l;
                 if (consentTracker.c() && consentTracker.d()) {
-                    MeasurementPrefs trackerPrefs = consentTracker.a.h;
+                    MeasurementPrefs trackerPrefs = consentTracker.a.prefs;
                     MeasurementService.g(trackerPrefs);
                     trackerPrefs.u.s(null);
                 }
@@ -413,25 +413,25 @@ public final class DeferredActionRunnable implements Runnable {
                         MeasurementService.g(checker);
                         if (!checker.g0("android.permission.INTERNET")) {
                             MeasurementService.j(log);
-                            log.f.a("App is missing INTERNET permission");
+                            log.error.log("App is missing INTERNET permission");
                         }
                         if (!checker.g0("android.permission.ACCESS_NETWORK_STATE")) {
                             MeasurementService.j(log);
-                            log.f.a("App is missing ACCESS_NETWORK_STATE permission");
+                            log.error.log("App is missing ACCESS_NETWORK_STATE permission");
                         }
                         Context context = runtime.a;
                         if (!p6.InstantAppChecker.a(context).f() && !settings.K()) {
                             if (!MeasurementUtils.n0(context)) {
                                 MeasurementService.j(log);
-                                log.f.a("AppMeasurementReceiver not registered/enabled");
+                                log.error.log("AppMeasurementReceiver not registered/enabled");
                             }
                             if (!MeasurementUtils.o0(context)) {
                                 MeasurementService.j(log);
-                                log.f.a("AppMeasurementService not registered/enabled");
+                                log.error.log("AppMeasurementService not registered/enabled");
                             }
                         }
                         MeasurementService.j(log);
-                        log.f.a("Uploading is not possible. App measurement disabled");
+                        log.error.log("Uploading is not possible. App measurement disabled");
                     }
                 } else {
                     boolean noAppId = TextUtils.isEmpty(runtime.p().D());
@@ -448,20 +448,20 @@ public final class DeferredActionRunnable implements Runnable {
                         }
                         MeasurementService.g(checker);
                         String currentGmpAppId = runtime.p().D();
-                        persistedConfig.x();
+                        persistedConfig.checkOnWorkerThread();
                         String storedGmpAppId = persistedConfig.B().getString("gmp_app_id", null);
                         AppIdentity admobSource = runtime.p();
                         admobSource.y();
                         String currentAdmobAppId = admobSource.m;
-                        persistedConfig.x();
+                        persistedConfig.checkOnWorkerThread();
                         String storedAdmobAppId = persistedConfig.B().getString("admob_app_id", null);
                         checker.getClass();
                         // When either stored app id differs from the current one, all preferences
                         // are cleared so that data from the previous app id is dropped.
                         if (MeasurementUtils.p0(currentGmpAppId, storedGmpAppId, currentAdmobAppId, storedAdmobAppId)) {
                             MeasurementService.j(log);
-                            log.l.a("Rechecking which service to use due to a GMP App Id change");
-                            persistedConfig.x();
+                            log.info.log("Rechecking which service to use due to a GMP App Id change");
+                            persistedConfig.checkOnWorkerThread();
                             // The measurement-enabled flag is read before the clear and written
                             // back afterwards, so it is the only preference that survives the
                             // wipe.
@@ -475,18 +475,18 @@ public final class DeferredActionRunnable implements Runnable {
                             runtime.q().C();
                             runtime.u.M();
                             runtime.u.L();
-                            firstOpenTime.b(startTime);
+                            firstOpenTime.set(startTime);
                             instanceIdPref.s(null);
                         }
                         String gmpAppId = runtime.p().D();
-                        persistedConfig.x();
+                        persistedConfig.checkOnWorkerThread();
                         SharedPreferences.Editor gmpEditor = persistedConfig.B().edit();
                         gmpEditor.putString("gmp_app_id", gmpAppId);
                         gmpEditor.apply();
                         AppIdentity latestIdentity = runtime.p();
                         latestIdentity.y();
                         String admobAppId = latestIdentity.m;
-                        persistedConfig.x();
+                        persistedConfig.checkOnWorkerThread();
                         SharedPreferences.Editor admobEditor = persistedConfig.B().edit();
                         admobEditor.putString("admob_app_id", admobAppId);
                         admobEditor.apply();
@@ -502,16 +502,16 @@ public final class DeferredActionRunnable implements Runnable {
                     ((RolloutFlags) RolloutFlagsHolder.b.a.c()).getClass();
                     // If the remote config class cannot be loaded, any stored feature rollouts are
                     // cleared because nothing can act on them.
-                    if (settings.G(null, MeasurementFlags.e0)) {
+                    if (settings.isEnabled(null, MeasurementFlags.e0)) {
                         MeasurementService.g(checker);
                         try {
-                            checker.a.a.getClassLoader()
+                            checker.service.a.getClassLoader()
                                     .loadClass("com.google.firebase.remoteconfig.FirebaseRemoteConfig");
                         } catch (ClassNotFoundException e) {
                             com.bumptech.glide.StringPreference rollouts = persistedConfig.t;
                             if (!TextUtils.isEmpty(rollouts.r())) {
                                 MeasurementService.j(log);
-                                log.i.a("Remote config removed with active feature rollouts");
+                                log.warn.log("Remote config removed with active feature rollouts");
                                 rollouts.s(null);
                             }
                         }
@@ -520,7 +520,7 @@ public final class DeferredActionRunnable implements Runnable {
                         AppIdentity idSource = runtime.p();
                         idSource.y();
                         if (TextUtils.isEmpty(idSource.m)) {
-                            persistedConfig.m.a(true);
+                            persistedConfig.m.set(true);
                             return;
                         }
                     }
@@ -537,18 +537,18 @@ public final class DeferredActionRunnable implements Runnable {
                     }
                     SessionTracker sessionTracker = runtime.k;
                     MeasurementService.i(sessionTracker);
-                    sessionTracker.e.H();
+                    sessionTracker.engagementTracker.H();
                     runtime.t().N(new AtomicReference<>());
                     AppMeasurementServiceClient client = runtime.t();
                     Bundle defaultParams = persistedConfig.w.B();
-                    client.x();
+                    client.checkOnWorkerThread();
                     client.y();
                     AppMetadata appInfo = client.G(false);
                     client.J(new TaskRunnable((Object) client, (Object) appInfo, (Object) defaultParams, 12));
                 }
                 // Marks setup done on every path that reaches the end, whether or not measurement
                 // is enabled.
-                persistedConfig.m.a(true);
+                persistedConfig.m.set(true);
             }
 
             case 10 -> {
@@ -578,7 +578,7 @@ public final class DeferredActionRunnable implements Runnable {
             case 11 -> {
                 EventLogger eventLogger = (EventLogger) b;
                 String newValue = (String) c;
-                AppIdentity identity = eventLogger.a.p();
+                AppIdentity identity = eventLogger.service.p();
                 String currentValue = identity.p;
                 boolean changed = false;
                 // Changed is true only when an old value existed and differs. Going from null to a
@@ -589,40 +589,40 @@ public final class DeferredActionRunnable implements Runnable {
 
                 identity.p = newValue;
                 if (changed) {
-                    eventLogger.a.p().E();
+                    eventLogger.service.p().E();
                 }
             }
             case 12 -> {
                 EventLogger eventLogger = (EventLogger) c;
-                SessionTracker sessionTracker = eventLogger.a.k;
+                SessionTracker sessionTracker = eventLogger.service.k;
                 MeasurementService.i(sessionTracker);
                 ((SessionIdFlags) SessionIdFlagsHolder.b.a.c()).getClass();
-                boolean sessionIdEnabled = sessionTracker.a.g.G(null, MeasurementFlags.p0);
-                MeasurementService trackerRuntime = sessionTracker.a;
+                boolean sessionIdEnabled = sessionTracker.service.config.isEnabled(null, MeasurementFlags.p0);
+                MeasurementService trackerRuntime = sessionTracker.service;
                 Long sessionId;
                 if (sessionIdEnabled) {
                     MeasurementService runtime = trackerRuntime;
-                    MeasurementPrefs consentPrefs = runtime.h;
+                    MeasurementPrefs consentPrefs = runtime.prefs;
                     MeasurementService.g(consentPrefs);
                     if (!consentPrefs.D().f(ConsentType.ANALYTICS_STORAGE)) {
-                        MeasurementLogger logger = runtime.i;
+                        MeasurementLogger logger = runtime.logger;
                         MeasurementService.j(logger);
-                        logger.k.a("Analytics storage consent denied; will not get session id");
+                        logger.notice.log("Analytics storage consent denied; will not get session id");
                         sessionId = null;
                     } else {
-                        MeasurementPrefs timeoutPrefs = runtime.h;
+                        MeasurementPrefs timeoutPrefs = runtime.prefs;
                         MeasurementService.g(timeoutPrefs);
                         runtime.n.getClass();
                         // A session id is returned only when analytics storage is allowed, the
                         // stored session has not timed out, and a nonzero id is stored. Zero
                         // counts as no session.
                         if (!timeoutPrefs.H(System.currentTimeMillis())) {
-                            MeasurementPrefs sessionPrefs = runtime.h;
+                            MeasurementPrefs sessionPrefs = runtime.prefs;
                             MeasurementService.g(sessionPrefs);
-                            if (sessionPrefs.o.a() != 0L) {
-                                MeasurementPrefs storedPrefs = runtime.h;
+                            if (sessionPrefs.o.get() != 0L) {
+                                MeasurementPrefs storedPrefs = runtime.prefs;
                                 MeasurementService.g(storedPrefs);
-                                sessionId = storedPrefs.o.a();
+                                sessionId = storedPrefs.o.get();
                             } else {
                                 sessionId = null;
                             }
@@ -631,15 +631,15 @@ public final class DeferredActionRunnable implements Runnable {
                         }
                     }
                 } else {
-                    MeasurementLogger logger = trackerRuntime.i;
+                    MeasurementLogger logger = trackerRuntime.logger;
                     MeasurementService.j(logger);
-                    logger.k.a("getSessionId has been disabled.");
+                    logger.notice.log("getSessionId has been disabled.");
                     sessionId = null;
                 }
 
                 Object resultReceiver = b;
                 if (sessionId != null) {
-                    MeasurementUtils utils = eventLogger.a.l;
+                    MeasurementUtils utils = eventLogger.service.l;
                     MeasurementService.g(utils);
                     utils.V((BundleReceiver) resultReceiver, sessionId);
                 } else {
@@ -648,9 +648,9 @@ public final class DeferredActionRunnable implements Runnable {
                     try {
                         ((BundleReceiver) resultReceiver).E(null);
                     } catch (RemoteException e) {
-                        MeasurementLogger logger = eventLogger.a.i;
+                        MeasurementLogger logger = eventLogger.service.logger;
                         MeasurementService.j(logger);
-                        logger.f.b(e, "getSessionId failed with exception");
+                        logger.error.logValue(e, "getSessionId failed with exception");
                     }
                 }
             }
@@ -658,11 +658,11 @@ public final class DeferredActionRunnable implements Runnable {
             case 14 -> {
                 AppMeasurementServiceClient serviceClient = (AppMeasurementServiceClient) c;
                 AppMeasurementServiceApi service = serviceClient.d;
-                MeasurementService clientRuntime = serviceClient.a;
+                MeasurementService clientRuntime = serviceClient.service;
                 if (service == null) {
-                    MeasurementLogger logger = clientRuntime.i;
+                    MeasurementLogger logger = clientRuntime.logger;
                     MeasurementService.j(logger);
-                    logger.f.a("Failed to send current screen to service");
+                    logger.error.log("Failed to send current screen to service");
                 } else {
                     try {
                         ScreenInfo screen = (ScreenInfo) b;
@@ -675,9 +675,9 @@ public final class DeferredActionRunnable implements Runnable {
                         }
                         serviceClient.I();
                     } catch (RemoteException e) {
-                        MeasurementLogger logger = serviceClient.a.i;
+                        MeasurementLogger logger = serviceClient.service.logger;
                         MeasurementService.j(logger);
-                        logger.f.b(e, "Failed to send current screen to the service");
+                        logger.error.logValue(e, "Failed to send current screen to the service");
                     }
                 }
             }
@@ -687,7 +687,7 @@ public final class DeferredActionRunnable implements Runnable {
                 UploadEngine engine = (UploadEngine) b;
                 engine.c();
                 Runnable task = (Runnable) c;
-                engine.k().x();
+                engine.k().checkOnWorkerThread();
                 // Tasks queue in arrival order. The list is created lazily on the first task.
                 if (engine.p == null) {
                     engine.p = new ArrayList<>();
@@ -699,7 +699,7 @@ public final class DeferredActionRunnable implements Runnable {
 
             case 17 -> {
                 UploadEngine engine = (UploadEngine) c;
-                engine.k().x();
+                engine.k().checkOnWorkerThread();
                 engine.k = new InstallReferrerClient(engine);
                 v6.UploadStore database = new v6.UploadStore(engine);
                 database.z();
@@ -725,30 +725,30 @@ public final class DeferredActionRunnable implements Runnable {
                 // initialized.
                 if (engine.q != engine.r) {
                     MeasurementLogger logger = engine.h();
-                    logger.f.c(engine.q, "Not all upload components initialized", engine.r);
+                    logger.error.logValues(engine.q, "Not all upload components initialized", engine.r);
                 }
 
                 engine.m = true;
-                engine.k().x();
+                engine.k().checkOnWorkerThread();
                 v6.UploadStore store = engine.c;
                 UploadEngine.H(store);
                 store.g0();
                 // Zero means no install time has been recorded yet, so the current time is written
                 // only once.
-                if (engine.i.g.a() == 0L) {
+                if (engine.i.g.get() == 0L) {
                     PreferenceEntry installTime = engine.i.g;
                     engine.a().getClass();
-                    installTime.b(System.currentTimeMillis());
+                    installTime.set(System.currentTimeMillis());
                 }
 
                 engine.C();
             }
 
             case 18 -> {
-                EventLogger eventLogger = ((AppMeasurementDynamiteService) c).e.p;
+                EventLogger eventLogger = ((AppMeasurementDynamiteService) c).e.eventLogger;
                 MeasurementService.i(eventLogger);
                 hf.EventInterceptor interceptor = (hf.EventInterceptor) b;
-                eventLogger.x();
+                eventLogger.checkOnWorkerThread();
                 eventLogger.y();
                 if (interceptor != null) {
                     hf.EventInterceptor current = eventLogger.d;
@@ -829,8 +829,8 @@ public final class DeferredActionRunnable implements Runnable {
             }
 
             case 21 -> {
-                synchronized (((w6.ListenerHolder) c).c) {
-                    Object listener = ((w6.ListenerHolder) c).d;
+                synchronized (((w6.ListenerHolder) c).lock) {
+                    Object listener = ((w6.ListenerHolder) c).listener;
                     if (listener != null) {
                         ((w6.OnCompleteListener) listener).a((w6.Task) b);
                     }
@@ -843,7 +843,7 @@ public final class DeferredActionRunnable implements Runnable {
                 w6.ListenerHolder listener = (w6.ListenerHolder) c;
                 w6.TaskImpl continuationTask;
                 try {
-                    continuationTask = ((w6.SuccessContinuation) listener.c).e(((w6.Task) b).c());
+                    continuationTask = ((w6.SuccessContinuation) listener.lock).e(((w6.Task) b).c());
                 } catch (RuntimeExecutionException e) {
                     if (e.getCause() instanceof Exception) {
                         listener.l((Exception) e.getCause());
@@ -852,7 +852,7 @@ public final class DeferredActionRunnable implements Runnable {
                     listener.l(e);
                     return;
                 } catch (CancellationException e) {
-                    listener.b();
+                    listener.invoke();
                     return;
                 } catch (Exception e) {
                     listener.l(e);

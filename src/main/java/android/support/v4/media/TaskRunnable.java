@@ -218,7 +218,7 @@ public final class TaskRunnable implements Runnable {
                 MeasurementService measurement = referrerClient.a;
                 MeasurementWorker scheduler = measurement.j;
                 MeasurementService.j(scheduler);
-                scheduler.x();
+                scheduler.checkOnWorkerThread();
                 // Only package_name is sent in the request.
                 Bundle request = new Bundle();
                 request.putString("package_name", referrerTask.a);
@@ -231,18 +231,18 @@ public final class TaskRunnable implements Runnable {
                     Bundle response = (Bundle) ParcelCodecs.a(reply, Bundle.CREATOR);
                     reply.recycle();
                     if (response == null) {
-                        MeasurementLogger logger = measurement.i;
+                        MeasurementLogger logger = measurement.logger;
                         MeasurementService.j(logger);
-                        logger.f.a("Install Referrer Service returned a null response");
+                        logger.error.log("Install Referrer Service returned a null response");
                     }
                 } catch (Exception e) {
-                    MeasurementLogger logger = measurement.i;
+                    MeasurementLogger logger = measurement.logger;
                     MeasurementService.j(logger);
-                    logger.f.b(e.getMessage(), "Exception occurred while retrieving the Install Referrer");
+                    logger.error.logValue(e.getMessage(), "Exception occurred while retrieving the Install Referrer");
                 }
                 MeasurementWorker scheduler2 = measurement.j;
                 MeasurementService.j(scheduler2);
-                scheduler2.x();
+                scheduler2.checkOnWorkerThread();
                 // Every path through this case ends by throwing.
                 throw new IllegalStateException("Unexpected call on client side");
             case 5:
@@ -251,32 +251,32 @@ public final class TaskRunnable implements Runnable {
                 Bundle defaultParams = (Bundle) owner;
                 v6.UploadStore store = worker.e.c;
                 UploadEngine.H(store);
-                store.x();
+                store.checkOnWorkerThread();
                 store.y();
-                MeasurementService storeMeasurement = store.a;
+                MeasurementService storeMeasurement = store.service;
                 // Wraps the default parameters in a "dep" event with timestamp 0 so they can be
                 // serialized to bytes for storage.
                 v6.StoredEvent paramsEvent = new v6.StoredEvent(storeMeasurement, "", appId, "dep", 0L, defaultParams);
                 EventSerializer serializer = store.b.g;
                 UploadEngine.H(serializer);
                 byte[] serialized = serializer.R(paramsEvent).c();
-                MeasurementLogger storeLogger = storeMeasurement.i;
+                MeasurementLogger storeLogger = storeMeasurement.logger;
                 MeasurementService.j(storeLogger);
-                storeLogger.n.c(storeMeasurement.m.d(appId), "Saving default event parameters, appId, data size", Integer.valueOf(serialized.length));
+                storeLogger.verbose.logValues(storeMeasurement.m.d(appId), "Saving default event parameters, appId, data size", Integer.valueOf(serialized.length));
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("app_id", appId);
                 contentValues.put("parameters", serialized);
                 try {
                     SQLiteDatabase database = store.Q();
                     if (database.insertWithOnConflict("default_event_params", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE) == -1) {
-                        MeasurementLogger insertLogger = storeMeasurement.i;
+                        MeasurementLogger insertLogger = storeMeasurement.logger;
                         MeasurementService.j(insertLogger);
-                        insertLogger.f.b(MeasurementLogger.G(appId), "Failed to insert default event parameters (got -1). appId");
+                        insertLogger.error.logValue(MeasurementLogger.G(appId), "Failed to insert default event parameters (got -1). appId");
                     }
                 } catch (SQLiteException e) {
-                    MeasurementLogger errorLogger = storeMeasurement.i;
+                    MeasurementLogger errorLogger = storeMeasurement.logger;
                     MeasurementService.j(errorLogger);
-                    errorLogger.f.c(MeasurementLogger.G(appId), "Error storing default event parameters. appId", e);
+                    errorLogger.error.logValues(MeasurementLogger.G(appId), "Error storing default event parameters. appId", e);
                 }
                 return;
             case 6:
@@ -302,7 +302,7 @@ public final class TaskRunnable implements Runnable {
                     if (!(params == null || params.a.size() == 0)) {
                         String source = params.a.getString("_cis");
                         if ("referrer broadcast".equals(source) || "referrer API".equals(source)) {
-                            eventWorker.e.h().l.b(event.toString(), "Event has been filtered ");
+                            eventWorker.e.h().info.logValue(event.toString(), "Event has been filtered ");
                             event = new v6.MeasurementEvent("_cmpx", event.b, event.c, event.d);
                         }
                     }
@@ -318,7 +318,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 String configAppId = app.a;
-                manager.h().n.b(configAppId, "EES config found for");
+                manager.h().verbose.logValue(configAppId, "EES config found for");
                 RemoteConfigStore configs2 = manager.a;
                 UploadEngine.H(configs2);
                 RulesEngine evaluator = null;
@@ -338,18 +338,18 @@ public final class TaskRunnable implements Runnable {
                         }
                         applied = evaluator.b(new com.google.android.gms.internal.measurement.RulesEngineEvent(mappedName, event.d, eventParams));
                     } catch (RulesEngineException ex) {
-                        manager.h().f.c(app.b, "EES error. appId, eventName", event.a);
+                        manager.h().error.logValues(app.b, "EES error. appId, eventName", event.a);
                     }
                     // An EES error leaves applied false, so the original event is still logged.
                     if (!applied) {
-                        manager.h().n.b(event.a, "EES was not applied to event");
+                        manager.h().verbose.logValue(event.a, "EES was not applied to event");
                         eventWorker.m0(event, app);
                         return;
                     }
                     android.support.v4.media.session.LanDeviceList stateAfter = evaluator.c;
                     if (!((com.google.android.gms.internal.measurement.RulesEngineEvent) stateAfter.c)
                             .equals((com.google.android.gms.internal.measurement.RulesEngineEvent) stateAfter.b)) {
-                        manager.h().n.b(event.a, "EES edited event");
+                        manager.h().verbose.logValue(event.a, "EES edited event");
                         UploadEngine.H(eventSerializer);
                         eventWorker.m0(EventSerializer.Q((com.google.android.gms.internal.measurement.RulesEngineEvent) stateBefore.c), app);
                     } else {
@@ -360,13 +360,13 @@ public final class TaskRunnable implements Runnable {
                     if (!((List) evaluator.c.d).isEmpty()) {
                         for (com.google.android.gms.internal.measurement.RulesEngineEvent createdEvent
                                 : (List<com.google.android.gms.internal.measurement.RulesEngineEvent>) stateBefore.d) {
-                            manager.h().n.b(createdEvent.a, "EES logging created event");
+                            manager.h().verbose.logValue(createdEvent.a, "EES logging created event");
                             UploadEngine.H(eventSerializer);
                             eventWorker.m0(EventSerializer.Q(createdEvent), app);
                         }
                     }
                 } else {
-                    manager.h().n.b(configAppId, "EES not loaded for");
+                    manager.h().verbose.logValue(configAppId, "EES not loaded for");
                     eventWorker.m0(event, app);
                 }
                 return;
@@ -395,7 +395,7 @@ public final class TaskRunnable implements Runnable {
                 synchronized (instanceIdRef) {
                     try {
                         try {
-                            MeasurementPrefs storage = ((AppMeasurementServiceClient) owner).a.h;
+                            MeasurementPrefs storage = ((AppMeasurementServiceClient) owner).service.prefs;
                             MeasurementService.g(storage);
                             // Without analytics storage consent, the cached and stored instance
                             // ids are cleared.
@@ -406,35 +406,35 @@ public final class TaskRunnable implements Runnable {
                                     ((AtomicReference) subject).set(service.J((AppMetadata) argument));
                                     String appInstanceId = (String) ((AtomicReference) subject).get();
                                     if (appInstanceId != null) {
-                                        EventLogger identity = ((AppMeasurementServiceClient) owner).a.p;
+                                        EventLogger identity = ((AppMeasurementServiceClient) owner).service.eventLogger;
                                         MeasurementService.i(identity);
                                         identity.g.set(appInstanceId);
-                                        MeasurementPrefs storage2 = ((AppMeasurementServiceClient) owner).a.h;
+                                        MeasurementPrefs storage2 = ((AppMeasurementServiceClient) owner).service.prefs;
                                         MeasurementService.g(storage2);
                                         storage2.f.s(appInstanceId);
                                     }
                                     ((AppMeasurementServiceClient) owner).I();
                                 } else {
-                                    MeasurementLogger logger = ((AppMeasurementServiceClient) owner).a.i;
+                                    MeasurementLogger logger = ((AppMeasurementServiceClient) owner).service.logger;
                                     MeasurementService.j(logger);
-                                    logger.f.a("Failed to get app instance id");
+                                    logger.error.log("Failed to get app instance id");
                                 }
                             } else {
-                                MeasurementLogger deniedLogger = ((AppMeasurementServiceClient) owner).a.i;
+                                MeasurementLogger deniedLogger = ((AppMeasurementServiceClient) owner).service.logger;
                                 MeasurementService.j(deniedLogger);
-                                deniedLogger.k.a("Analytics storage consent denied; will not get app instance id");
-                                EventLogger identity = ((AppMeasurementServiceClient) owner).a.p;
+                                deniedLogger.notice.log("Analytics storage consent denied; will not get app instance id");
+                                EventLogger identity = ((AppMeasurementServiceClient) owner).service.eventLogger;
                                 MeasurementService.i(identity);
                                 identity.g.set(null);
-                                MeasurementPrefs storage2 = ((AppMeasurementServiceClient) owner).a.h;
+                                MeasurementPrefs storage2 = ((AppMeasurementServiceClient) owner).service.prefs;
                                 MeasurementService.g(storage2);
                                 storage2.f.s(null);
                                 ((AtomicReference) subject).set(null);
                             }
                         } catch (RemoteException e) {
-                            MeasurementLogger errorLogger = ((AppMeasurementServiceClient) owner).a.i;
+                            MeasurementLogger errorLogger = ((AppMeasurementServiceClient) owner).service.logger;
                             MeasurementService.j(errorLogger);
-                            errorLogger.f.b(e, "Failed to get app instance id");
+                            errorLogger.error.logValue(e, "Failed to get app instance id");
                         }
                     } catch (Throwable th) {
                         ((AtomicReference) subject).notify();
@@ -449,16 +449,16 @@ public final class TaskRunnable implements Runnable {
                 // delivered through W, even when an exception is thrown.
                 try {
                     try {
-                        MeasurementPrefs consentStore = ((AppMeasurementServiceClient) owner).a.h;
+                        MeasurementPrefs consentStore = ((AppMeasurementServiceClient) owner).service.prefs;
                         MeasurementService.g(consentStore);
                         if (!consentStore.D().f(ConsentType.ANALYTICS_STORAGE)) {
-                            MeasurementLogger deniedLogger = ((AppMeasurementServiceClient) owner).a.i;
+                            MeasurementLogger deniedLogger = ((AppMeasurementServiceClient) owner).service.logger;
                             MeasurementService.j(deniedLogger);
-                            deniedLogger.k.a("Analytics storage consent denied; will not get app instance id");
-                            EventLogger identityStore = ((AppMeasurementServiceClient) owner).a.p;
+                            deniedLogger.notice.log("Analytics storage consent denied; will not get app instance id");
+                            EventLogger identityStore = ((AppMeasurementServiceClient) owner).service.eventLogger;
                             MeasurementService.i(identityStore);
                             identityStore.g.set(null);
-                            MeasurementPrefs settings = ((AppMeasurementServiceClient) owner).a.h;
+                            MeasurementPrefs settings = ((AppMeasurementServiceClient) owner).service.prefs;
                             MeasurementService.g(settings);
                             settings.f.s(null);
                         } else {
@@ -467,32 +467,32 @@ public final class TaskRunnable implements Runnable {
                                 com.bumptech.glide.FontCallback.q((AppMetadata) subject);
                                 instanceId = measurementService.J((AppMetadata) subject);
                                 if (instanceId != null) {
-                                    EventLogger identityStore = ((AppMeasurementServiceClient) owner).a.p;
+                                    EventLogger identityStore = ((AppMeasurementServiceClient) owner).service.eventLogger;
                                     MeasurementService.i(identityStore);
                                     identityStore.g.set(instanceId);
-                                    MeasurementPrefs settings = ((AppMeasurementServiceClient) owner).a.h;
+                                    MeasurementPrefs settings = ((AppMeasurementServiceClient) owner).service.prefs;
                                     MeasurementService.g(settings);
                                     settings.f.s(instanceId);
                                 }
                                 ((AppMeasurementServiceClient) owner).I();
                             } else {
-                                MeasurementLogger missingLogger = ((AppMeasurementServiceClient) owner).a.i;
+                                MeasurementLogger missingLogger = ((AppMeasurementServiceClient) owner).service.logger;
                                 MeasurementService.j(missingLogger);
-                                missingLogger.f.a("Failed to get app instance id");
+                                missingLogger.error.log("Failed to get app instance id");
                             }
                         }
                     } catch (RemoteException e) {
-                        MeasurementLogger errorLogger = ((AppMeasurementServiceClient) owner).a.i;
+                        MeasurementLogger errorLogger = ((AppMeasurementServiceClient) owner).service.logger;
                         MeasurementService.j(errorLogger);
-                        errorLogger.f.b(e, "Failed to get app instance id");
+                        errorLogger.error.logValue(e, "Failed to get app instance id");
                     }
                 } catch (Throwable th) {
-                    MeasurementUtils failureUtils = ((AppMeasurementServiceClient) owner).a.l;
+                    MeasurementUtils failureUtils = ((AppMeasurementServiceClient) owner).service.l;
                     MeasurementService.g(failureUtils);
                     failureUtils.W(instanceId, (BundleReceiver) argument);
                     throw th;
                 }
-                MeasurementUtils utils = ((AppMeasurementServiceClient) owner).a.l;
+                MeasurementUtils utils = ((AppMeasurementServiceClient) owner).service.l;
                 MeasurementService.g(utils);
                 utils.W(instanceId, (BundleReceiver) argument);
                 return;
@@ -503,17 +503,17 @@ public final class TaskRunnable implements Runnable {
                 // With no connected service, the parameters are dropped and only a log entry is
                 // written.
                 if (remoteService == null) {
-                    MeasurementLogger sendLogger = client.a.i;
+                    MeasurementLogger sendLogger = client.service.logger;
                     MeasurementService.j(sendLogger);
-                    sendLogger.f.a("Failed to send default event parameters to service");
+                    sendLogger.error.log("Failed to send default event parameters to service");
                 } else {
                     try {
                         com.bumptech.glide.FontCallback.q((AppMetadata) target);
                         remoteService.Z((Bundle) argument, (AppMetadata) target);
                     } catch (RemoteException e) {
-                        MeasurementLogger failureLogger = client.a.i;
+                        MeasurementLogger failureLogger = client.service.logger;
                         MeasurementService.j(failureLogger);
-                        failureLogger.f.b(e, "Failed to send default event parameters to service");
+                        failureLogger.error.logValue(e, "Failed to send default event parameters to service");
                     }
                 }
                 return;
@@ -522,7 +522,7 @@ public final class TaskRunnable implements Runnable {
                 MeasurementLogger jobLogger = (MeasurementLogger) argument;
                 JobParameters jobParameters = (JobParameters) owner;
                 // Reports the job as finished to UploadJobHelper.c, passing the same JobParameters.
-                jobLogger.n.a("AppMeasurementJobService processed last upload request.");
+                jobLogger.verbose.log("AppMeasurementJobService processed last upload request.");
                 ((UploadJobHelper) jobRunner.a).c(jobParameters);
                 return;
             case 14:

@@ -111,7 +111,7 @@ public class Launcher {
                 System.out.println("== Stored config (PlayConfigHolder.j):\n" + new GsonBuilder().setPrettyPrinting().create().toJson(PlayConfigHolder.j));
                 shadowOf(App.measurement.j.h.getLooper()).idle();
                 System.out.println("== Stored install time: " + Instant.ofEpochMilli(App.instance.getSharedPreferences("measurement_engine", 0).getLong("installed_at", 0))
-                        + ", first open: " + Instant.ofEpochMilli(App.measurement.h.e.a()));
+                        + ", first open: " + Instant.ofEpochMilli(App.measurement.prefs.e.get()));
             }
         }
     }
