@@ -21,7 +21,7 @@ public class DismissTrigger implements Runnable {
             BaseDialog.u(new androidx.activity.TargetActionRunnable(24, this));
             return;
         }
-        DialogImpl impl = (DialogImpl) task.c;
+        DialogImpl impl = (DialogImpl) task.target;
         LifecycleRegistry registry = impl.dialog.y().registry;
         registry.s("setCurrentState");
         registry.u(LifecycleState.CREATED);

@@ -108,17 +108,17 @@ import w6.SimpleListener;
 import kotlin.collections.SetsKt;
 
 public final class TargetActionRunnable implements Runnable {
-    // Selects which task run() performs on b.
-    public final int a;
-    public final Object b;
+    // Selects which task run() performs on target.
+    public final int kind;
+    public final Object target;
 
     public TargetActionRunnable(int i, Object o) {
-        this.a = i;
-        this.b = o;
+        this.kind = i;
+        this.target = o;
     }
 
-    private void b() {
-        InvalidationTracker tracker = (InvalidationTracker) this.b;
+    private void refreshInvalidation() {
+        InvalidationTracker tracker = (InvalidationTracker) this.target;
         Lock readLock = tracker.database.readWriteLock.readLock();
         readLock.lock();
         Set invalidatedTableIds;
@@ -134,7 +134,7 @@ public final class TargetActionRunnable implements Runnable {
             // The read of flagged tables and the reset of the flags happen in one transaction, so
             // a change committed between them cannot be cleared without being reported.
             try {
-                invalidatedTableIds = a();
+                invalidatedTableIds = readInvalidatedTableIds();
                 writableDatabase.setTransactionSuccessful();
             } finally {
                 writableDatabase.endTransaction();
@@ -160,8 +160,8 @@ public final class TargetActionRunnable implements Runnable {
         }
     }
 
-    private void c() {
-        ListenerHolder listenerHolder = (ListenerHolder) this.b;
+    private void invokeListener() {
+        ListenerHolder listenerHolder = (ListenerHolder) this.target;
         synchronized (listenerHolder.lock) {
             SimpleListener listener = (SimpleListener) listenerHolder.listener;
             if (listener != null) {
@@ -174,8 +174,8 @@ public final class TargetActionRunnable implements Runnable {
      * Reads the ids of every table flagged in the modification log and, if any are flagged, runs
      * the cleanup statement to clear the flags. Returns an empty set when nothing changed.
      */
-    public final Set a() {
-        InvalidationTracker tracker = (InvalidationTracker) this.b;
+    public final Set readInvalidatedTableIds() {
+        InvalidationTracker tracker = (InvalidationTracker) this.target;
         SetBuilder tableIds = new SetBuilder();
         try (Cursor cursor = tracker.database.query(
                 new SimpleQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"), null)) {
@@ -202,12 +202,12 @@ public final class TargetActionRunnable implements Runnable {
     @Override
     public final void run() {
         int i = 1;
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
                 // Committing after the host has saved its state, or after the host has been torn
                 // down, is dropped silently; any other failure is rethrown.
                 try {
-                    ComponentActivity.z((ComponentActivity) this.b);
+                    ComponentActivity.z((ComponentActivity) this.target);
                 } catch (IllegalStateException e) {
                     if (!TextUtils.equals(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
                         throw e;
@@ -220,17 +220,17 @@ public final class TargetActionRunnable implements Runnable {
                 }
                 return;
             case 1:
-                AnimatedContainerDrawable containerDrawable = (AnimatedContainerDrawable) this.b;
+                AnimatedContainerDrawable containerDrawable = (AnimatedContainerDrawable) this.target;
                 containerDrawable.animate(true);
                 containerDrawable.invalidateSelf();
                 return;
             case 2:
-                ((DropDownListView) this.b).l = null;
-                ((DropDownListView) this.b).drawableStateChanged();
+                ((DropDownListView) this.target).l = null;
+                ((DropDownListView) this.target).drawableStateChanged();
                 return;
             case 3:
                 // Does nothing when the toolbar has no menu view or no presenter yet.
-                ActionMenuView actionMenuView = ((Toolbar) this.b).a;
+                ActionMenuView actionMenuView = ((Toolbar) this.target).a;
                 if (actionMenuView != null) {
                     androidx.appcompat.widget.ActionMenuPresenter menuPresenter = actionMenuView.t;
                     if (menuPresenter != null) {
@@ -241,7 +241,7 @@ public final class TargetActionRunnable implements Runnable {
                 }
                 return;
             case 4:
-                FingerprintDialogFragment fingerprintFragment = (FingerprintDialogFragment) this.b;
+                FingerprintDialogFragment fingerprintFragment = (FingerprintDialogFragment) this.target;
                 // The fragment can lose its context before this delayed reset runs; in that case
                 // the dialog is left as it is.
                 Context context = fingerprintFragment.z();
@@ -253,7 +253,7 @@ public final class TargetActionRunnable implements Runnable {
                 fingerprintFragment.E0.f(context.getString(R.string.fingerprint_dialog_touch_sensor));
                 return;
             case 5:
-                ListAutoScroller autoScroller = (ListAutoScroller) this.b;
+                ListAutoScroller autoScroller = (ListAutoScroller) this.target;
                 if (autoScroller.animating) {
                     // A pending reset restarts the ramp from now with no stop time, so the speed
                     // ramps up again from zero.
@@ -308,10 +308,10 @@ public final class TargetActionRunnable implements Runnable {
                 }
                 return;
             case 6:
-                ((DragHelper) this.b).setDragState(0);
+                ((DragHelper) this.target).setDragState(0);
                 return;
             case 7:
-                android.support.v4.media.NullCheck.E(this.b);
+                android.support.v4.media.NullCheck.E(this.target);
                 SystemClock.uptimeMillis();
                 throw null;
             case 8:
@@ -319,31 +319,31 @@ public final class TargetActionRunnable implements Runnable {
                 // The pending value is taken and reset under the lock, so a value posted
                 // concurrently is either delivered by this run or left for the next one, never
                 // lost.
-                synchronized (((LiveData) this.b).a) {
-                    pendingData = ((LiveData) this.b).f;
-                    ((LiveData) this.b).f = LiveData.k;
+                synchronized (((LiveData) this.target).a) {
+                    pendingData = ((LiveData) this.target).f;
+                    ((LiveData) this.target).f = LiveData.k;
                 }
-                ((LiveData) this.b).h(pendingData);
+                ((LiveData) this.target).h(pendingData);
                 return;
             case 10:
-                b();
+                refreshInvalidation();
                 return;
             case 11:
-                PagerView pagerView = (PagerView) this.b;
+                PagerView pagerView = (PagerView) this.target;
                 pagerView.setScrollState(0);
                 pagerView.populate();
                 return;
             case 12:
-                androidx.viewpager2.adapter.FragmentStateAdapter adapter = (androidx.viewpager2.adapter.FragmentStateAdapter) this.b;
+                androidx.viewpager2.adapter.FragmentStateAdapter adapter = (androidx.viewpager2.adapter.FragmentStateAdapter) this.target;
                 adapter.g = false;
                 adapter.c();
                 return;
             case 13:
-                com.bumptech.glide.RequestManager glideRequests = (com.bumptech.glide.RequestManager) this.b;
+                com.bumptech.glide.RequestManager glideRequests = (com.bumptech.glide.RequestManager) this.target;
                 glideRequests.c.h(glideRequests);
                 return;
             case 14:
-                ReferenceCleaner cleaner = (ReferenceCleaner) this.b;
+                ReferenceCleaner cleaner = (ReferenceCleaner) this.target;
                 cleaner.getClass();
                 // This loop blocks on the reference queue until interrupted, so the runnable has
                 // to be given its own thread.
@@ -359,14 +359,14 @@ public final class TargetActionRunnable implements Runnable {
                 // Exceptions from the wrapped task are logged rather than thrown so they do not
                 // end the executor thread.
                 try {
-                    ((Runnable) this.b).run();
+                    ((Runnable) this.target).run();
                     return;
                 } catch (Exception e) {
                     com.bumptech.glide.FontCallback.E("Executor", "Background execution failure.", e);
                     return;
                 }
             case 16:
-                BackgroundTask backgroundTask = (BackgroundTask) this.b;
+                BackgroundTask backgroundTask = (BackgroundTask) this.target;
                 Notifier owner = (Notifier) backgroundTask.owner;
                 long timestamp = backgroundTask.timestamp;
                 ((SessionTracker) owner.c).checkOnWorkerThread();
@@ -402,10 +402,10 @@ public final class TargetActionRunnable implements Runnable {
                     return;
                 }
             case 17:
-                c();
+                invokeListener();
                 return;
             case 18:
-                SettleRunnable settleRunnable = (SettleRunnable) this.b;
+                SettleRunnable settleRunnable = (SettleRunnable) this.target;
                 // Cleared first so that settleTo can post this runnable again.
                 settleRunnable.posted = false;
                 // When the drag helper has nothing left to settle and the sheet is still in state
@@ -421,15 +421,15 @@ public final class TargetActionRunnable implements Runnable {
                 settleRunnable.settleTo(settleRunnable.targetState);
                 return;
             case 19:
-                View iconView = ((TextInputLayout) this.b).c.g;
+                View iconView = ((TextInputLayout) this.target).c.g;
                 iconView.performClick();
                 iconView.jumpDrawablesToCurrentState();
                 return;
             case 20:
-                ((ThreadLocal) ((MultiRoleHolder) this.b).quaternary).set(Boolean.TRUE);
+                ((ThreadLocal) ((MultiRoleHolder) this.target).quaternary).set(Boolean.TRUE);
                 return;
             case 21:
-                DialogAction dialogAction = (DialogAction) this.b;
+                DialogAction dialogAction = (DialogAction) this.target;
                 if (dialogAction.impl.dialog.k() != null) {
                     DialogImpl dialogImpl = dialogAction.impl;
                     if (dialogImpl.dialog.enterAnimation == null) {
@@ -489,13 +489,13 @@ public final class TargetActionRunnable implements Runnable {
                     return;
                 }
             case 22:
-                DialogImpl dismissImpl = (DialogImpl) this.b;
+                DialogImpl dismissImpl = (DialogImpl) this.target;
                 DialogCallbacks callbacks = dismissImpl.dialog.callbacks;
                 BaseDialog.u(new android.support.v4.media.DeferredActionRunnable(dismissImpl, callbacks, 29));
                 return;
             case 23:
-                android.support.v4.media.DeferredActionRunnable dismissTask = (android.support.v4.media.DeferredActionRunnable) this.b;
-                DialogImpl dismissedImpl = (DialogImpl) dismissTask.c;
+                android.support.v4.media.DeferredActionRunnable dismissTask = (android.support.v4.media.DeferredActionRunnable) this.target;
+                DialogImpl dismissedImpl = (DialogImpl) dismissTask.target;
                 DialogXBaseRelativeLayout rootLayout = dismissedImpl.rootView;
                 if (rootLayout != null) {
                     rootLayout.setVisibility(View.GONE);
@@ -542,7 +542,7 @@ public final class TargetActionRunnable implements Runnable {
                     return;
                 }
             case 24:
-                DialogImpl timedImpl = (DialogImpl) ((DismissTrigger) this.b).task.c;
+                DialogImpl timedImpl = (DialogImpl) ((DismissTrigger) this.target).task.target;
                 // A dismissDelay of -1 or less turns off the automatic dismiss.
                 if (timedImpl.dialog.dismissDelay > -1) {
                     timedImpl.dismiss();
@@ -564,9 +564,9 @@ public final class TargetActionRunnable implements Runnable {
                     return;
                 }
             case 26:
-                Handler handler = ((DanmakuView) this.b).c;
+                Handler handler = ((DanmakuView) this.target).c;
                 if (handler != null) {
-                    DanmakuView danmakuView = (DanmakuView) this.b;
+                    DanmakuView danmakuView = (DanmakuView) this.target;
                     // Retries wait n × 100 ms (100, 200, 300, 400 ms). After the 4th retry, or
                     // once DanmakuView.a reports true, message 7 is dropped and message 3 is sent.
                     int attempts = danmakuView.n + 1;
@@ -578,12 +578,12 @@ public final class TargetActionRunnable implements Runnable {
                         handler.sendEmptyMessage(3);
                         return;
                     }
-                    handler.postDelayed(this, ((long) ((DanmakuView) this.b).n) * 100);
+                    handler.postDelayed(this, ((long) ((DanmakuView) this.target).n) * 100);
                     return;
                 }
                 return;
             default:
-                SelectEndPoint endPoint = (SelectEndPoint) this.b;
+                SelectEndPoint endPoint = (SelectEndPoint) this.target;
                 boolean dispatched = true;
                 try {
                     while (dispatched) {

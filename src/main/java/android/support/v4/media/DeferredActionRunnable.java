@@ -81,30 +81,30 @@ import v6.UploadEngine;
 import z8.ReportStep;
 
 /**
- * Runnable that performs one of several deferred actions, selected by {@link #a}.
+ * Runnable that performs one of several deferred actions, selected by {@link #action}.
  */
 public final class DeferredActionRunnable implements Runnable {
 
-    public final int a;
+    public final int action;
 
-    public final Object c;
+    public final Object target;
 
-    public final Object b;
+    public final Object argument;
 
     public DeferredActionRunnable(Object target, Object argument, int action) {
-        a = action;
-        c = target;
-        b = argument;
+        this.action = action;
+        this.target = target;
+        this.argument = argument;
     }
 
-    private final void a() {
+    private final void deliverFailure() {
         // Holds the listener lock, so a listener cleared under the same lock is never called after
         // it is removed.
-        synchronized (((w6.ListenerHolder) c).lock) {
-            Object listener = ((w6.ListenerHolder) c).listener;
+        synchronized (((w6.ListenerHolder) target).lock) {
+            Object listener = ((w6.ListenerHolder) target).listener;
             if (listener != null) {
                 w6.OnFailureListener failureListener = (w6.OnFailureListener) listener;
-                Exception exception = ((w6.Task) b).b();
+                Exception exception = ((w6.Task) argument).b();
                 // The failure exception must not be null before it is passed on.
                 com.bumptech.glide.FontCallback.q(exception);
                 failureListener.l(exception);
@@ -112,31 +112,31 @@ public final class DeferredActionRunnable implements Runnable {
         }
     }
 
-    private final void b() {
-        synchronized (((w6.ListenerHolder) c).lock) {
-            Object listener = ((w6.ListenerHolder) c).listener;
+    private final void deliverSuccess() {
+        synchronized (((w6.ListenerHolder) target).lock) {
+            Object listener = ((w6.ListenerHolder) target).listener;
             if (listener != null) {
-                ((w6.OnSuccessListener) listener).onSuccess(((w6.Task) b).c());
+                ((w6.OnSuccessListener) listener).onSuccess(((w6.Task) argument).c());
             }
         }
     }
 
     @Override
     public final void run() {
-        switch (a) {
+        switch (action) {
             case 0 -> {
                 if (!MediaDebugFlag.b) {
-                    ((ServiceConnectionWrapper) c).rejectCall("onServiceDisconnected");
+                    ((ServiceConnectionWrapper) target).rejectCall("onServiceDisconnected");
                     throw null;
                 }
-                Objects.toString((ComponentName) b);
+                Objects.toString((ComponentName) argument);
                 toString();
-                NullCheck.E(((ServiceConnectionWrapper) c).target);
+                NullCheck.E(((ServiceConnectionWrapper) target).target);
                 throw null;
             }
 
             case 1 -> {
-                androidx.appcompat.widget.ActionMenuPresenter presenter = (androidx.appcompat.widget.ActionMenuPresenter) c;
+                androidx.appcompat.widget.ActionMenuPresenter presenter = (androidx.appcompat.widget.ActionMenuPresenter) target;
                 l.MenuBuilder menu = presenter.c;
                 if (menu != null) {
                     l.MenuModeCallback menuCallback = menu.e;
@@ -147,7 +147,7 @@ public final class DeferredActionRunnable implements Runnable {
 
                 View anchor = (View) presenter.h;
                 if (anchor != null && anchor.getWindowToken() != null) {
-                    androidx.appcompat.widget.OverflowPopup popup = (androidx.appcompat.widget.OverflowPopup) b;
+                    androidx.appcompat.widget.OverflowPopup popup = (androidx.appcompat.widget.OverflowPopup) argument;
                     boolean shown;
                     // Shows the popup only if it is not already showing and has an anchor. It is
                     // recorded as the current popup only when shown.
@@ -173,7 +173,7 @@ public final class DeferredActionRunnable implements Runnable {
             }
 
             case 2 -> {
-                BiometricViewModel dialogViewHelper = ((BiometricFragment) c).n0;
+                BiometricViewModel dialogViewHelper = ((BiometricFragment) target).n0;
                 // Creates the helper lazily on first use and reuses it afterwards.
                 if (dialogViewHelper.e == null) {
                     dialogViewHelper.e = new AuthenticationCallback(0, dialogViewHelper);
@@ -182,14 +182,14 @@ public final class DeferredActionRunnable implements Runnable {
                 dialogViewHelper.e.j0();
             }
 
-            case 3 -> ((y.RecreationLifecycleCallbacks) b).a = c;
+            case 3 -> ((y.RecreationLifecycleCallbacks) argument).a = target;
 
-            case 4 -> ((Application) b).unregisterActivityLifecycleCallbacks((y.RecreationLifecycleCallbacks) c);
+            case 4 -> ((Application) argument).unregisterActivityLifecycleCallbacks((y.RecreationLifecycleCallbacks) target);
             case 5 -> { // performStopActivity
                 try {
                     Method stopMethod = y.ActivityRecreator.d;
-                    Object token = c;
-                    Object activityThread = b;
+                    Object token = target;
+                    Object activityThread = argument;
                     if (stopMethod != null) {
                         // The newer stop method takes a reason string as its third argument; the
                         // fallback below takes only the token and the boolean.
@@ -211,11 +211,11 @@ public final class DeferredActionRunnable implements Runnable {
 
             case 6 -> {
                 android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
-                ((Runnable) b).run();
+                ((Runnable) argument).run();
             }
 
             case 7 -> {
-                r3.WorkerThreadFactory threadFactory = (r3.WorkerThreadFactory) c;
+                r3.WorkerThreadFactory threadFactory = (r3.WorkerThreadFactory) target;
                 // In strict mode, any network access on this thread kills the process.
                 if (threadFactory.d) {
                     StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder()
@@ -225,7 +225,7 @@ public final class DeferredActionRunnable implements Runnable {
                 }
 
                 try {
-                    ((Runnable) b).run();
+                    ((Runnable) argument).run();
                 } catch (Throwable t) {
                     // Failures are passed to the factory's handler instead of ending the thread.
                     threadFactory.c.t(t);
@@ -233,14 +233,14 @@ public final class DeferredActionRunnable implements Runnable {
             }
 
             case 8 -> {
-                ComponentScope scheduler = (ComponentScope) b;
+                ComponentScope scheduler = (ComponentScope) argument;
                 scheduler.b();
                 // When the check passes, this runnable re-posts itself through the scheduler
                 // instead of running inline.
                 if (r3.ThreadChecks.o()) {
                     scheduler.k().F(this);
                 } else {
-                    v6.DelayedTask delayedTask = (v6.DelayedTask) c;
+                    v6.DelayedTask delayedTask = (v6.DelayedTask) target;
                     // Reads and clears the pending time in one step, so a second run of this task
                     // does nothing until a new time is set.
                     boolean pending = delayedTask.c != 0L;
@@ -252,8 +252,8 @@ public final class DeferredActionRunnable implements Runnable {
             }
 
             case 9 -> {
-                MeasurementService runtime = (MeasurementService) c;
-                InitParameters initParams = (InitParameters) b;
+                MeasurementService runtime = (MeasurementService) target;
+                InitParameters initParams = (InitParameters) argument;
                 MeasurementWorker scheduler = runtime.j;
                 MeasurementService.j(scheduler);
                 scheduler.checkOnWorkerThread();
@@ -552,9 +552,9 @@ public final class DeferredActionRunnable implements Runnable {
             }
 
             case 10 -> {
-                LocalAppMeasurementService serviceImpl = (LocalAppMeasurementService) c;
+                LocalAppMeasurementService serviceImpl = (LocalAppMeasurementService) target;
                 serviceImpl.e.c();
-                v6.ConditionalUserProperty conditionalProperty = (v6.ConditionalUserProperty) b;
+                v6.ConditionalUserProperty conditionalProperty = (v6.ConditionalUserProperty) argument;
                 if (conditionalProperty.c.b() == null) {
                     UploadEngine engine = serviceImpl.e;
                     engine.getClass();
@@ -576,8 +576,8 @@ public final class DeferredActionRunnable implements Runnable {
                 }
             }
             case 11 -> {
-                EventLogger eventLogger = (EventLogger) b;
-                String newValue = (String) c;
+                EventLogger eventLogger = (EventLogger) argument;
+                String newValue = (String) target;
                 AppIdentity identity = eventLogger.service.p();
                 String currentValue = identity.p;
                 boolean changed = false;
@@ -593,7 +593,7 @@ public final class DeferredActionRunnable implements Runnable {
                 }
             }
             case 12 -> {
-                EventLogger eventLogger = (EventLogger) c;
+                EventLogger eventLogger = (EventLogger) target;
                 SessionTracker sessionTracker = eventLogger.service.k;
                 MeasurementService.i(sessionTracker);
                 ((SessionIdFlags) SessionIdFlagsHolder.b.a.c()).getClass();
@@ -637,7 +637,7 @@ public final class DeferredActionRunnable implements Runnable {
                     sessionId = null;
                 }
 
-                Object resultReceiver = b;
+                Object resultReceiver = argument;
                 if (sessionId != null) {
                     MeasurementUtils utils = eventLogger.service.l;
                     MeasurementService.g(utils);
@@ -654,9 +654,9 @@ public final class DeferredActionRunnable implements Runnable {
                     }
                 }
             }
-            case 13 -> ((EventLogger) c).O((Boolean) b, true);
+            case 13 -> ((EventLogger) target).O((Boolean) argument, true);
             case 14 -> {
-                AppMeasurementServiceClient serviceClient = (AppMeasurementServiceClient) c;
+                AppMeasurementServiceClient serviceClient = (AppMeasurementServiceClient) target;
                 AppMeasurementServiceApi service = serviceClient.d;
                 MeasurementService clientRuntime = serviceClient.service;
                 if (service == null) {
@@ -665,7 +665,7 @@ public final class DeferredActionRunnable implements Runnable {
                     logger.error.log("Failed to send current screen to service");
                 } else {
                     try {
-                        ScreenInfo screen = (ScreenInfo) b;
+                        ScreenInfo screen = (ScreenInfo) argument;
                         // A null screen is sent as time 0 with null names, which clears the
                         // current screen on the service side.
                         if (screen == null) {
@@ -682,11 +682,11 @@ public final class DeferredActionRunnable implements Runnable {
                 }
             }
 
-            case 15 -> AppMeasurementServiceClient.K(((AppMeasurementServiceConnection) c).c, (ComponentName) b);
+            case 15 -> AppMeasurementServiceClient.K(((AppMeasurementServiceConnection) target).c, (ComponentName) argument);
             case 16 -> {
-                UploadEngine engine = (UploadEngine) b;
+                UploadEngine engine = (UploadEngine) argument;
                 engine.c();
-                Runnable task = (Runnable) c;
+                Runnable task = (Runnable) target;
                 engine.k().checkOnWorkerThread();
                 // Tasks queue in arrival order. The list is created lazily on the first task.
                 if (engine.p == null) {
@@ -698,7 +698,7 @@ public final class DeferredActionRunnable implements Runnable {
             }
 
             case 17 -> {
-                UploadEngine engine = (UploadEngine) c;
+                UploadEngine engine = (UploadEngine) target;
                 engine.k().checkOnWorkerThread();
                 engine.k = new InstallReferrerClient(engine);
                 v6.UploadStore database = new v6.UploadStore(engine);
@@ -745,9 +745,9 @@ public final class DeferredActionRunnable implements Runnable {
             }
 
             case 18 -> {
-                EventLogger eventLogger = ((AppMeasurementDynamiteService) c).e.eventLogger;
+                EventLogger eventLogger = ((AppMeasurementDynamiteService) target).e.eventLogger;
                 MeasurementService.i(eventLogger);
-                hf.EventInterceptor interceptor = (hf.EventInterceptor) b;
+                hf.EventInterceptor interceptor = (hf.EventInterceptor) argument;
                 eventLogger.checkOnWorkerThread();
                 eventLogger.y();
                 if (interceptor != null) {
@@ -763,8 +763,8 @@ public final class DeferredActionRunnable implements Runnable {
             }
 
             case 19 -> {
-                w6.ContinuationListener listener = (w6.ContinuationListener) c;
-                w6.Task task = (w6.Task) b;
+                w6.ContinuationListener listener = (w6.ContinuationListener) target;
+                w6.Task task = (w6.Task) argument;
                 // A canceled source task cancels the dependent task without running the
                 // continuation.
                 if (((w6.TaskImpl) task).d) {
@@ -791,10 +791,10 @@ public final class DeferredActionRunnable implements Runnable {
             }
 
             case 20 -> {
-                w6.ContinuationListener listener = (w6.ContinuationListener) c;
+                w6.ContinuationListener listener = (w6.ContinuationListener) target;
                 w6.Task continuationTask;
                 try {
-                    continuationTask = (w6.Task) listener.c.h((w6.Task) b);
+                    continuationTask = (w6.Task) listener.c.h((w6.Task) argument);
                 } catch (RuntimeExecutionException e) {
                     if (e.getCause() instanceof Exception) {
                         listener.d.f((Exception) e.getCause());
@@ -829,21 +829,21 @@ public final class DeferredActionRunnable implements Runnable {
             }
 
             case 21 -> {
-                synchronized (((w6.ListenerHolder) c).lock) {
-                    Object listener = ((w6.ListenerHolder) c).listener;
+                synchronized (((w6.ListenerHolder) target).lock) {
+                    Object listener = ((w6.ListenerHolder) target).listener;
                     if (listener != null) {
-                        ((w6.OnCompleteListener) listener).a((w6.Task) b);
+                        ((w6.OnCompleteListener) listener).a((w6.Task) argument);
                     }
                 }
             }
 
-            case 22 -> a();
-            case 23 -> b();
+            case 22 -> deliverFailure();
+            case 23 -> deliverSuccess();
             case 24 -> {
-                w6.ListenerHolder listener = (w6.ListenerHolder) c;
+                w6.ListenerHolder listener = (w6.ListenerHolder) target;
                 w6.TaskImpl continuationTask;
                 try {
-                    continuationTask = ((w6.SuccessContinuation) listener.lock).e(((w6.Task) b).c());
+                    continuationTask = ((w6.SuccessContinuation) listener.lock).e(((w6.Task) argument).c());
                 } catch (RuntimeExecutionException e) {
                     if (e.getCause() instanceof Exception) {
                         listener.l((Exception) e.getCause());
@@ -875,8 +875,8 @@ public final class DeferredActionRunnable implements Runnable {
             }
 
             case 25 -> {
-                Callable callable = (Callable) c;
-                w6.TaskImpl internalSource = (w6.TaskImpl) b;
+                Callable callable = (Callable) target;
+                w6.TaskImpl internalSource = (w6.TaskImpl) argument;
                 try {
                     internalSource.g(callable.call());
                 } catch (Exception e) {
@@ -889,8 +889,8 @@ public final class DeferredActionRunnable implements Runnable {
             }
 
             case 26 -> {
-                Future future = (Future) b;
-                FutureCallback callback = (FutureCallback) c;
+                Future future = (Future) argument;
+                FutureCallback callback = (FutureCallback) target;
                 // Fast path: a known failure cause is reported without blocking on the future.
                 if (future instanceof m8.FailureAccessFuture) {
                     Throwable failure = ((m8.FailureAccessFuture) future).b();
@@ -912,14 +912,14 @@ public final class DeferredActionRunnable implements Runnable {
                 callback.onSuccess(result);
             }
 
-            case 27 -> ReportStep.a((ReportStep) c, (c6.CrashEvent) b);
+            case 27 -> ReportStep.a((ReportStep) target, (c6.CrashEvent) argument);
             case 28 -> {
-                View trigger = (View) b;
+                View trigger = (View) argument;
                 // Disables the trigger at once so the exit cannot be started twice.
                 if (trigger != null) {
                     trigger.setEnabled(false);
                 }
-                popup.DialogImpl dialogImpl = (popup.DialogImpl) c;
+                popup.DialogImpl dialogImpl = (popup.DialogImpl) target;
                 popup.PopupDialog dialog = dialogImpl.dialog;
                 if (dialog.enterAnimation == null) {
                     dialog.enterAnimation = new popup.DialogAction(dialogImpl, 1);
@@ -958,9 +958,9 @@ public final class DeferredActionRunnable implements Runnable {
             }
 
             default -> { // (ia.g_2)
-                popup.DialogImpl dialogImpl = (popup.DialogImpl) c;
+                popup.DialogImpl dialogImpl = (popup.DialogImpl) target;
                 popup.PopupDialog dialog = dialogImpl.dialog;
-                popup.DialogCallbacks state = (popup.DialogCallbacks) b;
+                popup.DialogCallbacks state = (popup.DialogCallbacks) argument;
                 // The state ordinal is stored on the dialog even when there is no layout to
                 // animate.
                 dialog.dismissDelay = state.ordinal();
@@ -1055,13 +1055,13 @@ public final class DeferredActionRunnable implements Runnable {
 
     @Override
     public final String toString() {
-        switch (a) {
+        switch (action) {
             // Describes the callback held by action 26. Every other action uses the default
             // description.
             case 26 -> {
                 com.google.android.gms.internal.measurement.ToStringHelper helper =
                         new com.google.android.gms.internal.measurement.ToStringHelper(DeferredActionRunnable.class.getSimpleName(), 0);
-                FutureCallback callback = (FutureCallback) c;
+                FutureCallback callback = (FutureCallback) target;
                 android.support.v4.media.session.LanDeviceList holder = new android.support.v4.media.session.LanDeviceList();
                 ((android.support.v4.media.session.LanDeviceList) helper.f).d = holder;
                 helper.f = holder;
@@ -1080,17 +1080,17 @@ public final class DeferredActionRunnable implements Runnable {
      * value is ignored.
      */
     public DeferredActionRunnable(Object argument, Object target, int action, int overload) {
-        a = action;
-        b = argument;
-        c = target;
+        this.action = action;
+        this.argument = argument;
+        this.target = target;
     }
 
     /**
      * A shortcut for action 16, which queues the task on the engine.
      */
     public DeferredActionRunnable(UploadEngine engine, Runnable task) {
-        a = 16;
-        b = engine;
-        c = task;
+        action = 16;
+        argument = engine;
+        target = task;
     }
 }
