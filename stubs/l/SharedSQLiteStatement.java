@@ -14,12 +14,12 @@ public abstract class SharedSQLiteStatement {
         this.database = database;
     }
 
-    public abstract String e();
+    public abstract String createQuery();
 
     public Statement acquire() {
-        database.b();
-        if (!inUse.compareAndSet(false, true)) return database.compileStatement(e());
-        if (statement == null) statement = database.compileStatement(e());
+        database.assertNotClosed();
+        if (!inUse.compareAndSet(false, true)) return database.compileStatement(createQuery());
+        if (statement == null) statement = database.compileStatement(createQuery());
         return statement;
     }
 

@@ -5,7 +5,7 @@ import l.SharedSQLiteStatement;
 import sqlite.Statement;
 
 public abstract class EntityAdapter extends SharedSQLiteStatement {
-    // role 0: update/delete adapter (run with i), 1: insert adapter (run with j).
+    // role 0: update/delete adapter (run with handle), 1: insert adapter (run with insertAndReturnId).
     public EntityAdapter(RoomDatabase database, int role) {
         super(database);
     }
@@ -13,7 +13,7 @@ public abstract class EntityAdapter extends SharedSQLiteStatement {
     public abstract void h(Statement statement, Object entity);
 
     // Returns the number of rows changed.
-    public final int i(Object entity) {
+    public final int handle(Object entity) {
         Statement statement = acquire();
         try {
             h(statement, entity);
@@ -24,7 +24,7 @@ public abstract class EntityAdapter extends SharedSQLiteStatement {
     }
 
     // Returns the new row id, or -1 when the insert was ignored.
-    public final long j(Object entity) {
+    public final long insertAndReturnId(Object entity) {
         Statement statement = acquire();
         try {
             h(statement, entity);

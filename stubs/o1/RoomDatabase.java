@@ -57,20 +57,20 @@ public abstract class RoomDatabase {
     }
 
     // Guard before each access: fails on a closed database.
-    public void b() {
+    public void assertNotClosed() {
         if (!isOpen()) throw new IllegalStateException("Cannot access a closed database");
     }
 
-    public void c() {
+    public void beginTransaction() {
         db().beginTransaction();
     }
 
-    public void n() {
+    public void setTransactionSuccessful() {
         db().setTransactionSuccessful();
     }
 
     // When the outermost transaction ends, the tracker's refresh is queued once on the executor.
-    public void l() {
+    public void endTransaction() {
         db().endTransaction();
         if (!inTransaction() && tracker.pendingRefresh.compareAndSet(false, true)) {
             executor.execute(tracker.refreshRunnable);

@@ -10,19 +10,19 @@ public final class Statement {
         this.statement = statement;
     }
 
-    public void I(int index) {
+    public void bindNull(int index) {
         statement.bindNull(index);
     }
 
-    public void f(int index, String value) {
+    public void bindString(int index, String value) {
         statement.bindString(index, value);
     }
 
-    public void v(int index, long value) {
+    public void bindLong(int index, long value) {
         statement.bindLong(index, value);
     }
 
-    public void r(int index, double value) {
+    public void bindDouble(int index, double value) {
         statement.bindDouble(index, value);
     }
 

@@ -27,43 +27,43 @@ public final class AppConfigDao extends BaseDao {
     @Override
     public final Long insert(Object item) {
         AppConfig config = (AppConfig) item;
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotClosed();
+        this.__db.beginTransaction();
         try {
             // Commit follows only after the insert returns; if it throws, the finally block ends
             // the transaction without it.
-            Long id = this.insertAdapter.j(config);
-            this.__db.n();
+            Long id = this.insertAdapter.insertAndReturnId(config);
+            this.__db.setTransactionSuccessful();
             return id;
         } finally {
-            this.__db.l();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public final void update(Object item) {
         AppConfig config = (AppConfig) item;
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotClosed();
+        this.__db.beginTransaction();
         try {
-            this.updateAdapter.i(config);
-            this.__db.n();
+            this.updateAdapter.handle(config);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.l();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public final void save(Object item) {
         AppConfig config = (AppConfig) item;
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
             // The inherited save runs inside this transaction, so whatever insert and update calls
             // it makes commit or roll back together.
             super.save(config);
-            this.__db.n();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.l();
+            this.__db.endTransaction();
         }
     }
 }

@@ -14,7 +14,7 @@ public final class AppConfigStatement extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         return "DELETE FROM AppConfig WHERE id = ?";
     }
 }

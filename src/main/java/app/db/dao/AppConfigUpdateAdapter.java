@@ -18,7 +18,7 @@ public final class AppConfigUpdateAdapter extends EntityAdapter {
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         switch (this.mode) {
             case 0:
                 return "UPDATE OR REPLACE `AppConfig` SET `id` = ?,`type` = ?,`url` = ?,`time` = ? WHERE `id` = ?";
@@ -31,14 +31,14 @@ public final class AppConfigUpdateAdapter extends EntityAdapter {
     @Override
     public final void h(Statement statement, Object entity) {
         AppConfig config = (AppConfig) entity;
-        statement.v(1, config.id);
-        statement.v(2, config.type);
+        statement.bindLong(1, config.id);
+        statement.bindLong(2, config.type);
         if (config.url == null) {
-            statement.I(3);
+            statement.bindNull(3);
         } else {
-            statement.f(3, config.url);
+            statement.bindString(3, config.url);
         }
-        statement.v(4, config.time);
-        statement.v(5, config.id);
+        statement.bindLong(4, config.time);
+        statement.bindLong(5, config.id);
     }
 }

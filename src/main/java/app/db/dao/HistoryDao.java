@@ -29,40 +29,40 @@ public final class HistoryDao extends BaseDao {
     @Override
     public final Long insert(Object item) {
         History history = (History) item;
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotClosed();
+        this.__db.beginTransaction();
         try {
             // The returned Long is whatever the insert adapter reports for the new row.
-            Long id = this.insertAdapter.j(history);
-            this.__db.n();
+            Long id = this.insertAdapter.insertAndReturnId(history);
+            this.__db.setTransactionSuccessful();
             return id;
         } finally {
-            this.__db.l();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public final void update(Object item) {
         History history = (History) item;
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotClosed();
+        this.__db.beginTransaction();
         try {
-            this.updateAdapter.i(history);
-            this.__db.n();
+            this.updateAdapter.handle(history);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.l();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public final void save(Object item) {
         History history = (History) item;
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
             super.save(history);
-            this.__db.n();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.l();
+            this.__db.endTransaction();
         }
     }
 }

@@ -17,7 +17,7 @@ public final class HistoryDeleteQuery extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         switch (this.mode) {
             case 0:
                 return "DELETE FROM History WHERE cid = ? AND `key` = ?";

@@ -19,7 +19,7 @@ public final class HistoryUpdateAdapter extends EntityAdapter {
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         switch (this.mode) {
             case 0:
                 // Under REPLACE, changing `key` onto a value another row already uses deletes that
@@ -49,103 +49,103 @@ public final class HistoryUpdateAdapter extends EntityAdapter {
                 // A null key binds SQL NULL, and `key` = NULL matches no row, so such an update
                 // changes nothing.
                 if (history.getKey() == null) {
-                    statement.I(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.f(1, history.getKey());
+                    statement.bindString(1, history.getKey());
                 }
                 if (history.getVodPic() == null) {
-                    statement.I(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.f(2, history.getVodPic());
+                    statement.bindString(2, history.getVodPic());
                 }
                 if (history.getVodName() == null) {
-                    statement.I(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.f(3, history.getVodName());
+                    statement.bindString(3, history.getVodName());
                 }
                 if (history.getVodFlag() == null) {
-                    statement.I(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.f(4, history.getVodFlag());
+                    statement.bindString(4, history.getVodFlag());
                 }
                 if (history.getVodRemarks() == null) {
-                    statement.I(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.f(5, history.getVodRemarks());
+                    statement.bindString(5, history.getVodRemarks());
                 }
                 if (history.getEpisodeUrl() == null) {
-                    statement.I(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.f(6, history.getEpisodeUrl());
+                    statement.bindString(6, history.getEpisodeUrl());
                 }
                 // Booleans are stored as integers: true binds 1 and false binds 0.
-                statement.v(7, history.isRevSort() ? 1L : 0L);
-                statement.v(8, history.isRevPlay() ? 1L : 0L);
-                statement.v(9, history.getCreateTime());
-                statement.v(10, history.getOpening());
-                statement.v(11, history.getEnding());
-                statement.v(12, history.getPosition());
-                statement.v(13, history.getDuration());
+                statement.bindLong(7, history.isRevSort() ? 1L : 0L);
+                statement.bindLong(8, history.isRevPlay() ? 1L : 0L);
+                statement.bindLong(9, history.getCreateTime());
+                statement.bindLong(10, history.getOpening());
+                statement.bindLong(11, history.getEnding());
+                statement.bindLong(12, history.getPosition());
+                statement.bindLong(13, history.getDuration());
                 // Speed is the only column bound through r rather than v, unlike the integer
                 // columns around it.
-                statement.r(14, history.getSpeed());
-                statement.v(15, history.getPlayer());
-                statement.v(16, history.getScale());
-                statement.v(17, history.getCid());
+                statement.bindDouble(14, history.getSpeed());
+                statement.bindLong(15, history.getPlayer());
+                statement.bindLong(16, history.getScale());
+                statement.bindLong(17, history.getCid());
                 // Parameter 18 is the WHERE value; it repeats the key from parameter 1, so a row
                 // is matched by its current key.
                 if (history.getKey() == null) {
-                    statement.I(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.f(18, history.getKey());
+                    statement.bindString(18, history.getKey());
                 }
                 return;
             default:
                 if (history.getKey() == null) {
-                    statement.I(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.f(1, history.getKey());
+                    statement.bindString(1, history.getKey());
                 }
                 if (history.getVodPic() == null) {
-                    statement.I(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.f(2, history.getVodPic());
+                    statement.bindString(2, history.getVodPic());
                 }
                 if (history.getVodName() == null) {
-                    statement.I(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.f(3, history.getVodName());
+                    statement.bindString(3, history.getVodName());
                 }
                 if (history.getVodFlag() == null) {
-                    statement.I(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.f(4, history.getVodFlag());
+                    statement.bindString(4, history.getVodFlag());
                 }
                 if (history.getVodRemarks() == null) {
-                    statement.I(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.f(5, history.getVodRemarks());
+                    statement.bindString(5, history.getVodRemarks());
                 }
                 if (history.getEpisodeUrl() == null) {
-                    statement.I(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.f(6, history.getEpisodeUrl());
+                    statement.bindString(6, history.getEpisodeUrl());
                 }
-                statement.v(7, history.isRevSort() ? 1L : 0L);
-                statement.v(8, history.isRevPlay() ? 1L : 0L);
-                statement.v(9, history.getCreateTime());
-                statement.v(10, history.getOpening());
-                statement.v(11, history.getEnding());
-                statement.v(12, history.getPosition());
-                statement.v(13, history.getDuration());
-                statement.r(14, history.getSpeed());
-                statement.v(15, history.getPlayer());
-                statement.v(16, history.getScale());
-                statement.v(17, history.getCid());
+                statement.bindLong(7, history.isRevSort() ? 1L : 0L);
+                statement.bindLong(8, history.isRevPlay() ? 1L : 0L);
+                statement.bindLong(9, history.getCreateTime());
+                statement.bindLong(10, history.getOpening());
+                statement.bindLong(11, history.getEnding());
+                statement.bindLong(12, history.getPosition());
+                statement.bindLong(13, history.getDuration());
+                statement.bindDouble(14, history.getSpeed());
+                statement.bindLong(15, history.getPlayer());
+                statement.bindLong(16, history.getScale());
+                statement.bindLong(17, history.getCid());
                 if (history.getKey() == null) {
-                    statement.I(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.f(18, history.getKey());
+                    statement.bindString(18, history.getKey());
                 }
                 return;
         }

@@ -23,7 +23,7 @@ public final class InsertAdapter extends EntityAdapter {
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         switch (this.mode) {
             case 1:
                 return "INSERT OR IGNORE INTO `AppConfig` (`id`,`type`,`url`,`time`) VALUES (nullif(?, 0),?,?,?)";
@@ -45,10 +45,10 @@ public final class InsertAdapter extends EntityAdapter {
             case 1:
                 {
                     AppConfig config = (AppConfig) entity;
-                    statement.v(1, config.id);
-                    statement.v(2, config.type);
+                    statement.bindLong(1, config.id);
+                    statement.bindLong(2, config.type);
                     bind(statement, 3, config.url);
-                    statement.v(4, config.time);
+                    statement.bindLong(4, config.time);
                     return;
                 }
             case 2:
@@ -60,37 +60,37 @@ public final class InsertAdapter extends EntityAdapter {
                     bind(statement, 4, history.getVodFlag());
                     bind(statement, 5, history.getVodRemarks());
                     bind(statement, 6, history.getEpisodeUrl());
-                    statement.v(7, history.isRevSort() ? 1L : 0L);
-                    statement.v(8, history.isRevPlay() ? 1L : 0L);
-                    statement.v(9, history.getCreateTime());
-                    statement.v(10, history.getOpening());
-                    statement.v(11, history.getEnding());
-                    statement.v(12, history.getPosition());
-                    statement.v(13, history.getDuration());
-                    statement.r(14, history.getSpeed());
-                    statement.v(15, history.getPlayer());
-                    statement.v(16, history.getScale());
-                    statement.v(17, history.getCid());
+                    statement.bindLong(7, history.isRevSort() ? 1L : 0L);
+                    statement.bindLong(8, history.isRevPlay() ? 1L : 0L);
+                    statement.bindLong(9, history.getCreateTime());
+                    statement.bindLong(10, history.getOpening());
+                    statement.bindLong(11, history.getEnding());
+                    statement.bindLong(12, history.getPosition());
+                    statement.bindLong(13, history.getDuration());
+                    statement.bindDouble(14, history.getSpeed());
+                    statement.bindLong(15, history.getPlayer());
+                    statement.bindLong(16, history.getScale());
+                    statement.bindLong(17, history.getCid());
                     return;
                 }
             case 3:
                 {
-                    Keep keep2 = (Keep) entity;
-                    bind(statement, 1, keep2.getKey());
-                    bind(statement, 2, keep2.getSiteName());
-                    bind(statement, 3, keep2.getVodName());
-                    bind(statement, 4, keep2.getVodPic());
-                    statement.v(5, keep2.getCreateTime());
-                    statement.v(6, keep2.getType());
-                    statement.v(7, keep2.getCid());
+                    Keep keep = (Keep) entity;
+                    bind(statement, 1, keep.getKey());
+                    bind(statement, 2, keep.getSiteName());
+                    bind(statement, 3, keep.getVodName());
+                    bind(statement, 4, keep.getVodPic());
+                    statement.bindLong(5, keep.getCreateTime());
+                    statement.bindLong(6, keep.getType());
+                    statement.bindLong(7, keep.getCid());
                     return;
                 }
             case 4:
                 {
                     Live live = (Live) entity;
                     bind(statement, 1, live.getName());
-                    statement.v(2, live.isBoot() ? 1L : 0L);
-                    statement.v(3, live.isPass() ? 1L : 0L);
+                    statement.bindLong(2, live.isBoot() ? 1L : 0L);
+                    statement.bindLong(3, live.isPass() ? 1L : 0L);
                     return;
                 }
             default:
@@ -98,14 +98,14 @@ public final class InsertAdapter extends EntityAdapter {
                     Site site = (Site) entity;
                     bind(statement, 1, site.getKey());
                     if (site.getSearchable() == null) {
-                        statement.I(2);
+                        statement.bindNull(2);
                     } else {
-                        statement.v(2, site.getSearchable().intValue());
+                        statement.bindLong(2, site.getSearchable().intValue());
                     }
                     if (site.getChangeable() == null) {
-                        statement.I(3);
+                        statement.bindNull(3);
                     } else {
-                        statement.v(3, site.getChangeable().intValue());
+                        statement.bindLong(3, site.getChangeable().intValue());
                     }
                     return;
                 }
@@ -115,9 +115,9 @@ public final class InsertAdapter extends EntityAdapter {
     // Null text binds SQL NULL.
     private static void bind(Statement statement, int index, String value) {
         if (value == null) {
-            statement.I(index);
+            statement.bindNull(index);
         } else {
-            statement.f(index, value);
+            statement.bindString(index, value);
         }
     }
 }

@@ -32,40 +32,40 @@ public final class KeepDao extends BaseDao {
 
     @Override
     public final Long insert(Object item) {
-        Keep keep2 = (Keep) item;
-        this.__db.b();
-        this.__db.c();
+        Keep keep = (Keep) item;
+        this.__db.assertNotClosed();
+        this.__db.beginTransaction();
         try {
-            Long id = this.insertAdapter.j(keep2);
-            this.__db.n();
+            Long id = this.insertAdapter.insertAndReturnId(keep);
+            this.__db.setTransactionSuccessful();
             return id;
         } finally {
-            this.__db.l();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public final void update(Object item) {
-        Keep keep2 = (Keep) item;
-        this.__db.b();
-        this.__db.c();
+        Keep keep = (Keep) item;
+        this.__db.assertNotClosed();
+        this.__db.beginTransaction();
         try {
-            this.updateAdapter.i(keep2);
-            this.__db.n();
+            this.updateAdapter.handle(keep);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.l();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public final void save(Object item) {
-        Keep keep2 = (Keep) item;
-        this.__db.c();
+        Keep keep = (Keep) item;
+        this.__db.beginTransaction();
         try {
-            super.save(keep2);
-            this.__db.n();
+            super.save(keep);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.l();
+            this.__db.endTransaction();
         }
     }
 }

@@ -17,7 +17,7 @@ public final class KeepDeleteQuery extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         switch (this.mode) {
             case 0:
                 return "DELETE FROM Keep WHERE type = 1 AND `key` = ?";

@@ -18,7 +18,7 @@ public final class KeepUpdateAdapter extends EntityAdapter {
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         switch (this.mode) {
             case 0:
                 return "UPDATE OR REPLACE `Keep` SET `key` = ?,`siteName` = ?,`vodName` = ?,`vodPic` = ?,`createTime` = ?,`type` = ?,`cid` = ? WHERE `key` = ?";
@@ -44,65 +44,65 @@ public final class KeepUpdateAdapter extends EntityAdapter {
         switch (this.mode) {
             case 0:
                 if (keep.getKey() == null) {
-                    statement.I(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.f(1, keep.getKey());
+                    statement.bindString(1, keep.getKey());
                 }
                 if (keep.getSiteName() == null) {
-                    statement.I(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.f(2, keep.getSiteName());
+                    statement.bindString(2, keep.getSiteName());
                 }
                 if (keep.getVodName() == null) {
-                    statement.I(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.f(3, keep.getVodName());
+                    statement.bindString(3, keep.getVodName());
                 }
                 if (keep.getVodPic() == null) {
-                    statement.I(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.f(4, keep.getVodPic());
+                    statement.bindString(4, keep.getVodPic());
                 }
                 // createTime, type and cid are bound unconditionally, so these getters never
                 // produce SQL NULL here.
-                statement.v(5, keep.getCreateTime());
-                statement.v(6, keep.getType());
-                statement.v(7, keep.getCid());
+                statement.bindLong(5, keep.getCreateTime());
+                statement.bindLong(6, keep.getType());
+                statement.bindLong(7, keep.getCid());
                 // A null key matches no row through `key` = NULL, so the update has no effect.
                 if (keep.getKey() == null) {
-                    statement.I(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.f(8, keep.getKey());
+                    statement.bindString(8, keep.getKey());
                 }
                 return;
             default:
                 if (keep.getKey() == null) {
-                    statement.I(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.f(1, keep.getKey());
+                    statement.bindString(1, keep.getKey());
                 }
                 if (keep.getSiteName() == null) {
-                    statement.I(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.f(2, keep.getSiteName());
+                    statement.bindString(2, keep.getSiteName());
                 }
                 if (keep.getVodName() == null) {
-                    statement.I(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.f(3, keep.getVodName());
+                    statement.bindString(3, keep.getVodName());
                 }
                 if (keep.getVodPic() == null) {
-                    statement.I(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.f(4, keep.getVodPic());
+                    statement.bindString(4, keep.getVodPic());
                 }
-                statement.v(5, keep.getCreateTime());
-                statement.v(6, keep.getType());
-                statement.v(7, keep.getCid());
+                statement.bindLong(5, keep.getCreateTime());
+                statement.bindLong(6, keep.getType());
+                statement.bindLong(7, keep.getCid());
                 if (keep.getKey() == null) {
-                    statement.I(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.f(8, keep.getKey());
+                    statement.bindString(8, keep.getKey());
                 }
                 return;
         }

@@ -25,39 +25,39 @@ public final class LiveDao extends BaseDao {
     @Override
     public final Long insert(Object item) {
         Live live = (Live) item;
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotClosed();
+        this.__db.beginTransaction();
         try {
-            Long id = this.insertAdapter.j(live);
-            this.__db.n();
+            Long id = this.insertAdapter.insertAndReturnId(live);
+            this.__db.setTransactionSuccessful();
             return id;
         } finally {
-            this.__db.l();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public final void update(Object item) {
         Live live = (Live) item;
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotClosed();
+        this.__db.beginTransaction();
         try {
-            this.updateAdapter.i(live);
-            this.__db.n();
+            this.updateAdapter.handle(live);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.l();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public final void save(Object item) {
         Live live = (Live) item;
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
             super.save(live);
-            this.__db.n();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.l();
+            this.__db.endTransaction();
         }
     }
 }

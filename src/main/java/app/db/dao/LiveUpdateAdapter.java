@@ -18,7 +18,7 @@ public final class LiveUpdateAdapter extends EntityAdapter {
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         switch (this.mode) {
             case 0:
                 return "UPDATE OR REPLACE `Live` SET `name` = ?,`boot` = ?,`pass` = ? WHERE `name` = ?";
@@ -44,33 +44,33 @@ public final class LiveUpdateAdapter extends EntityAdapter {
         switch (this.mode) {
             case 0:
                 if (live.getName() == null) {
-                    statement.I(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.f(1, live.getName());
+                    statement.bindString(1, live.getName());
                 }
                 // boot and pass are stored as 1 or 0.
-                statement.v(2, live.isBoot() ? 1L : 0L);
-                statement.v(3, live.isPass() ? 1L : 0L);
+                statement.bindLong(2, live.isBoot() ? 1L : 0L);
+                statement.bindLong(3, live.isPass() ? 1L : 0L);
                 // Parameter 4 is the WHERE name, equal to parameter 1, so a rename through this
                 // statement is not possible.
                 if (live.getName() == null) {
-                    statement.I(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.f(4, live.getName());
+                    statement.bindString(4, live.getName());
                 }
                 return;
             default:
                 if (live.getName() == null) {
-                    statement.I(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.f(1, live.getName());
+                    statement.bindString(1, live.getName());
                 }
-                statement.v(2, live.isBoot() ? 1L : 0L);
-                statement.v(3, live.isPass() ? 1L : 0L);
+                statement.bindLong(2, live.isBoot() ? 1L : 0L);
+                statement.bindLong(3, live.isPass() ? 1L : 0L);
                 if (live.getName() == null) {
-                    statement.I(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.f(4, live.getName());
+                    statement.bindString(4, live.getName());
                 }
                 return;
         }

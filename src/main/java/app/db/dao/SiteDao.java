@@ -24,39 +24,39 @@ public final class SiteDao extends BaseDao {
     @Override
     public final Long insert(Object item) {
         Site site = (Site) item;
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotClosed();
+        this.__db.beginTransaction();
         try {
-            Long id = this.insertAdapter.j(site);
-            this.__db.n();
+            Long id = this.insertAdapter.insertAndReturnId(site);
+            this.__db.setTransactionSuccessful();
             return id;
         } finally {
-            this.__db.l();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public final void update(Object item) {
         Site site = (Site) item;
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotClosed();
+        this.__db.beginTransaction();
         try {
-            this.updateAdapter.i(site);
-            this.__db.n();
+            this.updateAdapter.handle(site);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.l();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public final void save(Object item) {
         Site site = (Site) item;
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
             super.save(site);
-            this.__db.n();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.l();
+            this.__db.endTransaction();
         }
     }
 }

@@ -18,7 +18,7 @@ public final class SiteUpdateAdapter extends EntityAdapter {
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         switch (this.mode) {
             case 0:
                 return "UPDATE OR REPLACE `Site` SET `key` = ?,`searchable` = ?,`changeable` = ? WHERE `key` = ?";
@@ -44,49 +44,49 @@ public final class SiteUpdateAdapter extends EntityAdapter {
         switch (this.mode) {
             case 0:
                 if (site.getKey() == null) {
-                    statement.I(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.f(1, site.getKey());
+                    statement.bindString(1, site.getKey());
                 }
                 // searchable and changeable are nullable wrappers: null binds SQL NULL, otherwise
                 // the int value, so 0, 1 and other values pass through unchanged.
                 if (site.getSearchable() == null) {
-                    statement.I(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.v(2, site.getSearchable().intValue());
+                    statement.bindLong(2, site.getSearchable().intValue());
                 }
                 if (site.getChangeable() == null) {
-                    statement.I(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.v(3, site.getChangeable().intValue());
+                    statement.bindLong(3, site.getChangeable().intValue());
                 }
                 // The WHERE key repeats parameter 1; a null key matches no row.
                 if (site.getKey() == null) {
-                    statement.I(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.f(4, site.getKey());
+                    statement.bindString(4, site.getKey());
                 }
                 return;
             default:
                 if (site.getKey() == null) {
-                    statement.I(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.f(1, site.getKey());
+                    statement.bindString(1, site.getKey());
                 }
                 if (site.getSearchable() == null) {
-                    statement.I(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.v(2, site.getSearchable().intValue());
+                    statement.bindLong(2, site.getSearchable().intValue());
                 }
                 if (site.getChangeable() == null) {
-                    statement.I(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.v(3, site.getChangeable().intValue());
+                    statement.bindLong(3, site.getChangeable().intValue());
                 }
                 if (site.getKey() == null) {
-                    statement.I(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.f(4, site.getKey());
+                    statement.bindString(4, site.getKey());
                 }
                 return;
         }

@@ -19,7 +19,7 @@ public final class TrackInsertAdapter extends EntityAdapter {
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         switch (this.mode) {
             case 0:
                 // nullif(?, 0) turns an id of 0 into NULL, letting SQLite assign a new id; for
@@ -49,49 +49,49 @@ public final class TrackInsertAdapter extends EntityAdapter {
                 {
                     // Parameter 1 is the raw id; passing 0 means no id is given yet, as the nullif
                     // in the SQL shows.
-                    statement.v(1, track.id);
-                    statement.v(2, track.type);
-                    statement.v(3, track.group);
-                    statement.v(4, track.track);
-                    statement.v(5, track.player);
+                    statement.bindLong(1, track.id);
+                    statement.bindLong(2, track.type);
+                    statement.bindLong(3, track.group);
+                    statement.bindLong(4, track.track);
+                    statement.bindLong(5, track.player);
                     // Key and name are the only nullable text columns; null binds SQL NULL.
                     String key = track.key;
                     if (key == null) {
-                        statement.I(6);
+                        statement.bindNull(6);
                     } else {
-                        statement.f(6, key);
+                        statement.bindString(6, key);
                     }
                     String name = track.name;
                     if (name == null) {
-                        statement.I(7);
+                        statement.bindNull(7);
                     } else {
-                        statement.f(7, name);
+                        statement.bindString(7, name);
                     }
-                    statement.v(8, track.selected ? 1L : 0L);
-                    statement.v(9, track.adaptive ? 1L : 0L);
+                    statement.bindLong(8, track.selected ? 1L : 0L);
+                    statement.bindLong(9, track.adaptive ? 1L : 0L);
                     return;
                 }
             default:
                 {
-                    statement.v(1, track.id);
-                    statement.v(2, track.type);
-                    statement.v(3, track.group);
-                    statement.v(4, track.track);
-                    statement.v(5, track.player);
+                    statement.bindLong(1, track.id);
+                    statement.bindLong(2, track.type);
+                    statement.bindLong(3, track.group);
+                    statement.bindLong(4, track.track);
+                    statement.bindLong(5, track.player);
                     String key = track.key;
                     if (key == null) {
-                        statement.I(6);
+                        statement.bindNull(6);
                     } else {
-                        statement.f(6, key);
+                        statement.bindString(6, key);
                     }
                     String name = track.name;
                     if (name == null) {
-                        statement.I(7);
+                        statement.bindNull(7);
                     } else {
-                        statement.f(7, name);
+                        statement.bindString(7, name);
                     }
-                    statement.v(8, track.selected ? 1L : 0L);
-                    statement.v(9, track.adaptive ? 1L : 0L);
+                    statement.bindLong(8, track.selected ? 1L : 0L);
+                    statement.bindLong(9, track.adaptive ? 1L : 0L);
                     return;
                 }
         }

@@ -18,7 +18,7 @@ public final class TrackUpdateAdapter extends EntityAdapter {
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         switch (this.mode) {
             case 0:
                 // Unlike the insert, the id here is written as given, so an id of 0 stays 0 and
@@ -46,54 +46,54 @@ public final class TrackUpdateAdapter extends EntityAdapter {
         switch (this.mode) {
             case 0:
                 {
-                    statement.v(1, track.id);
-                    statement.v(2, track.type);
-                    statement.v(3, track.group);
-                    statement.v(4, track.track);
-                    statement.v(5, track.player);
+                    statement.bindLong(1, track.id);
+                    statement.bindLong(2, track.type);
+                    statement.bindLong(3, track.group);
+                    statement.bindLong(4, track.track);
+                    statement.bindLong(5, track.player);
                     String key = track.key;
                     if (key == null) {
-                        statement.I(6);
+                        statement.bindNull(6);
                     } else {
-                        statement.f(6, key);
+                        statement.bindString(6, key);
                     }
                     String name = track.name;
                     if (name == null) {
-                        statement.I(7);
+                        statement.bindNull(7);
                     } else {
-                        statement.f(7, name);
+                        statement.bindString(7, name);
                     }
-                    statement.v(8, track.selected ? 1L : 0L);
-                    statement.v(9, track.adaptive ? 1L : 0L);
+                    statement.bindLong(8, track.selected ? 1L : 0L);
+                    statement.bindLong(9, track.adaptive ? 1L : 0L);
                     // Parameter 10 is the WHERE id and repeats parameter 1, so an update never
                     // moves a row to a new id.
-                    statement.v(10, track.id);
+                    statement.bindLong(10, track.id);
                     return;
                 }
             default:
                 {
-                    statement.v(1, track.id);
-                    statement.v(2, track.type);
+                    statement.bindLong(1, track.id);
+                    statement.bindLong(2, track.type);
                     // Integer fields are bound as given with no range checks; selected and
                     // adaptive become 1 or 0.
-                    statement.v(3, track.group);
-                    statement.v(4, track.track);
-                    statement.v(5, track.player);
+                    statement.bindLong(3, track.group);
+                    statement.bindLong(4, track.track);
+                    statement.bindLong(5, track.player);
                     String key = track.key;
                     if (key == null) {
-                        statement.I(6);
+                        statement.bindNull(6);
                     } else {
-                        statement.f(6, key);
+                        statement.bindString(6, key);
                     }
                     String name = track.name;
                     if (name == null) {
-                        statement.I(7);
+                        statement.bindNull(7);
                     } else {
-                        statement.f(7, name);
+                        statement.bindString(7, name);
                     }
-                    statement.v(8, track.selected ? 1L : 0L);
-                    statement.v(9, track.adaptive ? 1L : 0L);
-                    statement.v(10, track.id);
+                    statement.bindLong(8, track.selected ? 1L : 0L);
+                    statement.bindLong(9, track.adaptive ? 1L : 0L);
+                    statement.bindLong(10, track.id);
                     return;
                 }
         }

@@ -53,17 +53,17 @@ public class DaoTest {
 
     private int run(SharedSQLiteStatement query, Object... args) {
         Statement statement = query.acquire();
-        db.c();
+        db.beginTransaction();
         try {
             for (int k = 0; k < args.length; k++) {
-                if (args[k] instanceof String) statement.f(k + 1, (String) args[k]);
-                else statement.v(k + 1, (Integer) args[k]);
+                if (args[k] instanceof String) statement.bindString(k + 1, (String) args[k]);
+                else statement.bindLong(k + 1, (Integer) args[k]);
             }
             int changed = statement.executeUpdateDelete();
-            db.n();
+            db.setTransactionSuccessful();
             return changed;
         } finally {
-            db.l();
+            db.endTransaction();
             query.release(statement);
         }
     }
@@ -160,20 +160,20 @@ public class DaoTest {
         track.name = "English";
         track.selected = true;
         TrackInsertAdapter ignore = new TrackInsertAdapter(db, 0);
-        db.c();
+        db.beginTransaction();
         try {
-            assertEquals(1, ignore.j(track));
+            assertEquals(1, ignore.insertAndReturnId(track));
             track.id = 7;
-            assertEquals(7, ignore.j(track));
+            assertEquals(7, ignore.insertAndReturnId(track));
             track.name = "French";
-            assertEquals(-1, ignore.j(track));
+            assertEquals(-1, ignore.insertAndReturnId(track));
             assertEquals("English", rows("SELECT name FROM Track WHERE id = 7").replace(";", ""));
-            assertEquals(7, new TrackInsertAdapter(db, 1).j(track));
+            assertEquals(7, new TrackInsertAdapter(db, 1).insertAndReturnId(track));
             track.name = "German";
-            assertEquals(1, new TrackUpdateAdapter(db, 0).i(track));
-            db.n();
+            assertEquals(1, new TrackUpdateAdapter(db, 0).handle(track));
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
         }
         assertEquals("1,1,0,2,0,s1@@v1,English,1,0;7,1,0,2,0,s1@@v1,German,1,0;", rows("SELECT * FROM Track"));
     }

@@ -65,16 +65,16 @@ public class InvalidationTest {
         List<Set<String>> seen = new ArrayList<>();
         db.tracker.addObserver(seen::add, "History");
         HistoryDao dao = new HistoryDao(db);
-        db.c();
+        db.beginTransaction();
         dao.insert(history("a"));
         dao.save(history("a"));
         assertTrue(tasks.isEmpty());
-        db.n();
-        db.l();
-        db.c();
+        db.setTransactionSuccessful();
+        db.endTransaction();
+        db.beginTransaction();
         drain();
         assertTrue(seen.isEmpty());
-        db.l();
+        db.endTransaction();
         drain();
         assertEquals(Collections.singletonList(Collections.singleton("History")), seen);
         try (Cursor cursor = db.query(new SimpleQuery("SELECT invalidated FROM room_table_modification_log"), null)) {
