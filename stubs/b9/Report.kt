@@ -3,7 +3,7 @@ package b9
 
 /** An encoder object; [a] is its shared instance, as in the generated code. */
 abstract class ReportEncoder {
-    val a: ReportEncoder get() = this
+    val instance: ReportEncoder get() = this
 }
 
 object ApplicationEncoder : ReportEncoder()

@@ -4,5 +4,5 @@ package c3
 import org.fourthline.cling.support.lastchange.EventedValue
 
 interface EventedValueConsumer {
-    fun a(value: EventedValue?)
+    fun accept(value: EventedValue?)
 }

@@ -2,9 +2,9 @@
 package i3
 
 interface LifecycleListener {
-    fun b()
+    fun onStart()
 
-    fun e()
+    fun onStop()
 
-    fun f()
+    fun onDestroy()
 }

@@ -4,7 +4,7 @@ package m9
 class JsonEncoderBuilder : l9.EncoderConfig {
     val encoders = LinkedHashMap<Class<*>, Any>()
 
-    fun a(type: Class<*>, encoder: Any): JsonEncoderBuilder {
+    fun registerEncoder(type: Class<*>, encoder: Any): JsonEncoderBuilder {
         encoders[type] = encoder
         return this
     }

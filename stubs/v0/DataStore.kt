@@ -2,5 +2,5 @@
 package v0
 
 interface DataStore {
-    suspend fun a(transform: MigrationTransform): Any?
+    suspend fun updateData(transform: MigrationTransform): Any?
 }

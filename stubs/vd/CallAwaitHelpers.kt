@@ -14,17 +14,17 @@ import kotlinx.coroutines.Runnable
 object CallAwaitHelpers {
     /** Suspends [cont] until [call] gives a non-null body or fails. */
     @JvmStatic
-    fun d(call: ServiceCall<*>, cont: Continuation<Any?>): Any? {
+    fun await(call: ServiceCall<*>, cont: Continuation<Any?>): Any? {
         val cancellable = yb.CancellableContinuationImpl(1, cont.intercepted())
-        cancellable.o()
-        cancellable.q(CallCancelHandler(call, 1))
-        call.c(ContinuationCallback(cancellable, 0))
-        return cancellable.n()
+        cancellable.initCancellability()
+        cancellable.invokeOnCancellation(CallCancelHandler(call, 1))
+        call.enqueue(ContinuationCallback(cancellable, 0))
+        return cancellable.getResult()
     }
 
     /** Delivers [t] to [cont] from another dispatch, after the caller has returned suspended. */
     @JvmStatic
-    fun D(t: Throwable, cont: Continuation<Any?>): Any? {
+    fun suspendAndThrow(t: Throwable, cont: Continuation<Any?>): Any? {
         Dispatchers.Default.dispatch(cont.context, Runnable { cont.intercepted().resumeWithException(t) })
         return COROUTINE_SUSPENDED
     }

@@ -2,5 +2,5 @@
 package x9
 
 interface StringPredicate {
-    fun d(value: String?): Boolean
+    fun test(value: String?): Boolean
 }

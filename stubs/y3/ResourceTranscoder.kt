@@ -2,5 +2,5 @@
 package y3
 
 interface ResourceTranscoder {
-    fun g(resource: o3.Resource?, options: m3.Options?): o3.Resource?
+    fun transcode(resource: o3.Resource?, options: m3.Options?): o3.Resource?
 }

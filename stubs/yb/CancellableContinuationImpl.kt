@@ -22,7 +22,7 @@ class CancellableContinuationImpl<T>(resumeMode: Int, private val delegate: Cont
         get() = delegate.context
 
     @OptIn(InternalCoroutinesApi::class)
-    fun o() {
+    fun initCancellability() {
         parent = context[Job]?.invokeOnCompletion(onCancelling = true, invokeImmediately = true) { cause ->
             if (cause != null && state.get() !is Result<*>) {
                 // resumed with the cancellation before the handler runs, so a failure the handler causes comes too late
@@ -32,7 +32,7 @@ class CancellableContinuationImpl<T>(resumeMode: Int, private val delegate: Cont
         }
     }
 
-    fun q(handler: (Throwable?) -> Unit) {
+    fun invokeOnCancellation(handler: (Throwable?) -> Unit) {
         this.handler = handler
     }
 
@@ -49,7 +49,7 @@ class CancellableContinuationImpl<T>(resumeMode: Int, private val delegate: Cont
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun n(): Any? {
+    fun getResult(): Any? {
         if (state.compareAndSet(UNDECIDED, SUSPENDED)) return COROUTINE_SUSPENDED
         return (state.get() as Result<T>).getOrThrow()
     }

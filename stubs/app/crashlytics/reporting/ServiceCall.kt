@@ -14,17 +14,17 @@ class RequestFactory(private val url: String) {
 
 /** Converts a response body to the method's value. */
 interface ResponseConverter<T> {
-    fun h(value: Any): T
+    fun convert(value: Any): T
 }
 
 /** Adapts a call to the type the method returns. */
 interface CallAdapter<R, T> {
-    fun c(call: OkHttpServiceCall): T
+    fun adapt(call: OkHttpServiceCall): T
 }
 
 /** An asynchronous call. */
 interface ServiceCall<T> {
-    fun c(callback: ContinuationCallback)
+    fun enqueue(callback: ContinuationCallback)
 
     fun cancel()
 }
@@ -33,7 +33,7 @@ interface ServiceCall<T> {
 class OkHttpServiceCall(request: Request, callFactory: Call.Factory, private val converter: ResponseConverter<*>) : ServiceCall<Any> {
     private val raw = callFactory.newCall(request)
 
-    override fun c(callback: ContinuationCallback) {
+    override fun enqueue(callback: ContinuationCallback) {
         raw.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) = callback.b(e)
 
@@ -41,7 +41,7 @@ class OkHttpServiceCall(request: Request, callFactory: Call.Factory, private val
                 val result = runCatching {
                     response.use {
                         if (!it.isSuccessful) throw IOException("HTTP " + it.code)
-                        it.body?.string()?.let(converter::h)
+                        it.body?.string()?.let(converter::convert)
                     }
                 }
                 result.fold(callback::a, callback::b)
@@ -52,15 +52,15 @@ class OkHttpServiceCall(request: Request, callFactory: Call.Factory, private val
     override fun cancel() = raw.cancel()
 }
 
-/** A service method: [a] makes the call for one invocation and hands it to [b]. */
+/** A service method: [a] makes the call for one invocation and hands it to [adapt]. */
 abstract class ServiceMethod<T>(
     private val requestFactory: RequestFactory,
     private val callFactory: Call.Factory,
     private val converter: ResponseConverter<*>
 ) {
-    fun a(args: Array<Any?>): Any? = b(OkHttpServiceCall(requestFactory.a(), callFactory, converter), args)
+    fun a(args: Array<Any?>): Any? = adapt(OkHttpServiceCall(requestFactory.a(), callFactory, converter), args)
 
-    abstract fun b(call: OkHttpServiceCall, args: Array<Any?>): Any?
+    abstract fun adapt(call: OkHttpServiceCall, args: Array<Any?>): Any?
 }
 
 /** Cancel handler: cancels the call when the waiting coroutine is cancelled. */

@@ -387,7 +387,7 @@ public final class TargetActionRunnable implements Runnable {
                     engagementTracker.timeoutTask.cancel();
                     ((SessionTracker) owner.c).engagementTracker.record(elapsedTime, false, false);
                 }
-                ((BackgroundTimeFlags) BackgroundTimeFlagsHolder.b.a.c()).getClass();
+                ((BackgroundTimeFlags) BackgroundTimeFlagsHolder.b.a.get()).getClass();
                 // When the flag is set, only the background timestamp is logged; otherwise an
                 // "_ab" event with origin "auto" is sent.
                 if (((SessionTracker) owner.c).service.config.isEnabled(null, MeasurementFlags.logBackgroundTimestamp)) {

@@ -47,25 +47,25 @@ class CrashlyticsReportLogger() :
 
     constructor(values: IntArray?, animator: ValueAnimator?) : this()
 
-    override fun a(value: EventedValue?) {}
+    override fun accept(value: EventedValue?) {}
 
-    override fun c(): Any? {
+    override fun get(): Any? {
         // This member has no value to give; any caller reaching it fails immediately.
         throw IllegalStateException()
     }
 
-    override fun b() {}
+    override fun onStart() {}
 
-    override fun e() {}
+    override fun onStop() {}
 
-    override fun f() {}
+    override fun onDestroy() {}
 
-    override fun g(resource: o3.Resource?, options: m3.Options?): o3.Resource? {
+    override fun transcode(resource: o3.Resource?, options: m3.Options?): o3.Resource? {
         // The resource is passed through unchanged and the options are ignored.
         return resource
     }
 
-    override fun h(value: Any): Any {
+    override fun convert(value: Any): Any {
         return value.toString()
     }
 
@@ -85,7 +85,7 @@ class CrashlyticsReportLogger() :
 
     
     /** Returns true if the value is non-empty and parses as a URI. */
-    override fun d(value: String?): Boolean {
+    override fun test(value: String?): Boolean {
         // Null and empty strings are rejected before parsing, so URI never sees them.
         return if (!value.isNullOrEmpty()) {
             try {
@@ -111,73 +111,73 @@ class CrashlyticsReportLogger() :
   fun configure(encoderConfig: l9.EncoderConfig) {
       // The cast fails with ClassCastException if the configuration is not an m9.JsonEncoderBuilder.
       val builder = encoderConfig as m9.JsonEncoderBuilder
-      val application = b9.ApplicationEncoder.a
+      val application = b9.ApplicationEncoder.instance
       // Each encoder is registered for two classes, so both types are written by the same encoder.
-      builder.a(ApplicationModel::class.java, application)
-      builder.a(b9.ApplicationModelImpl::class.java, application)
-      val installation = b9.InstallationEncoder.a
-      builder.a(InstallationModel::class.java, installation)
-      builder.a(b9.InstallationModelImpl::class.java, installation)
-      val device = b9.DeviceEncoder.a
-      builder.a(DeviceModel::class.java, device)
-      builder.a(b9.DeviceModelImpl::class.java, device)
-      val session = b9.SessionEncoder.a
-      builder.a(SessionModel::class.java, session)
-      builder.a(b9.SessionModelImpl::class.java, session)
-      val os = b9.OperatingSystemEncoder.a
-      builder.a(OperatingSystemModel::class.java, os)
-      builder.a(b9.OperatingSystemModelImpl::class.java, os)
-      val device2 = b9.SecondDeviceEncoder.a
-      builder.a(SecondDeviceModel::class.java, device2)
-      builder.a(b9.SecondDeviceModelImpl::class.java, device2)
-      val application2 = b9.SecondApplicationEncoder.a
-      builder.a(SecondApplicationModel::class.java, application2)
-      builder.a(b9.SecondApplicationModelImpl::class.java, application2)
-      val device3 = b9.ThirdDeviceEncoder.a
-      builder.a(ThirdDeviceModel::class.java, device3)
-      builder.a(b9.ThirdDeviceModelImpl::class.java, device3)
-      val log = b9.LogEncoder.a
-      builder.a(LogModel::class.java, log)
-      builder.a(b9.LogModelImpl::class.java, log)
-      val ndkPayload = b9.NdkPayloadEncoder.a
-      builder.a(NdkPayloadModel::class.java, ndkPayload)
-      builder.a(b9.NdkPayloadModelImpl::class.java, ndkPayload)
-      val signal = b9.SignalEncoder.a
-      builder.a(SignalModel::class.java, signal)
-      builder.a(b9.SignalModelImpl::class.java, signal)
-      val binaryImage = b9.BinaryImageEncoder.a
-      builder.a(BinaryImageModel::class.java, binaryImage)
-      builder.a(b9.BinaryImageModelImpl::class.java, binaryImage)
-      val staticLibrary = b9.StaticLibraryEncoder.a
-      builder.a(StaticLibraryModel::class.java, staticLibrary)
-      builder.a(b9.StaticLibraryModelImpl::class.java, staticLibrary)
-      val codec = b9.CodecEncoder.a
-      builder.a(b9.CodecModel::class.java, codec)
-      builder.a(b9.CodecModelImpl::class.java, codec)
-      val tokenizer = b9.TokenizerEncoder.a
-      builder.a(b9.TokenizerModel::class.java, tokenizer)
-      builder.a(b9.TokenizerModelImpl::class.java, tokenizer)
-      val framed = b9.FramedEncoder.a
-      builder.a(FramedModel::class.java, framed)
-      builder.a(b9.FramedModelImpl::class.java, framed)
-      val alignment = b9.AlignmentEncoder.a
-      builder.a(AlignmentModel::class.java, alignment)
-      builder.a(b9.AlignmentModelImpl::class.java, alignment)
-      val writing = b9.WritingEncoder.a
-      builder.a(b9.WritingModel::class.java, writing)
-      builder.a(b9.WritingModelImpl::class.java, writing)
-      val pointer = b9.PointerEncoder.a
-      builder.a(PointerModel::class.java, pointer)
-      builder.a(b9.PointerModelImpl::class.java, pointer)
-      val escapes = b9.EscapesEncoder.a
-      builder.a(EscapesModel::class.java, escapes)
-      builder.a(b9.EscapesModelImpl::class.java, escapes)
-      val folding = b9.FoldingEncoder.a
-      builder.a(FoldingModel::class.java, folding)
-      builder.a(b9.FoldingModelImpl::class.java, folding)
-      val scanner = b9.ScannerEncoder.a
-      builder.a(b9.ScannerModel::class.java, scanner)
-      builder.a(b9.ScannerModelImpl::class.java, scanner)
+      builder.registerEncoder(ApplicationModel::class.java, application)
+      builder.registerEncoder(b9.ApplicationModelImpl::class.java, application)
+      val installation = b9.InstallationEncoder.instance
+      builder.registerEncoder(InstallationModel::class.java, installation)
+      builder.registerEncoder(b9.InstallationModelImpl::class.java, installation)
+      val device = b9.DeviceEncoder.instance
+      builder.registerEncoder(DeviceModel::class.java, device)
+      builder.registerEncoder(b9.DeviceModelImpl::class.java, device)
+      val session = b9.SessionEncoder.instance
+      builder.registerEncoder(SessionModel::class.java, session)
+      builder.registerEncoder(b9.SessionModelImpl::class.java, session)
+      val os = b9.OperatingSystemEncoder.instance
+      builder.registerEncoder(OperatingSystemModel::class.java, os)
+      builder.registerEncoder(b9.OperatingSystemModelImpl::class.java, os)
+      val device2 = b9.SecondDeviceEncoder.instance
+      builder.registerEncoder(SecondDeviceModel::class.java, device2)
+      builder.registerEncoder(b9.SecondDeviceModelImpl::class.java, device2)
+      val application2 = b9.SecondApplicationEncoder.instance
+      builder.registerEncoder(SecondApplicationModel::class.java, application2)
+      builder.registerEncoder(b9.SecondApplicationModelImpl::class.java, application2)
+      val device3 = b9.ThirdDeviceEncoder.instance
+      builder.registerEncoder(ThirdDeviceModel::class.java, device3)
+      builder.registerEncoder(b9.ThirdDeviceModelImpl::class.java, device3)
+      val log = b9.LogEncoder.instance
+      builder.registerEncoder(LogModel::class.java, log)
+      builder.registerEncoder(b9.LogModelImpl::class.java, log)
+      val ndkPayload = b9.NdkPayloadEncoder.instance
+      builder.registerEncoder(NdkPayloadModel::class.java, ndkPayload)
+      builder.registerEncoder(b9.NdkPayloadModelImpl::class.java, ndkPayload)
+      val signal = b9.SignalEncoder.instance
+      builder.registerEncoder(SignalModel::class.java, signal)
+      builder.registerEncoder(b9.SignalModelImpl::class.java, signal)
+      val binaryImage = b9.BinaryImageEncoder.instance
+      builder.registerEncoder(BinaryImageModel::class.java, binaryImage)
+      builder.registerEncoder(b9.BinaryImageModelImpl::class.java, binaryImage)
+      val staticLibrary = b9.StaticLibraryEncoder.instance
+      builder.registerEncoder(StaticLibraryModel::class.java, staticLibrary)
+      builder.registerEncoder(b9.StaticLibraryModelImpl::class.java, staticLibrary)
+      val codec = b9.CodecEncoder.instance
+      builder.registerEncoder(b9.CodecModel::class.java, codec)
+      builder.registerEncoder(b9.CodecModelImpl::class.java, codec)
+      val tokenizer = b9.TokenizerEncoder.instance
+      builder.registerEncoder(b9.TokenizerModel::class.java, tokenizer)
+      builder.registerEncoder(b9.TokenizerModelImpl::class.java, tokenizer)
+      val framed = b9.FramedEncoder.instance
+      builder.registerEncoder(FramedModel::class.java, framed)
+      builder.registerEncoder(b9.FramedModelImpl::class.java, framed)
+      val alignment = b9.AlignmentEncoder.instance
+      builder.registerEncoder(AlignmentModel::class.java, alignment)
+      builder.registerEncoder(b9.AlignmentModelImpl::class.java, alignment)
+      val writing = b9.WritingEncoder.instance
+      builder.registerEncoder(b9.WritingModel::class.java, writing)
+      builder.registerEncoder(b9.WritingModelImpl::class.java, writing)
+      val pointer = b9.PointerEncoder.instance
+      builder.registerEncoder(PointerModel::class.java, pointer)
+      builder.registerEncoder(b9.PointerModelImpl::class.java, pointer)
+      val escapes = b9.EscapesEncoder.instance
+      builder.registerEncoder(EscapesModel::class.java, escapes)
+      builder.registerEncoder(b9.EscapesModelImpl::class.java, escapes)
+      val folding = b9.FoldingEncoder.instance
+      builder.registerEncoder(FoldingModel::class.java, folding)
+      builder.registerEncoder(b9.FoldingModelImpl::class.java, folding)
+      val scanner = b9.ScannerEncoder.instance
+      builder.registerEncoder(b9.ScannerModel::class.java, scanner)
+      builder.registerEncoder(b9.ScannerModelImpl::class.java, scanner)
   }
 
     
@@ -252,7 +252,7 @@ class CrashlyticsReportLogger() :
             val cleanUps = ArrayList<suspend () -> Any?>()
             // Cleanups are collected in this list while the block runs and executed afterwards in
             // the order they were added.
-            block.a(v0.MigrationTransform(jobs, cleanUps, null))
+            block.updateData(v0.MigrationTransform(jobs, cleanUps, null))
             var exception: Throwable? = null
             for (cleanUp in cleanUps) {
                 try {

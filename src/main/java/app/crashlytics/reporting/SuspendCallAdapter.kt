@@ -22,8 +22,8 @@ class SuspendCallAdapter(
     @JvmField val isNullable: Boolean
 ) : ServiceMethod<Any>(retrofit, callFactory, requestFactory) {
     
-    override fun b(call: OkHttpServiceCall, args: Array<Any?>): Any? {
-        val gCall = callAdapter.c(call)
+    override fun adapt(call: OkHttpServiceCall, args: Array<Any?>): Any? {
+        val gCall = callAdapter.adapt(call)
         // The suspending caller's continuation is always the last argument; an empty array throws
         // here.
         val continuation = args[args.size - 1] as Continuation<Any?>
@@ -32,15 +32,15 @@ class SuspendCallAdapter(
                 val cancellable = yb.CancellableContinuationImpl(1, continuation.intercepted())
                 // Initialization must happen before the cancel handler is registered and the call
                 // is enqueued.
-                cancellable.o()
+                cancellable.initCancellability()
                 // Registered before enqueueing so that cancelling the coroutine can reach the call
                 // even if it completes quickly.
-                cancellable.q(CallCancelHandler(gCall, 1))
-                gCall.c(ContinuationCallback(cancellable, 1))
+                cancellable.invokeOnCancellation(CallCancelHandler(gCall, 1))
+                gCall.enqueue(ContinuationCallback(cancellable, 1))
                 // Returns either the result already delivered or the suspension marker.
-                return cancellable.n()
+                return cancellable.getResult()
             }
-            return vd.CallAwaitHelpers.d(gCall, continuation)
+            return vd.CallAwaitHelpers.await(gCall, continuation)
         } catch (e: VirtualMachineError) {
             // Fatal VM, thread-death and linkage errors are rethrown directly rather than resumed
             // into the coroutine.
@@ -51,7 +51,7 @@ class SuspendCallAdapter(
             throw e
         } catch (e: Throwable) {
             // Any other failure is delivered through the continuation.
-            vd.CallAwaitHelpers.D(e, continuation)
+            vd.CallAwaitHelpers.suspendAndThrow(e, continuation)
             // The failure is delivered through the continuation, so the caller sees it as
             // suspended rather than thrown here.
             return COROUTINE_SUSPENDED

@@ -18,14 +18,14 @@ class CrashlyticsReportLoggerTest {
 
     @Test
     fun uriCheckAndPassThroughs() {
-        assertTrue(logger.d("https://a/b"))
-        assertFalse(logger.d("a b"))
-        assertFalse(logger.d(""))
-        assertFalse(logger.d(null))
+        assertTrue(logger.test("https://a/b"))
+        assertFalse(logger.test("a b"))
+        assertFalse(logger.test(""))
+        assertFalse(logger.test(null))
         val resource = object : o3.Resource {}
-        assertSame(resource, logger.g(resource, m3.Options()))
-        assertEquals("42", logger.h(42))
-        assertThrows(IllegalStateException::class.java) { logger.c() }
+        assertSame(resource, logger.transcode(resource, m3.Options()))
+        assertEquals("42", logger.convert(42))
+        assertThrows(IllegalStateException::class.java) { logger.get() }
     }
 
     @Test
@@ -45,9 +45,9 @@ class CrashlyticsReportLoggerTest {
         val config = m9.JsonEncoderBuilder()
         logger.configure(config)
         assertEquals(44, config.encoders.size)
-        assertSame(b9.ApplicationEncoder.a, config.encoders[b9.ApplicationModel::class.java])
-        assertSame(b9.ApplicationEncoder.a, config.encoders[b9.ApplicationModelImpl::class.java])
-        assertSame(b9.BinaryImageEncoder.a, config.encoders[b9.BinaryImageModelImpl::class.java])
+        assertSame(b9.ApplicationEncoder.instance, config.encoders[b9.ApplicationModel::class.java])
+        assertSame(b9.ApplicationEncoder.instance, config.encoders[b9.ApplicationModelImpl::class.java])
+        assertSame(b9.BinaryImageEncoder.instance, config.encoders[b9.BinaryImageModelImpl::class.java])
         assertThrows(ClassCastException::class.java) { logger.configure(object : l9.EncoderConfig {}) }
     }
 
@@ -64,7 +64,7 @@ class CrashlyticsReportLoggerTest {
         }
         val store = object : v0.DataStore {
             var data: Any? = "d"
-            override suspend fun a(transform: v0.MigrationTransform): Any? = transform.invoke(data).also { data = it }
+            override suspend fun updateData(transform: v0.MigrationTransform): Any? = transform.invoke(data).also { data = it }
         }
         val steps = listOf(Step("1", true, IllegalStateException("A")), Step("2", true, IllegalArgumentException("B")), Step("3", false, null))
         val thrown = runBlocking { runCatching { CrashlyticsReportLogger.invokeAllSuspend(logger, steps, store) } }.exceptionOrNull()!!

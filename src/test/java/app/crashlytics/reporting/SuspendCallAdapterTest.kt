@@ -22,15 +22,15 @@ import org.junit.Test
 class SuspendCallAdapterTest {
     private val server = MockWebServer()
     private val emptyAsNull = object : ResponseConverter<Any?> {
-        override fun h(value: Any) = (value as String).ifEmpty { null }
+        override fun convert(value: Any) = (value as String).ifEmpty { null }
     }
 
     @After
     fun tearDown() = server.shutdown()
 
-    private fun adapter(nullable: Boolean, adapt: (OkHttpServiceCall) -> ServiceCall<Any> = { it }) =
+    private fun adapter(nullable: Boolean, wrap: (OkHttpServiceCall) -> ServiceCall<Any> = { it }) =
         SuspendCallAdapter(RequestFactory(server.url("/body").toString()), OkHttpClient(), emptyAsNull, object : CallAdapter<Any?, ServiceCall<Any>> {
-            override fun c(call: OkHttpServiceCall) = adapt(call)
+            override fun adapt(call: OkHttpServiceCall) = wrap(call)
         }, nullable)
 
     /** Invokes the method as a suspending caller would; returns what it returned and what resumed it. */
@@ -54,7 +54,7 @@ class SuspendCallAdapterTest {
     @Test
     fun failuresGoThroughContinuationExceptFatalErrors() {
         fun failing(t: Throwable) = object : ServiceCall<Any> {
-            override fun c(callback: ContinuationCallback) = throw t
+            override fun enqueue(callback: ContinuationCallback) = throw t
             override fun cancel() {}
         }
         val (returned, result) = invoke(adapter(false) { failing(RuntimeException("boom")) })

@@ -499,7 +499,7 @@ public final class DeferredActionRunnable implements Runnable {
                     MeasurementService.i(eventLogger);
                     String instanceId = instanceIdPref.r();
                     eventLogger.g.set(instanceId);
-                    ((RolloutFlags) RolloutFlagsHolder.b.a.c()).getClass();
+                    ((RolloutFlags) RolloutFlagsHolder.b.a.get()).getClass();
                     // If the remote config class cannot be loaded, any stored feature rollouts are
                     // cleared because nothing can act on them.
                     if (settings.isEnabled(null, MeasurementFlags.e0)) {
@@ -596,7 +596,7 @@ public final class DeferredActionRunnable implements Runnable {
                 EventLogger eventLogger = (EventLogger) target;
                 SessionTracker sessionTracker = eventLogger.service.k;
                 MeasurementService.i(sessionTracker);
-                ((SessionIdFlags) SessionIdFlagsHolder.b.a.c()).getClass();
+                ((SessionIdFlags) SessionIdFlagsHolder.b.a.get()).getClass();
                 boolean sessionIdEnabled = sessionTracker.service.config.isEnabled(null, MeasurementFlags.p0);
                 MeasurementService trackerRuntime = sessionTracker.service;
                 Long sessionId;

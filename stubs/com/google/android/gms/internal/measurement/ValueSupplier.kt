@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.measurement
 
 interface ValueSupplier {
-    fun c(): Any?
+    fun get(): Any?
 }
