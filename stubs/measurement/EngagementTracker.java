@@ -15,7 +15,7 @@ public class EngagementTracker {
     public EngagementTracker(SessionTracker t) {
         this.t = t;
         timeoutTask = new DelayedTask(t.service) {
-            public void b() {
+            public void runTask() {
                 record(SystemClock.elapsedRealtime() - s, false, true);
                 H();
             }
@@ -31,6 +31,6 @@ public class EngagementTracker {
     public void record(long elapsed, boolean force, boolean timeout) {
         Bundle b = new Bundle();
         b.putLong("_et", elapsed);
-        t.service.eventLogger.logEvent(t.service.n.now(), b, "auto", "_e");
+        t.service.eventLogger.logEvent(t.service.clock.now(), b, "auto", "_e");
     }
 }

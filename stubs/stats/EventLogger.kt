@@ -10,6 +10,6 @@ object EventLogger {
         Log.i("EventLogger", if (params == null) name else "$name $params")
         // the event also goes through the measurement client
         val measurement = com.fongmi.android.tv.App.measurement
-        measurement?.eventLogger?.logEvent(measurement.n.now(), params ?: Bundle(), "app", name)
+        measurement?.eventLogger?.logEvent(measurement.clock.now(), params ?: Bundle(), "app", name)
     }
 }

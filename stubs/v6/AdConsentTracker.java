@@ -2,17 +2,17 @@
 package v6;
 
 public class AdConsentTracker {
-    public final MeasurementService a;
+    public final MeasurementService service;
 
     public AdConsentTracker(MeasurementService a) {
-        this.a = a;
+        this.service = a;
     }
 
-    public boolean c() {
-        return a.prefs.u.r() != null;
+    public boolean hasClickId() {
+        return service.prefs.clickId.r() != null;
     }
 
-    public boolean d() {
-        return !a.prefs.D().f(ConsentType.AD_STORAGE);
+    public boolean isAdStorageDenied() {
+        return !service.prefs.getConsentSettings().isAllowed(ConsentType.AD_STORAGE);
     }
 }

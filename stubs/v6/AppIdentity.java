@@ -2,31 +2,31 @@
 package v6;
 
 public class AppIdentity extends MeasurementComponent {
-    public boolean b;
-    public String m, p;
+    public boolean initialized;
+    public String admobAppId, userId;
     String d;
 
     public AppIdentity(MeasurementService a, long version) {
         super(a, null);
     }
 
-    public void B() {
+    public void onInitialize() {
         d = service.config.s("google_app_id");
-        m = service.config.s("admob_app_id");
+        admobAppId = service.config.s("admob_app_id");
     }
 
-    public String C() {
-        return service.a.getPackageName();
+    public String getPackageName() {
+        return service.context.getPackageName();
     }
 
-    public String D() {
-        y();
+    public String getGmpAppId() {
+        checkInitialized();
         return d == null ? "" : d;
     }
 
     // another user: the instance id is dropped
-    public void E() {
-        service.prefs.f.s(null);
-        service.eventLogger.g.set(null);
+    public void clearAppInstanceId() {
+        service.prefs.appInstanceId.s(null);
+        service.eventLogger.cachedAppInstanceId.set(null);
     }
 }

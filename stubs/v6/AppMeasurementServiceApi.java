@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 public interface AppMeasurementServiceApi {
-    String J(AppMetadata app) throws RemoteException;
+    String getAppInstanceId(AppMetadata app) throws RemoteException;
 
-    void Z(Bundle params, AppMetadata app) throws RemoteException;
+    void setDefaultEventParameters(Bundle params, AppMetadata app) throws RemoteException;
 
-    void M(long time, String name, String cls, String pkg) throws RemoteException;
+    void setCurrentScreen(long time, String name, String cls, String pkg) throws RemoteException;
 
-    void j(MeasurementEvent event, AppMetadata app) throws RemoteException;
+    void logEvent(MeasurementEvent event, AppMetadata app) throws RemoteException;
 }

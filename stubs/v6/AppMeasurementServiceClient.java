@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 public class AppMeasurementServiceClient extends MeasurementComponent implements Runnable {
-    public AppMeasurementServiceApi d;
+    public AppMeasurementServiceApi connectedService;
     UploadEngine w;
     boolean k;
     final List<Runnable> q = new ArrayList<>();
@@ -23,57 +23,57 @@ public class AppMeasurementServiceClient extends MeasurementComponent implements
         super(a, null);
     }
 
-    public AppMetadata G(boolean b) {
-        return new AppMetadata(service.p().D(), service.p().C());
+    public AppMetadata getAppMetadata(boolean b) {
+        return new AppMetadata(service.getAppIdentity().getGmpAppId(), service.getAppIdentity().getPackageName());
     }
 
     // no idle-disconnect timer here
-    public void I() {
+    public void resetIdleTimer() {
     }
 
-    public void J(Runnable r) {
+    public void runWhenConnected(Runnable r) {
         checkOnWorkerThread();
-        if (d != null) {
+        if (connectedService != null) {
             r.run();
             return;
         }
         q.add(r);
-        L();
+        connect();
     }
 
     // connects: the in-process service answers once its engine has started on the worker; the binding reports a disconnect
-    public void L() {
+    public void connect() {
         checkOnWorkerThread();
-        if (d != null || k) return;
+        if (connectedService != null || k) return;
         k = true;
         if (w == null) {
             w = new UploadEngine(service);
-            service.j.F(new DeferredActionRunnable(w, null, 17));
-            service.a.bindService(new Intent(service.a, AppMeasurementService.class), new AppMeasurementServiceConnection(this), Context.BIND_AUTO_CREATE);
+            service.measurementWorker.post(new DeferredActionRunnable(w, null, 17));
+            service.context.bindService(new Intent(service.context, AppMeasurementService.class), new AppMeasurementServiceConnection(this), Context.BIND_AUTO_CREATE);
         }
-        service.j.F(this);
+        service.measurementWorker.post(this);
     }
 
-    public void M() {
+    public void disconnect() {
         checkOnWorkerThread();
-        d = null;
+        connectedService = null;
     }
 
     @Override
     public void run() {
         k = false;
-        d = new LocalAppMeasurementService(w);
+        connectedService = new LocalAppMeasurementService(w);
         service.logger.verbose.log("Connected to service");
         while (!q.isEmpty()) q.remove(0).run();
     }
 
-    public static void K(AppMeasurementServiceClient c, ComponentName name) {
+    public static void handleServiceDisconnected(AppMeasurementServiceClient c, ComponentName name) {
         c.checkOnWorkerThread();
-        c.d = null;
+        c.connectedService = null;
         c.service.logger.verbose.logValue(name, "Service disconnected");
     }
 
-    public void N(AtomicReference ref) {
-        J(new TaskRunnable((Object) this, ref, (Object) G(false), 10));
+    public void fetchAppInstanceId(AtomicReference ref) {
+        runWhenConnected(new TaskRunnable((Object) this, ref, (Object) getAppMetadata(false), 10));
     }
 }

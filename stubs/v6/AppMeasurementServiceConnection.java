@@ -7,16 +7,16 @@ import android.os.IBinder;
 import android.support.v4.media.DeferredActionRunnable;
 
 public class AppMeasurementServiceConnection implements ServiceConnection {
-    public final AppMeasurementServiceClient c;
+    public final AppMeasurementServiceClient client;
 
     public AppMeasurementServiceConnection(AppMeasurementServiceClient c) {
-        this.c = c;
+        this.client = c;
     }
 
     // the service answers in process (AppMeasurementServiceClient.run)
     public void onServiceConnected(ComponentName name, IBinder service) {}
 
     public void onServiceDisconnected(ComponentName name) {
-        c.service.j.F(new DeferredActionRunnable(this, name, 15));
+        client.service.measurementWorker.post(new DeferredActionRunnable(this, name, 15));
     }
 }

@@ -2,10 +2,10 @@
 package v6;
 
 public class AppMetadata {
-    public final String a, b;
+    public final String appId, packageName;
 
     public AppMetadata(String a, String b) {
-        this.a = a;
-        this.b = b;
+        this.appId = a;
+        this.packageName = b;
     }
 }

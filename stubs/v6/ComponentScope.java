@@ -2,7 +2,7 @@
 package v6;
 
 public interface ComponentScope {
-    Object b();
+    Object getContext();
 
-    MeasurementWorker k();
+    MeasurementWorker getWorker();
 }

@@ -2,11 +2,11 @@
 package v6;
 
 public class ConditionalUserProperty {
-    public final String a;
-    public final UserProperty c;
+    public final String appId;
+    public final UserProperty userProperty;
 
     public ConditionalUserProperty(String a, UserProperty c) {
-        this.a = a;
-        this.c = c;
+        this.appId = a;
+        this.userProperty = c;
     }
 }

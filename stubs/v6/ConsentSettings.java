@@ -7,16 +7,16 @@ import java.util.EnumMap;
 import java.util.Map;
 
 public class ConsentSettings {
-    public final Map<ConsentType, Boolean> a = new EnumMap<>(ConsentType.class);
-    public final int b;
+    public final Map<ConsentType, Boolean> consents = new EnumMap<>(ConsentType.class);
+    public final int source;
 
     public ConsentSettings(Boolean ad, Boolean analytics, int source) {
-        a.put(ConsentType.AD_STORAGE, ad);
-        a.put(ConsentType.ANALYTICS_STORAGE, analytics);
-        b = source;
+        consents.put(ConsentType.AD_STORAGE, ad);
+        consents.put(ConsentType.ANALYTICS_STORAGE, analytics);
+        this.source = source;
     }
 
-    public static ConsentSettings a(int source, Bundle b) {
+    public static ConsentSettings fromBundle(int source, Bundle b) {
         return new ConsentSettings(v(b.getString("ad_storage")), v(b.getString("analytics_storage")), source);
     }
 
@@ -34,11 +34,11 @@ public class ConsentSettings {
 
     String e() {
         StringBuilder s = new StringBuilder();
-        for (Boolean v : a.values()) s.append(v == null ? '-' : v ? '1' : '0');
+        for (Boolean v : consents.values()) s.append(v == null ? '-' : v ? '1' : '0');
         return s.toString();
     }
 
-    public boolean f(ConsentType type) {
-        return !Boolean.FALSE.equals(a.get(type));
+    public boolean isAllowed(ConsentType type) {
+        return !Boolean.FALSE.equals(consents.get(type));
     }
 }

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.support.v4.media.DeferredActionRunnable;
 
 public abstract class DelayedTask {
-    public long c;
+    public long scheduledAt;
     final Handler h = new Handler(Looper.getMainLooper());
     final Runnable r;
 
@@ -14,15 +14,15 @@ public abstract class DelayedTask {
         r = new DeferredActionRunnable(this, scope, 8);
     }
 
-    public abstract void b();
+    public abstract void runTask();
 
     public void a(long delay) {
-        c = new w7.DefaultClock().now();
+        scheduledAt = new w7.DefaultClock().now();
         h.postDelayed(r, delay);
     }
 
     public void cancel() {
-        c = 0;
+        scheduledAt = 0;
         h.removeCallbacks(r);
     }
 }

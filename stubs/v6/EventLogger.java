@@ -7,43 +7,43 @@ import android.os.RemoteException;
 import java.util.concurrent.atomic.AtomicReference;
 
 public class EventLogger extends MeasurementComponent {
-    public hf.EventInterceptor d;
-    public final AtomicReference g = new AtomicReference();
-    public final AdConsentTracker l;
+    public hf.EventInterceptor eventInterceptor;
+    public final AtomicReference cachedAppInstanceId = new AtomicReference();
+    public final AdConsentTracker adConsentTracker;
 
     public EventLogger(MeasurementService a) {
         super(a, null);
-        l = new AdConsentTracker(a);
+        adConsentTracker = new AdConsentTracker(a);
     }
 
-    public void J(ConsentSettings c, long time) {
+    public void setConsent(ConsentSettings c, long time) {
         MeasurementPrefs h = service.prefs;
-        if (h.I(c.b)) h.B().edit().putString("consent", c.e()).putInt("consent_origin", c.b).apply();
+        if (h.acceptsConsentSource(c.source)) h.getPreferences().edit().putString("consent", c.e()).putInt("consent_origin", c.source).apply();
     }
 
-    public void L(ConsentSettings c) {
-        if (!c.f(ConsentType.ANALYTICS_STORAGE)) g.set(null);
+    public void applyConsent(ConsentSettings c) {
+        if (!c.isAllowed(ConsentType.ANALYTICS_STORAGE)) cachedAppInstanceId.set(null);
     }
 
-    public void O(Boolean enabled, boolean persist) {
+    public void setMeasurementEnabled(Boolean enabled, boolean persist) {
         checkOnWorkerThread();
-        y();
-        if (persist) service.prefs.F(enabled);
+        checkInitialized();
+        if (persist) service.prefs.setMeasurementEnabled(enabled);
     }
 
     // starts a new session when the last one timed out
-    public void U() {
-        long now = service.n.now();
+    public void startSessionIfNeeded() {
+        long now = service.clock.now();
         MeasurementPrefs h = service.prefs;
-        if (h.H(now)) h.o.set(now / 1000);
-        h.B().edit().putLong("active_at", now).apply();
+        if (h.isSessionTimedOut(now)) h.sessionId.set(now / 1000);
+        h.getPreferences().edit().putLong("active_at", now).apply();
     }
 
     public void logEvent(long time, Bundle params, String origin, String name) {
         MeasurementEvent e = new MeasurementEvent(name, new EventParams(params), origin, time);
-        service.j.F(() -> service.u.J(() -> {
+        service.measurementWorker.post(() -> service.serviceClient.runWhenConnected(() -> {
             try {
-                service.u.d.j(e, service.u.G(false));
+                service.serviceClient.connectedService.logEvent(e, service.serviceClient.getAppMetadata(false));
             } catch (RemoteException x) {
                 service.logger.error.logValue(x, "Could not send the event");
             }

@@ -4,13 +4,13 @@ package v6;
 import android.os.Bundle;
 
 public class EventParams {
-    public final Bundle a;
+    public final Bundle bundle;
 
     public EventParams(Bundle a) {
-        this.a = a;
+        this.bundle = a;
     }
 
-    public Bundle b() {
-        return new Bundle(a);
+    public Bundle toBundle() {
+        return new Bundle(bundle);
     }
 }

@@ -14,17 +14,17 @@ public class EventSerializer extends MeasurementComponent {
     }
 
     public StoredEvent R(StoredEvent event) {
-        y();
+        checkInitialized();
         return event;
     }
 
-    public static HashMap X(Bundle b, boolean all) {
+    public static HashMap bundleToMap(Bundle b, boolean all) {
         HashMap m = new HashMap();
         for (String k : b.keySet()) m.put(k, b.get(k));
         return m;
     }
 
-    public static MeasurementEvent Q(RulesEngineEvent e) {
+    public static MeasurementEvent toMeasurementEvent(RulesEngineEvent e) {
         Bundle b = new Bundle();
         for (Object k : e.c.keySet()) b.putString((String) k, String.valueOf(e.c.get(k)));
         return new MeasurementEvent(e.a, new EventParams(b), "app", e.b);

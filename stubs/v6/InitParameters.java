@@ -4,6 +4,6 @@ package v6;
 import com.google.android.gms.internal.measurement.InitializationParams;
 
 public class InitParameters {
-    public long f;
-    public InitializationParams g;
+    public long version;
+    public InitializationParams initializationParams;
 }

@@ -2,9 +2,9 @@
 package v6;
 
 public class InstallReferrerClient {
-    public final MeasurementService a;
+    public final MeasurementService service;
 
     public InstallReferrerClient(UploadEngine e) {
-        a = e.o;
+        service = e.o;
     }
 }

@@ -2,11 +2,11 @@
 package v6;
 
 public class InstallReferrerRequest {
-    public final String a;
-    public final InstallReferrerClient b;
+    public final String packageName;
+    public final InstallReferrerClient client;
 
     public InstallReferrerRequest(InstallReferrerClient b, String a) {
-        this.a = a;
-        this.b = b;
+        this.packageName = a;
+        this.client = b;
     }
 }

@@ -6,11 +6,11 @@ public class LocalEventStore extends MeasurementComponent {
         super(a, null);
     }
 
-    public void A() {
-        z();
+    public void initializeStore() {
+        initialize();
     }
 
-    public void C() {
-        service.a.deleteDatabase("measurement_local.db");
+    public void deleteDatabase() {
+        service.context.deleteDatabase("measurement_local.db");
     }
 }

@@ -11,17 +11,17 @@ public abstract class MeasurementComponent {
         this.u = u;
     }
 
-    public void z() {
+    public void initialize() {
         on = true;
-        if (u != null) u.r++;
-        else service.c();
+        if (u != null) u.initializedComponents++;
+        else service.onComponentInitialized();
     }
 
     public void checkOnWorkerThread() {
-        service.j.checkOnWorkerThread();
+        service.measurementWorker.checkOnWorkerThread();
     }
 
-    public void y() {
+    public void checkInitialized() {
         if (!on) throw new IllegalStateException("Not initialized");
     }
 }

@@ -5,19 +5,19 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 public class MeasurementConfig extends MeasurementComponent {
-    public RemoteConfigStore c;
+    public RemoteConfigStore remoteConfigStore;
 
     public MeasurementConfig(MeasurementService a) {
         super(a, null);
     }
 
-    public void C() {
+    public void onInitialize() {
         on = true;
     }
 
     Bundle m() {
         try {
-            Bundle b = service.a.getPackageManager().getApplicationInfo(service.a.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            Bundle b = service.context.getPackageManager().getApplicationInfo(service.context.getPackageName(), PackageManager.GET_META_DATA).metaData;
             if (b != null) return b;
         } catch (PackageManager.NameNotFoundException ignored) {
         }
@@ -28,25 +28,25 @@ public class MeasurementConfig extends MeasurementComponent {
         return m().getString(key);
     }
 
-    public Boolean F(String key) {
+    public Boolean getBooleanMetaData(String key) {
         Bundle b = m();
         return b.containsKey(key) ? b.getBoolean(key) : null;
     }
 
     public boolean isEnabled(String appId, MeasurementFlags flag) {
-        Boolean b = F(flag.a);
+        Boolean b = getBooleanMetaData(flag.a);
         return b == null ? flag.b : b;
     }
 
-    public boolean I() {
-        return Boolean.TRUE.equals(F("collection_deactivated"));
+    public boolean isCollectionDeactivated() {
+        return Boolean.TRUE.equals(getBooleanMetaData("collection_deactivated"));
     }
 
-    public boolean K() {
-        return "com.google.android.gms".equals(service.a.getPackageName());
+    public boolean isGmsPackage() {
+        return "com.google.android.gms".equals(service.context.getPackageName());
     }
 
     public boolean isEngagementTrackingOff() {
-        return Boolean.TRUE.equals(F("engagement_tracking_off"));
+        return Boolean.TRUE.equals(getBooleanMetaData("engagement_tracking_off"));
     }
 }

@@ -2,19 +2,19 @@
 package v6;
 
 public class MeasurementEvent {
-    public final String a, c;
-    public final EventParams b;
-    public final long d;
+    public final String name, origin;
+    public final EventParams params;
+    public final long timestamp;
 
     public MeasurementEvent(String a, EventParams b, String c, long d) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+        this.name = a;
+        this.params = b;
+        this.origin = c;
+        this.timestamp = d;
     }
 
     @Override
     public String toString() {
-        return "origin=" + c + ",name=" + a + ",params=" + b.a;
+        return "origin=" + origin + ",name=" + name + ",params=" + params.bundle;
     }
 }

@@ -2,8 +2,8 @@
 package v6;
 
 public class MeasurementFlags {
-    public static final MeasurementFlags e0 = new MeasurementFlags("rollouts", true);
-    public static final MeasurementFlags p0 = new MeasurementFlags("session_ids", true);
+    public static final MeasurementFlags rollouts = new MeasurementFlags("rollouts", true);
+    public static final MeasurementFlags sessionIds = new MeasurementFlags("session_ids", true);
     public static final MeasurementFlags logBackgroundTimestamp = new MeasurementFlags("log_background_time", false);
     final String a;
     final boolean b;

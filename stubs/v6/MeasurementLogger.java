@@ -10,11 +10,11 @@ public class MeasurementLogger extends MeasurementComponent {
         super(a, null);
     }
 
-    public static Object G(String id) {
+    public static Object loggableId(String id) {
         return id;
     }
 
     public Object d(String name) {
-        return G(name);
+        return loggableId(name);
     }
 }

@@ -15,39 +15,39 @@ import measurement.BackgroundTask;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class MeasurementService implements ComponentScope, Application.ActivityLifecycleCallbacks {
-    public Context a;
+    public Context context;
     public String b;
     public MeasurementConfig config;
     public MeasurementPrefs prefs;
     public MeasurementLogger logger, m;
-    public MeasurementWorker j;
-    public SessionTracker k;
-    public MeasurementUtils l;
-    public w7.DefaultClock n = new w7.DefaultClock();
+    public MeasurementWorker measurementWorker;
+    public SessionTracker sessionTracker;
+    public MeasurementUtils utils;
+    public w7.DefaultClock clock = new w7.DefaultClock();
     public EventLogger eventLogger;
-    public StorageMonitor t;
-    public AppMeasurementServiceClient u;
-    public LocalEventStore v;
-    public AppIdentity w;
-    public boolean x;
+    public StorageMonitor storageMonitor;
+    public AppMeasurementServiceClient serviceClient;
+    public LocalEventStore localEventStore;
+    public AppIdentity appIdentity;
+    public boolean initialized;
     // the four components below plus the seven that start-up counts
-    public int V = 11;
-    public AtomicInteger W = new AtomicInteger();
-    public long X = n.now();
+    public int expectedComponents = 11;
+    public AtomicInteger initializedComponents = new AtomicInteger();
+    public long startTime = clock.now();
 
     public MeasurementService(Context context, Looper worker) {
-        a = context;
+        this.context = context;
         logger = m = new MeasurementLogger(this);
-        j = new MeasurementWorker(this, worker);
+        measurementWorker = new MeasurementWorker(this, worker);
         config = new MeasurementConfig(this);
         prefs = new MeasurementPrefs(this);
-        l = new MeasurementUtils(this);
+        utils = new MeasurementUtils(this);
         eventLogger = new EventLogger(this);
-        k = new SessionTracker(this);
-        logger.z();
-        j.z();
-        eventLogger.z();
-        k.z();
+        sessionTracker = new SessionTracker(this);
+        logger.initialize();
+        measurementWorker.initialize();
+        eventLogger.initialize();
+        sessionTracker.initialize();
         if (context instanceof Application app) app.registerActivityLifecycleCallbacks(this);
     }
 
@@ -55,19 +55,19 @@ public class MeasurementService implements ComponentScope, Application.ActivityL
     public void onActivityPaused(Activity activity) {
         BackgroundTask t = new BackgroundTask();
         Notifier owner = new Notifier();
-        owner.c = k;
+        owner.c = sessionTracker;
         t.owner = owner;
-        t.timestamp = n.now();
-        t.elapsedTime = SystemClock.elapsedRealtime() - k.engagementTracker.s;
-        j.F(new androidx.activity.TargetActionRunnable(16, t));
+        t.timestamp = clock.now();
+        t.elapsedTime = SystemClock.elapsedRealtime() - sessionTracker.engagementTracker.s;
+        measurementWorker.post(new androidx.activity.TargetActionRunnable(16, t));
     }
 
     // back in the foreground: engagement is counted again from now
     public void onActivityResumed(Activity activity) {
-        j.F(() -> {
-            if (!k.inBackground) return;
-            k.inBackground = false;
-            k.engagementTracker.H();
+        measurementWorker.post(() -> {
+            if (!sessionTracker.inBackground) return;
+            sessionTracker.inBackground = false;
+            sessionTracker.engagementTracker.H();
         });
     }
 
@@ -77,51 +77,51 @@ public class MeasurementService implements ComponentScope, Application.ActivityL
     public void onActivitySaveInstanceState(Activity a, Bundle b) {}
     public void onActivityDestroyed(Activity a) {}
 
-    public void c() {
-        W.incrementAndGet();
+    public void onComponentInitialized() {
+        initializedComponents.incrementAndGet();
     }
 
-    public boolean d() {
-        Boolean on = prefs.E();
-        if (on == null) on = config.F("collection_enabled");
+    public boolean isMeasurementEnabled() {
+        Boolean on = prefs.getMeasurementEnabled();
+        if (on == null) on = config.getBooleanMetaData("collection_enabled");
         return on == null || on;
     }
 
-    public boolean e() {
-        return l.g0("android.permission.INTERNET") && l.g0("android.permission.ACCESS_NETWORK_STATE")
-                && (p6.InstantAppChecker.a(a).f() || config.K() || MeasurementUtils.n0(a) && MeasurementUtils.o0(a));
+    public boolean isUploadPossible() {
+        return utils.hasPermission("android.permission.INTERNET") && utils.hasPermission("android.permission.ACCESS_NETWORK_STATE")
+                && (p6.InstantAppChecker.a(context).f() || config.isGmsPackage() || MeasurementUtils.isMeasurementReceiverEnabled(context) && MeasurementUtils.isMeasurementServiceEnabled(context));
     }
 
-    public AppIdentity p() {
-        return w;
+    public AppIdentity getAppIdentity() {
+        return appIdentity;
     }
 
-    public LocalEventStore q() {
-        return v;
+    public LocalEventStore getLocalEventStore() {
+        return localEventStore;
     }
 
-    public AppMeasurementServiceClient t() {
-        return u;
+    public AppMeasurementServiceClient getServiceClient() {
+        return serviceClient;
     }
 
-    public Object b() {
-        return a;
+    public Object getContext() {
+        return context;
     }
 
-    public MeasurementWorker k() {
-        return j;
+    public MeasurementWorker getWorker() {
+        return measurementWorker;
     }
 
-    public static void g(Object o) {
+    public static void checkCreated(Object o) {
         if (o == null) throw new IllegalStateException("Not created");
     }
 
-    public static void i(MeasurementComponent c) {
-        g(c);
+    public static void checkInitialized(MeasurementComponent c) {
+        checkCreated(c);
         if (!c.on) throw new IllegalStateException("Not initialized");
     }
 
-    public static void j(MeasurementComponent c) {
-        i(c);
+    public static void checkReady(MeasurementComponent c) {
+        checkInitialized(c);
     }
 }

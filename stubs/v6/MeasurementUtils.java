@@ -11,21 +11,21 @@ import android.text.TextUtils;
 import com.google.android.gms.internal.measurement.BundleReceiver;
 
 public class MeasurementUtils extends MeasurementComponent {
-    public boolean b;
+    public boolean initialized;
 
     public MeasurementUtils(MeasurementService a) {
         super(a, null);
     }
 
-    public void b0() {
+    public void onInitialize() {
         on = true;
     }
 
-    public boolean g0(String permission) {
-        return service.a.getPackageManager().checkPermission(permission, service.a.getPackageName()) == PackageManager.PERMISSION_GRANTED;
+    public boolean hasPermission(String permission) {
+        return service.context.getPackageManager().checkPermission(permission, service.context.getPackageName()) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public boolean h0(String appId) {
+    public boolean isDebugModeApp(String appId) {
         try {
             return appId.equals(Class.forName("android.os.SystemProperties").getMethod("get", String.class).invoke(null, "debug.firebase.analytics.app"));
         } catch (Exception e) {
@@ -33,11 +33,11 @@ public class MeasurementUtils extends MeasurementComponent {
         }
     }
 
-    public static boolean n0(Context c) {
+    public static boolean isMeasurementReceiverEnabled(Context c) {
         return q(c, "com.google.android.gms.measurement.AppMeasurementReceiver", true);
     }
 
-    public static boolean o0(Context c) {
+    public static boolean isMeasurementServiceEnabled(Context c) {
         return q(c, "com.google.android.gms.measurement.AppMeasurementService", false);
     }
 
@@ -51,17 +51,17 @@ public class MeasurementUtils extends MeasurementComponent {
         }
     }
 
-    public static boolean p0(String gmp, String oldGmp, String admob, String oldAdmob) {
+    public static boolean appIdsChanged(String gmp, String oldGmp, String admob, String oldAdmob) {
         return !TextUtils.isEmpty(oldGmp) && !oldGmp.equals(gmp) || !TextUtils.isEmpty(oldAdmob) && !oldAdmob.equals(admob);
     }
 
-    public void V(BundleReceiver r, long v) {
+    public void returnLong(BundleReceiver r, long v) {
         Bundle b = new Bundle();
         b.putLong("r", v);
         s(b, r);
     }
 
-    public void W(String v, BundleReceiver r) {
+    public void returnString(String v, BundleReceiver r) {
         Bundle b = new Bundle();
         b.putString("r", v);
         s(b, r);

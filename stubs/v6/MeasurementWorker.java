@@ -18,7 +18,7 @@ public class MeasurementWorker extends MeasurementComponent {
     }
 
     // a failing task is logged and the worker goes on
-    public void F(Runnable r) {
+    public void post(Runnable r) {
         h.post(() -> {
             try {
                 r.run();

@@ -30,7 +30,7 @@ public class PreferenceEntry {
         p.edit().putBoolean(k, v).apply();
     }
 
-    public Bundle B() {
+    public Bundle getBundle() {
         Bundle b = new Bundle();
         try {
             JSONObject o = new JSONObject(p.getString(k, "{}"));

@@ -2,13 +2,13 @@
 package v6;
 
 public class RemoteConfigStore extends MeasurementComponent {
-    public final RulesEngineCache j = new RulesEngineCache();
+    public final RulesEngineCache rulesEngineCache = new RulesEngineCache();
 
     public RemoteConfigStore(UploadEngine e) {
         super(e.o, e);
     }
 
-    public boolean I(String appId) {
-        return j.containsKey(appId);
+    public boolean hasRulesEngine(String appId) {
+        return rulesEngineCache.containsKey(appId);
     }
 }

@@ -4,7 +4,7 @@ package v6;
 import java.util.HashMap;
 
 public class RulesEngineCache extends HashMap<String, Object> {
-    public Object b(String appId) {
+    public Object getRulesEngine(String appId) {
         return get(appId);
     }
 }

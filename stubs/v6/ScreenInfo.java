@@ -2,6 +2,6 @@
 package v6;
 
 public class ScreenInfo {
-    public String a, b;
+    public String screenName, screenClass;
     public long c;
 }

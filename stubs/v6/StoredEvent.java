@@ -10,7 +10,7 @@ public class StoredEvent {
         f = params;
     }
 
-    public byte[] c() {
+    public byte[] toByteArray() {
         return EventSerializer.w(f);
     }
 }

@@ -8,95 +8,95 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.List;
 
 public class UploadEngine {
-    public RemoteConfigStore a;
-    public UploadStore c;
-    public NetworkScheduler d;
-    public UploadComponent e;
-    public AudienceComponent f;
-    public EventSerializer g, h;
-    public UploadEnginePrefs i;
-    public InstallReferrerClient k;
-    public boolean m;
-    public List p;
-    public int q = 7, r;
+    public RemoteConfigStore remoteConfigStore;
+    public UploadStore store;
+    public NetworkScheduler networkScheduler;
+    public UploadComponent uploadComponent;
+    public AudienceComponent audienceComponent;
+    public EventSerializer serializer, h;
+    public UploadEnginePrefs prefs;
+    public InstallReferrerClient installReferrerClient;
+    public boolean started;
+    public List pendingTasks;
+    public int expectedComponents = 7, initializedComponents;
     public final MeasurementService o;
 
     public UploadEngine(MeasurementService o) {
         this.o = o;
-        a = new RemoteConfigStore(this);
-        a.z();
-        g = new EventSerializer(this, 0);
-        g.z();
+        remoteConfigStore = new RemoteConfigStore(this);
+        remoteConfigStore.initialize();
+        serializer = new EventSerializer(this, 0);
+        serializer.initialize();
     }
 
-    public w7.DefaultClock a() {
-        return o.n;
+    public w7.DefaultClock getClock() {
+        return o.clock;
     }
 
-    public void c() {
-        if (!m) throw new IllegalStateException("Engine not started");
+    public void checkStarted() {
+        if (!started) throw new IllegalStateException("Engine not started");
     }
 
-    public MeasurementLogger h() {
+    public MeasurementLogger getLogger() {
         return o.logger;
     }
 
-    public MeasurementWorker k() {
-        return o.j;
+    public MeasurementWorker getWorker() {
+        return o.measurementWorker;
     }
 
-    public MeasurementConfig J() {
+    public MeasurementConfig getConfig() {
         return o.config;
     }
 
-    public static void H(MeasurementComponent c) {
-        MeasurementService.i(c);
+    public static void checkInitialized(MeasurementComponent c) {
+        MeasurementService.checkInitialized(c);
     }
 
-    public void t() {
-        while (p != null && !p.isEmpty()) ((Runnable) p.remove(0)).run();
+    public void runPendingTasks() {
+        while (pendingTasks != null && !pendingTasks.isEmpty()) ((Runnable) pendingTasks.remove(0)).run();
     }
 
-    public void C() {
-        h().info.log("Upload engine started");
+    public void onStarted() {
+        getLogger().info.log("Upload engine started");
     }
 
-    public AppMetadata y(String appId) {
-        try (Cursor cur = c.Q().rawQuery("SELECT app_id FROM apps WHERE app_id=?", new String[]{appId})) {
-            return cur.moveToFirst() ? new AppMetadata(appId, o.a.getPackageName()) : null;
+    public AppMetadata findAppMetadata(String appId) {
+        try (Cursor cur = store.getDatabase().rawQuery("SELECT app_id FROM apps WHERE app_id=?", new String[]{appId})) {
+            return cur.moveToFirst() ? new AppMetadata(appId, o.context.getPackageName()) : null;
         }
     }
 
-    public void i(MeasurementEvent event, String appId) {
-        k().checkOnWorkerThread();
+    public void insertRawEvent(MeasurementEvent event, String appId) {
+        getWorker().checkOnWorkerThread();
         ContentValues v = new ContentValues();
         v.put("app_id", appId);
-        v.put("name", event.a);
-        v.put("origin", event.c);
-        v.put("timestamp", event.d);
-        v.put("data", EventSerializer.w(event.b.b()));
-        c.Q().insert("raw_events", null, v);
+        v.put("name", event.name);
+        v.put("origin", event.origin);
+        v.put("timestamp", event.timestamp);
+        v.put("data", EventSerializer.w(event.params.toBundle()));
+        store.getDatabase().insert("raw_events", null, v);
     }
 
-    public void n(ConditionalUserProperty prop, AppMetadata app) {
-        w("conditional_properties", app.a, prop.c.b, null);
+    public void removeConditionalUserProperty(ConditionalUserProperty prop, AppMetadata app) {
+        w("conditional_properties", app.appId, prop.userProperty.name, null);
     }
 
-    public void q(ConditionalUserProperty prop, AppMetadata app) {
-        w("conditional_properties", app.a, prop.c.b, prop.c.b());
+    public void setConditionalUserProperty(ConditionalUserProperty prop, AppMetadata app) {
+        w("conditional_properties", app.appId, prop.userProperty.name, prop.userProperty.getValue());
     }
 
-    public void o(String name, AppMetadata app) {
-        w("user_attributes", app.a, name, null);
+    public void removeUserProperty(String name, AppMetadata app) {
+        w("user_attributes", app.appId, name, null);
     }
 
-    public void s(UserProperty prop, AppMetadata app) {
-        w("user_attributes", app.a, prop.b, prop.b());
+    public void setUserProperty(UserProperty prop, AppMetadata app) {
+        w("user_attributes", app.appId, prop.name, prop.getValue());
     }
 
     void w(String table, String appId, String name, Object value) {
-        k().checkOnWorkerThread();
-        SQLiteDatabase db = c.Q();
+        getWorker().checkOnWorkerThread();
+        SQLiteDatabase db = store.getDatabase();
         if (value == null) {
             db.delete(table, "app_id=? AND name=?", new String[]{appId, name});
             return;

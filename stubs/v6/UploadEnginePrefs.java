@@ -4,10 +4,10 @@ package v6;
 import android.content.Context;
 
 public class UploadEnginePrefs extends MeasurementComponent {
-    public final PreferenceEntry g;
+    public final PreferenceEntry installTime;
 
     public UploadEnginePrefs(UploadEngine e) {
         super(e.o, e);
-        g = new PreferenceEntry(service.a.getSharedPreferences("measurement_engine", Context.MODE_PRIVATE), "installed_at");
+        installTime = new PreferenceEntry(service.context.getSharedPreferences("measurement_engine", Context.MODE_PRIVATE), "installed_at");
     }
 }

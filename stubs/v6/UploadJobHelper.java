@@ -11,7 +11,7 @@ public class UploadJobHelper {
         this.s = s;
     }
 
-    public void c(JobParameters p) {
+    public void finishJob(JobParameters p) {
         s.jobFinished(p, false);
     }
 }

@@ -6,17 +6,17 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 public class UploadStore extends MeasurementComponent {
-    public final UploadEngine b;
+    public final UploadEngine engine;
     SQLiteDatabase d;
 
     public UploadStore(UploadEngine e) {
         super(e.o, e);
-        b = e;
+        engine = e;
     }
 
-    public SQLiteDatabase Q() {
+    public SQLiteDatabase getDatabase() {
         if (d == null) {
-            d = service.a.openOrCreateDatabase("measurement.db", Context.MODE_PRIVATE, null);
+            d = service.context.openOrCreateDatabase("measurement.db", Context.MODE_PRIVATE, null);
             for (String t : new String[]{"default_event_params(app_id TEXT PRIMARY KEY, parameters BLOB)",
                     "apps(app_id TEXT PRIMARY KEY, app_instance_id TEXT)",
                     "raw_events(app_id TEXT, name TEXT, origin TEXT, timestamp INTEGER, data BLOB)",
@@ -29,7 +29,7 @@ public class UploadStore extends MeasurementComponent {
     }
 
     // opens the store
-    public void g0() {
-        Q();
+    public void open() {
+        getDatabase();
     }
 }

@@ -2,15 +2,15 @@
 package v6;
 
 public class UserProperty {
-    public final String b;
+    public final String name;
     final Object v;
 
     public UserProperty(String b, Object v) {
-        this.b = b;
+        this.name = b;
         this.v = v;
     }
 
-    public Object b() {
+    public Object getValue() {
         return v;
     }
 }

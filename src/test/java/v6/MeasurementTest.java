@@ -38,8 +38,8 @@ public class MeasurementTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         // App.onCreate's measurement start finishes first; then the stores are emptied
-        shadowOf(App.measurement.j.h.getLooper()).idle();
-        assertTrue(App.measurement.x);
+        shadowOf(App.measurement.measurementWorker.h.getLooper()).idle();
+        assertTrue(App.measurement.initialized);
         app.unregisterActivityLifecycleCallbacks(App.measurement);
         app.getSharedPreferences("measurement", 0).edit().clear().commit();
         app.getSharedPreferences("measurement_engine", 0).edit().clear().commit();
@@ -67,23 +67,23 @@ public class MeasurementTest {
     }
 
     int count(UploadEngine e, String sql) {
-        try (Cursor c = e.c.Q().rawQuery(sql, null)) {
+        try (Cursor c = e.store.getDatabase().rawQuery(sql, null)) {
             return c.getCount();
         }
     }
 
     @Test
     public void startUp() {
-        SharedPreferences p = rt.prefs.B();
+        SharedPreferences p = rt.prefs.getPreferences();
         p.edit().putString("default_params", "{\"k\":\"v\"}").commit();
         start(rt);
         assertTrue(logged("App measurement initialized, version: 79000"));
         assertEquals("1:1000:android:xvdizhi", p.getString("gmp_app_id", null));
-        assertEquals(rt.X, p.getLong("first_open", 0));
+        assertEquals(rt.startTime, p.getLong("first_open", 0));
         assertTrue(p.getBoolean("setup", false));
-        assertEquals(32, rt.prefs.f.r().length());
-        assertEquals(rt.prefs.f.r(), rt.eventLogger.g.get());
-        assertEquals(1, count(rt.u.w, "SELECT * FROM default_event_params WHERE app_id='1:1000:android:xvdizhi'"));
+        assertEquals(32, rt.prefs.appInstanceId.r().length());
+        assertEquals(rt.prefs.appInstanceId.r(), rt.eventLogger.cachedAppInstanceId.get());
+        assertEquals(1, count(rt.serviceClient.w, "SELECT * FROM default_event_params WHERE app_id='1:1000:android:xvdizhi'"));
         assertEquals("Can't initialize twice", assertThrows(IllegalStateException.class, () -> new DeferredActionRunnable(rt, new InitParameters(), 9).run()).getMessage());
         // a second start keeps the first-open time; a changed app id clears all but the enabled flag
         p.edit().putLong("first_open", 5).commit();
@@ -92,7 +92,7 @@ public class MeasurementTest {
         p.edit().putString("gmp_app_id", "old").putBoolean("enabled", true).commit();
         MeasurementService r = start(fresh());
         assertTrue(logged("Rechecking which service to use due to a GMP App Id change"));
-        assertEquals(r.X, p.getLong("first_open", 0));
+        assertEquals(r.startTime, p.getLong("first_open", 0));
         assertTrue(p.getBoolean("enabled", false));
         assertFalse(p.contains("default_params"));
         pkg().applicationInfo.metaData.remove("google_app_id");
@@ -114,12 +114,12 @@ public class MeasurementTest {
     @Test
     public void engineStartAndQueue() {
         UploadEngine e = engine();
-        assertTrue(e.m);
-        assertTrue(e.i.g.get() > 0);
-        e.i.g.set(5);
-        assertEquals(5, engine().i.g.get());
+        assertTrue(e.started);
+        assertTrue(e.prefs.installTime.get() > 0);
+        e.prefs.installTime.set(5);
+        assertEquals(5, engine().prefs.installTime.get());
         var order = new ArrayList<>();
-        e.p = new ArrayList<>(List.of((Runnable) () -> order.add(1)));
+        e.pendingTasks = new ArrayList<>(List.of((Runnable) () -> order.add(1)));
         new DeferredActionRunnable(e, () -> order.add(2)).run();
         assertEquals(List.of(1, 2), order);
     }
@@ -142,7 +142,7 @@ public class MeasurementTest {
         new TaskRunnable(s, new UserProperty("u", null), app1, 9).run();
         new DeferredActionRunnable(s, new ConditionalUserProperty("app1", new UserProperty("h", 2)), 10).run();
         assertEquals(0, count(e, "SELECT * FROM conditional_properties") + count(e, "SELECT * FROM user_attributes"));
-        s.J(app1);
+        s.getAppInstanceId(app1);
         new DeferredActionRunnable(s, new ConditionalUserProperty("app1", new UserProperty("h", 2)), 10).run();
         assertEquals(1, count(e, "SELECT * FROM conditional_properties"));
         Bundle cmp = new Bundle();
@@ -152,7 +152,7 @@ public class MeasurementTest {
         assertTrue(logged("Event has been filtered"));
         assertEquals(1, count(e, "SELECT * FROM raw_events WHERE name='_cmpx'"));
         assertEquals(1, count(e, "SELECT * FROM raw_events WHERE name='_x'"));
-        e.c.Q().execSQL("DROP TABLE default_event_params");
+        e.store.getDatabase().execSQL("DROP TABLE default_event_params");
         new TaskRunnable(s, "app1", b, 5).run();
         assertTrue(logged("Error storing default event parameters. appId: app1"));
     }
@@ -160,45 +160,45 @@ public class MeasurementTest {
     @Test
     public void clientCallsAndSettings() {
         start(rt);
-        AppMeasurementServiceClient c = rt.u;
-        LocalAppMeasurementService s = (LocalAppMeasurementService) c.d;
-        AppMetadata info = c.G(false);
+        AppMeasurementServiceClient c = rt.serviceClient;
+        LocalAppMeasurementService s = (LocalAppMeasurementService) c.connectedService;
+        AppMetadata info = c.getAppMetadata(false);
         Bundle[] got = new Bundle[1];
         BundleReceiver receiver = r -> got[0] = r;
         new TaskRunnable(c, info, receiver, 11).run();
-        assertEquals(rt.eventLogger.g.get(), got[0].getString("r"));
+        assertEquals(rt.eventLogger.cachedAppInstanceId.get(), got[0].getString("r"));
         ScreenInfo screen = new ScreenInfo();
-        screen.a = "Home";
+        screen.screenName = "Home";
         new DeferredActionRunnable(c, screen, 14).run();
         assertEquals("Home", s.s[1]);
         new DeferredActionRunnable(c, null, 14).run();
         assertArrayEquals(new Object[]{0L, null, null, app.getPackageName()}, s.s);
         // one clock: a session started after the host's clock moved on is live; an hour later it has timed out
-        rt.k.engagementTracker.timeoutTask.cancel(); // (due, it would repost itself forever on this main-looper worker)
+        rt.sessionTracker.engagementTracker.timeoutTask.cancel(); // (due, it would repost itself forever on this main-looper worker)
         ShadowSystemClock.advanceBy(Duration.ofHours(2));
-        rt.eventLogger.U();
+        rt.eventLogger.startSessionIfNeeded();
         new DeferredActionRunnable(rt.eventLogger, receiver, 12).run();
-        assertEquals(rt.n.now() / 1000, got[0].getLong("r"));
+        assertEquals(rt.clock.now() / 1000, got[0].getLong("r"));
         ShadowSystemClock.advanceBy(Duration.ofMinutes(61));
         new DeferredActionRunnable(rt.eventLogger, receiver, 12).run();
         assertNull(got[0]);
-        rt.eventLogger.U();
-        rt.prefs.o.set(0);
+        rt.eventLogger.startSessionIfNeeded();
+        rt.prefs.sessionId.set(0);
         new DeferredActionRunnable(rt.eventLogger, receiver, 12).run();
         assertNull(got[0]);
         new DeferredActionRunnable("u1", rt.eventLogger, 11).run();
         new DeferredActionRunnable("u2", rt.eventLogger, 11).run();
-        assertEquals("u2", rt.w.p);
-        assertNull(rt.prefs.f.r());
+        assertEquals("u2", rt.appIdentity.userId);
+        assertNull(rt.prefs.appInstanceId.r());
         new DeferredActionRunnable(rt.eventLogger, false, 13).run();
-        assertFalse(rt.prefs.E());
+        assertFalse(rt.prefs.getMeasurementEnabled());
         var api = new AppMeasurementDynamiteService();
         api.e = rt;
         hf.EventInterceptor one = new hf.EventInterceptor() {}, two = new hf.EventInterceptor() {};
         new DeferredActionRunnable(api, one, 18).run();
         assertEquals("EventInterceptor already set.", assertThrows(IllegalStateException.class, () -> new DeferredActionRunnable(api, two, 18).run()).getMessage());
-        assertSame(one, rt.eventLogger.d);
-        rt.eventLogger.J(new ConsentSettings(null, false, 0), 0);
+        assertSame(one, rt.eventLogger.eventInterceptor);
+        rt.eventLogger.setConsent(new ConsentSettings(null, false, 0), 0);
         var ref = new AtomicReference<>("x");
         new TaskRunnable(c, ref, (Object) info, 10).run();
         assertNull(ref.get());
@@ -208,7 +208,7 @@ public class MeasurementTest {
         var bound = shadowOf(app).getBoundServiceConnections();
         bound.get(bound.size() - 1).onServiceDisconnected(new ComponentName("p", "S"));
         idleMainLooper();
-        assertNull(c.d);
+        assertNull(c.connectedService);
         new TaskRunnable(c, info, (Object) new Bundle(), 12).run();
         new DeferredActionRunnable(c, screen, 14).run();
         assertTrue(logged("Failed to send default event parameters to service") && logged("Failed to send current screen to service"));
@@ -220,7 +220,7 @@ public class MeasurementTest {
         t.start();
         int[] runs = {0};
         DelayedTask task = new DelayedTask(new MeasurementService(app, t.getLooper())) {
-            public void b() {
+            public void runTask() {
                 runs[0]++;
             }
         };
@@ -228,7 +228,7 @@ public class MeasurementTest {
         idleMainLooper();
         shadowOf(t.getLooper()).idle();
         assertEquals(1, runs[0]);
-        assertEquals(0, task.c);
+        assertEquals(0, task.scheduledAt);
         t.quit();
         Bundle[] sent = new Bundle[1];
         Binder referrer = new Binder() {
@@ -253,15 +253,15 @@ public class MeasurementTest {
         start(rt);
         var activity = Robolectric.buildActivity(Activity.class).setup().pause();
         idleMainLooper();
-        assertTrue(rt.k.inBackground);
-        assertTrue(rt.prefs.B().getBoolean("background", false));
-        assertEquals(1, count(rt.u.w, "SELECT * FROM raw_events WHERE name='_ab' AND timestamp=" + rt.n.now()));
+        assertTrue(rt.sessionTracker.inBackground);
+        assertTrue(rt.prefs.getPreferences().getBoolean("background", false));
+        assertEquals(1, count(rt.serviceClient.w, "SELECT * FROM raw_events WHERE name='_ab' AND timestamp=" + rt.clock.now()));
         pkg().applicationInfo.metaData.putBoolean("log_background_time", true);
         activity.resume();
         idleMainLooper();
-        assertFalse(rt.k.inBackground);
+        assertFalse(rt.sessionTracker.inBackground);
         activity.pause();
         idleMainLooper();
-        assertTrue(logged("Application backgrounded at: timestamp_millis: " + rt.n.now()));
+        assertTrue(logged("Application backgrounded at: timestamp_millis: " + rt.clock.now()));
     }
 }

@@ -371,10 +371,10 @@ public final class TargetActionRunnable implements Runnable {
                 long timestamp = backgroundTask.timestamp;
                 ((SessionTracker) owner.c).checkOnWorkerThread();
                 MeasurementLogger logger = ((SessionTracker) owner.c).service.logger;
-                MeasurementService.j(logger);
+                MeasurementService.checkReady(logger);
                 logger.verbose.log("Application going to the background");
                 MeasurementPrefs prefs = ((SessionTracker) owner.c).service.prefs;
-                MeasurementService.g(prefs);
+                MeasurementService.checkCreated(prefs);
                 prefs.backgrounded.set(true);
                 SessionTracker sessionTracker = (SessionTracker) owner.c;
                 sessionTracker.checkOnWorkerThread();
@@ -392,12 +392,12 @@ public final class TargetActionRunnable implements Runnable {
                 // "_ab" event with origin "auto" is sent.
                 if (((SessionTracker) owner.c).service.config.isEnabled(null, MeasurementFlags.logBackgroundTimestamp)) {
                     MeasurementLogger timestampLogger = ((SessionTracker) owner.c).service.logger;
-                    MeasurementService.j(timestampLogger);
+                    MeasurementService.checkReady(timestampLogger);
                     timestampLogger.debug.logValue(Long.valueOf(timestamp), "Application backgrounded at: timestamp_millis");
                     return;
                 } else {
                     EventLogger eventLogger = ((SessionTracker) owner.c).service.eventLogger;
-                    MeasurementService.i(eventLogger);
+                    MeasurementService.checkInitialized(eventLogger);
                     eventLogger.logEvent(timestamp, new Bundle(), "auto", "_ab");
                     return;
                 }

@@ -150,7 +150,7 @@ public class TaskJobsTest extends CoreTestBase {
         new TaskRunnable(owner, new Exception("Again"), 24).run();
         idle();
         assertEquals("Again", ShadowToast.getTextOfLatestToast());
-        com.bumptech.glide.StringPreference pref = new v6.MeasurementService(activity, Looper.getMainLooper()).prefs.u;
+        com.bumptech.glide.StringPreference pref = new v6.MeasurementService(activity, Looper.getMainLooper()).prefs.clickId;
         pref.s("abc");
         new TaskRunnable(pref, callback, 12).run();
         idle();

@@ -234,19 +234,19 @@ public final class DeferredActionRunnable implements Runnable {
 
             case 8 -> {
                 ComponentScope scheduler = (ComponentScope) argument;
-                scheduler.b();
+                scheduler.getContext();
                 // When the check passes, this runnable re-posts itself through the scheduler
                 // instead of running inline.
                 if (r3.ThreadChecks.o()) {
-                    scheduler.k().F(this);
+                    scheduler.getWorker().post(this);
                 } else {
                     v6.DelayedTask delayedTask = (v6.DelayedTask) target;
                     // Reads and clears the pending time in one step, so a second run of this task
                     // does nothing until a new time is set.
-                    boolean pending = delayedTask.c != 0L;
-                    delayedTask.c = 0L;
+                    boolean pending = delayedTask.scheduledAt != 0L;
+                    delayedTask.scheduledAt = 0L;
                     if (pending) {
-                        delayedTask.b();
+                        delayedTask.runTask();
                     }
                 }
             }
@@ -254,112 +254,112 @@ public final class DeferredActionRunnable implements Runnable {
             case 9 -> {
                 MeasurementService runtime = (MeasurementService) target;
                 InitParameters initParams = (InitParameters) argument;
-                MeasurementWorker scheduler = runtime.j;
-                MeasurementService.j(scheduler);
+                MeasurementWorker scheduler = runtime.measurementWorker;
+                MeasurementService.checkReady(scheduler);
                 scheduler.checkOnWorkerThread();
                 v6.MeasurementConfig config = runtime.config;
                 config.service.getClass();
                 v6.LocalEventStore eventStore = new v6.LocalEventStore(runtime);
-                eventStore.A();
-                runtime.v = eventStore;
-                AppIdentity identity = new AppIdentity(runtime, initParams.f);
-                identity.z();
-                runtime.w = identity;
+                eventStore.initializeStore();
+                runtime.localEventStore = eventStore;
+                AppIdentity identity = new AppIdentity(runtime, initParams.version);
+                identity.initialize();
+                runtime.appIdentity = identity;
                 StorageMonitor storageMonitor = new StorageMonitor(runtime);
-                storageMonitor.z();
-                runtime.t = storageMonitor;
+                storageMonitor.initialize();
+                runtime.storageMonitor = storageMonitor;
                 AppMeasurementServiceClient serviceClient = new AppMeasurementServiceClient(runtime);
-                serviceClient.z();
-                runtime.u = serviceClient;
-                MeasurementUtils utils = runtime.l;
+                serviceClient.initialize();
+                runtime.serviceClient = serviceClient;
+                MeasurementUtils utils = runtime.utils;
                 // Each component may be initialized only once. Its flag is set only after its own
                 // init and the runtime callback both succeed.
-                if (utils.b) {
+                if (utils.initialized) {
                     throw new IllegalStateException("Can't initialize twice");
                 }
-                utils.b0();
-                utils.service.c();
-                utils.b = true;
+                utils.onInitialize();
+                utils.service.onComponentInitialized();
+                utils.initialized = true;
                 MeasurementPrefs prefs = runtime.prefs;
-                if (prefs.b) {
+                if (prefs.initialized) {
                     throw new IllegalStateException("Can't initialize twice");
                 }
-                prefs.C();
-                prefs.service.c();
-                prefs.b = true;
-                AppIdentity registeredIdentity = runtime.w;
-                if (registeredIdentity.b) {
+                prefs.onInitialize();
+                prefs.service.onComponentInitialized();
+                prefs.initialized = true;
+                AppIdentity registeredIdentity = runtime.appIdentity;
+                if (registeredIdentity.initialized) {
                     throw new IllegalStateException("Can't initialize twice");
                 }
-                registeredIdentity.B();
-                registeredIdentity.service.c();
-                registeredIdentity.b = true;
+                registeredIdentity.onInitialize();
+                registeredIdentity.service.onComponentInitialized();
+                registeredIdentity.initialized = true;
                 MeasurementLogger logger = runtime.logger;
-                MeasurementService.j(logger);
-                config.C();
+                MeasurementService.checkReady(logger);
+                config.onInitialize();
                 LogChannel infoLog = logger.info;
                 infoLog.logValue(79000L, "App measurement initialized, version");
-                MeasurementService.j(logger);
+                MeasurementService.checkReady(logger);
                 infoLog.log("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
-                String appId = identity.C();
+                String appId = identity.getPackageName();
                 if (TextUtils.isEmpty(runtime.b)) {
-                    if (utils.h0(appId)) {
-                        MeasurementService.j(logger);
+                    if (utils.isDebugModeApp(appId)) {
+                        MeasurementService.checkReady(logger);
                         infoLog.log("Faster debug mode event logging enabled. To disable, run:\n  adb shell setprop debug.firebase.analytics.app .none.");
                     } else {
-                        MeasurementService.j(logger);
+                        MeasurementService.checkReady(logger);
                         infoLog.log("To enable faster debug mode event logging run:\n  adb shell setprop debug.firebase.analytics.app "
                                 .concat(String.valueOf(appId)));
                     }
                 }
-                MeasurementService.j(logger);
+                MeasurementService.checkReady(logger);
                 logger.debug.log("Debug-level message logging enabled");
-                int expectedComponents = runtime.V;
-                AtomicInteger initializedComponents = runtime.W;
+                int expectedComponents = runtime.expectedComponents;
+                AtomicInteger initializedComponents = runtime.initializedComponents;
                 // A count mismatch is only logged. Initialization still goes on and runtime.x is
                 // still set.
                 if (expectedComponents != initializedComponents.get()) {
-                    MeasurementService.j(logger);
-                    logger.error.logValues(runtime.V, "Not all components initialized", initializedComponents.get());
+                    MeasurementService.checkReady(logger);
+                    logger.error.logValues(runtime.expectedComponents, "Not all components initialized", initializedComponents.get());
                 }
-                runtime.x = true;
-                InitializationParams initConfig = initParams.g;
-                MeasurementWorker mainScheduler = runtime.j;
-                MeasurementService.j(mainScheduler);
+                runtime.initialized = true;
+                InitializationParams initConfig = initParams.initializationParams;
+                MeasurementWorker mainScheduler = runtime.measurementWorker;
+                MeasurementService.checkReady(mainScheduler);
                 mainScheduler.checkOnWorkerThread();
                 MeasurementPrefs persistedConfig = runtime.prefs;
-                MeasurementService.g(persistedConfig);
-                ConsentSettings consent = persistedConfig.D();
+                MeasurementService.checkCreated(persistedConfig);
+                ConsentSettings consent = persistedConfig.getConsentSettings();
                 v6.MeasurementConfig settings = runtime.config;
-                Boolean adStorageDefault = settings.F("google_analytics_default_allow_ad_storage");
-                Boolean analyticsStorageDefault = settings.F("google_analytics_default_allow_analytics_storage");
-                long startTime = runtime.X;
+                Boolean adStorageDefault = settings.getBooleanMetaData("google_analytics_default_allow_ad_storage");
+                Boolean analyticsStorageDefault = settings.getBooleanMetaData("google_analytics_default_allow_analytics_storage");
+                long startTime = runtime.startTime;
                 EventLogger eventLogger = runtime.eventLogger;
                 ConsentSettings initialConsent;
                 resolveConsent: {
                     // Manifest defaults apply only when at least one default is set and the stored
                     // consent accepts source -10. Otherwise consent comes from the init bundle or
                     // stays as stored.
-                    if (adStorageDefault == null && analyticsStorageDefault == null || !persistedConfig.I(-10)) {
-                        if (!TextUtils.isEmpty(runtime.p().D())) {
-                            int source = consent.b;
+                    if (adStorageDefault == null && analyticsStorageDefault == null || !persistedConfig.acceptsConsentSource(-10)) {
+                        if (!TextUtils.isEmpty(runtime.getAppIdentity().getGmpAppId())) {
+                            int source = consent.source;
                             // For these stored consent sources, with an app id present, an
                             // all-unset consent with source -10 is recorded and the init bundle is
                             // skipped.
                             if (source == 0 || source == 30 || source == 10 || source == 30 || source == 30 || source == 40) {
-                                MeasurementService.i(eventLogger);
-                                eventLogger.J(new ConsentSettings(null, null, -10), startTime);
+                                MeasurementService.checkInitialized(eventLogger);
+                                eventLogger.setConsent(new ConsentSettings(null, null, -10), startTime);
                                 initialConsent = null;
                                 break resolveConsent;
                             }
                         }
-                        if (TextUtils.isEmpty(runtime.p().D()) && initConfig != null) {
+                        if (TextUtils.isEmpty(runtime.getAppIdentity().getGmpAppId()) && initConfig != null) {
                             Bundle consentBundle = initConfig.g;
-                            if (consentBundle != null && persistedConfig.I(30)) {
-                                initialConsent = ConsentSettings.a(30, consentBundle);
+                            if (consentBundle != null && persistedConfig.acceptsConsentSource(30)) {
+                                initialConsent = ConsentSettings.fromBundle(30, consentBundle);
                                 // A bundle that sets no consent type (every value null) counts as
                                 // no consent at all, so the stored consent is kept.
-                                Iterator iterator = initialConsent.a.values().iterator();
+                                Iterator iterator = initialConsent.consents.values().iterator();
                                 boolean hasValue = false;
                                 while (iterator.hasNext()) {
                                     if ((Boolean) iterator.next() != null) {
@@ -383,203 +383,203 @@ public final class DeferredActionRunnable implements Runnable {
                 // A resolved initial consent is recorded with the start time and then replaces the
                 // stored consent before it is applied.
                 if (initialConsent != null) {
-                    MeasurementService.i(eventLogger);
-                    eventLogger.J(initialConsent, startTime);
+                    MeasurementService.checkInitialized(eventLogger);
+                    eventLogger.setConsent(initialConsent, startTime);
                     consent = initialConsent;
                 }
-                MeasurementService.i(eventLogger);
-                eventLogger.L(consent);
-                PreferenceEntry firstOpenTime = persistedConfig.e;
+                MeasurementService.checkInitialized(eventLogger);
+                eventLogger.applyConsent(consent);
+                PreferenceEntry firstOpenTime = persistedConfig.firstOpenTime;
                 long firstOpen = firstOpenTime.get();
                 MeasurementLogger log = runtime.logger;
                 // Zero means no first-open time has been stored yet. It is written once here and
                 // overwritten only after an app id change clears the preferences.
                 if (firstOpen == 0L) {
-                    MeasurementService.j(log);
+                    MeasurementService.checkReady(log);
                     log.verbose.logValue(startTime, "Persisting first open");
                     firstOpenTime.set(startTime);
                 }
-                MeasurementService.i(eventLogger);
-                AdConsentTracker consentTracker = eventLogger.l;
-                if (consentTracker.c() && consentTracker.d()) {
-                    MeasurementPrefs trackerPrefs = consentTracker.a.prefs;
-                    MeasurementService.g(trackerPrefs);
-                    trackerPrefs.u.s(null);
+                MeasurementService.checkInitialized(eventLogger);
+                AdConsentTracker consentTracker = eventLogger.adConsentTracker;
+                if (consentTracker.hasClickId() && consentTracker.isAdStorageDenied()) {
+                    MeasurementPrefs trackerPrefs = consentTracker.service.prefs;
+                    MeasurementService.checkCreated(trackerPrefs);
+                    trackerPrefs.clickId.s(null);
                 }
-                boolean enabled = runtime.e();
-                MeasurementUtils checker = runtime.l;
+                boolean enabled = runtime.isUploadPossible();
+                MeasurementUtils checker = runtime.utils;
                 if (!enabled) {
-                    if (runtime.d()) {
-                        MeasurementService.g(checker);
-                        if (!checker.g0("android.permission.INTERNET")) {
-                            MeasurementService.j(log);
+                    if (runtime.isMeasurementEnabled()) {
+                        MeasurementService.checkCreated(checker);
+                        if (!checker.hasPermission("android.permission.INTERNET")) {
+                            MeasurementService.checkReady(log);
                             log.error.log("App is missing INTERNET permission");
                         }
-                        if (!checker.g0("android.permission.ACCESS_NETWORK_STATE")) {
-                            MeasurementService.j(log);
+                        if (!checker.hasPermission("android.permission.ACCESS_NETWORK_STATE")) {
+                            MeasurementService.checkReady(log);
                             log.error.log("App is missing ACCESS_NETWORK_STATE permission");
                         }
-                        Context context = runtime.a;
-                        if (!p6.InstantAppChecker.a(context).f() && !settings.K()) {
-                            if (!MeasurementUtils.n0(context)) {
-                                MeasurementService.j(log);
+                        Context context = runtime.context;
+                        if (!p6.InstantAppChecker.a(context).f() && !settings.isGmsPackage()) {
+                            if (!MeasurementUtils.isMeasurementReceiverEnabled(context)) {
+                                MeasurementService.checkReady(log);
                                 log.error.log("AppMeasurementReceiver not registered/enabled");
                             }
-                            if (!MeasurementUtils.o0(context)) {
-                                MeasurementService.j(log);
+                            if (!MeasurementUtils.isMeasurementServiceEnabled(context)) {
+                                MeasurementService.checkReady(log);
                                 log.error.log("AppMeasurementService not registered/enabled");
                             }
                         }
-                        MeasurementService.j(log);
+                        MeasurementService.checkReady(log);
                         log.error.log("Uploading is not possible. App measurement disabled");
                     }
                 } else {
-                    boolean noAppId = TextUtils.isEmpty(runtime.p().D());
-                    com.bumptech.glide.StringPreference instanceIdPref = persistedConfig.f;
+                    boolean noAppId = TextUtils.isEmpty(runtime.getAppIdentity().getGmpAppId());
+                    com.bumptech.glide.StringPreference instanceIdPref = persistedConfig.appInstanceId;
                     checkAppId: {
                         // With no GMP app id and no AdMob app id, the id comparison and write-back
                         // are skipped. The later check then marks setup done and returns early.
                         if (noAppId) {
-                            AppIdentity idSource = runtime.p();
-                            idSource.y();
-                            if (TextUtils.isEmpty(idSource.m)) {
+                            AppIdentity idSource = runtime.getAppIdentity();
+                            idSource.checkInitialized();
+                            if (TextUtils.isEmpty(idSource.admobAppId)) {
                                 break checkAppId;
                             }
                         }
-                        MeasurementService.g(checker);
-                        String currentGmpAppId = runtime.p().D();
+                        MeasurementService.checkCreated(checker);
+                        String currentGmpAppId = runtime.getAppIdentity().getGmpAppId();
                         persistedConfig.checkOnWorkerThread();
-                        String storedGmpAppId = persistedConfig.B().getString("gmp_app_id", null);
-                        AppIdentity admobSource = runtime.p();
-                        admobSource.y();
-                        String currentAdmobAppId = admobSource.m;
+                        String storedGmpAppId = persistedConfig.getPreferences().getString("gmp_app_id", null);
+                        AppIdentity admobSource = runtime.getAppIdentity();
+                        admobSource.checkInitialized();
+                        String currentAdmobAppId = admobSource.admobAppId;
                         persistedConfig.checkOnWorkerThread();
-                        String storedAdmobAppId = persistedConfig.B().getString("admob_app_id", null);
+                        String storedAdmobAppId = persistedConfig.getPreferences().getString("admob_app_id", null);
                         checker.getClass();
                         // When either stored app id differs from the current one, all preferences
                         // are cleared so that data from the previous app id is dropped.
-                        if (MeasurementUtils.p0(currentGmpAppId, storedGmpAppId, currentAdmobAppId, storedAdmobAppId)) {
-                            MeasurementService.j(log);
+                        if (MeasurementUtils.appIdsChanged(currentGmpAppId, storedGmpAppId, currentAdmobAppId, storedAdmobAppId)) {
+                            MeasurementService.checkReady(log);
                             log.info.log("Rechecking which service to use due to a GMP App Id change");
                             persistedConfig.checkOnWorkerThread();
                             // The measurement-enabled flag is read before the clear and written
                             // back afterwards, so it is the only preference that survives the
                             // wipe.
-                            Boolean measurementEnabled = persistedConfig.E();
-                            SharedPreferences.Editor clearEditor = persistedConfig.B().edit();
+                            Boolean measurementEnabled = persistedConfig.getMeasurementEnabled();
+                            SharedPreferences.Editor clearEditor = persistedConfig.getPreferences().edit();
                             clearEditor.clear();
                             clearEditor.apply();
                             if (measurementEnabled != null) {
-                                persistedConfig.F(measurementEnabled);
+                                persistedConfig.setMeasurementEnabled(measurementEnabled);
                             }
-                            runtime.q().C();
-                            runtime.u.M();
-                            runtime.u.L();
+                            runtime.getLocalEventStore().deleteDatabase();
+                            runtime.serviceClient.disconnect();
+                            runtime.serviceClient.connect();
                             firstOpenTime.set(startTime);
                             instanceIdPref.s(null);
                         }
-                        String gmpAppId = runtime.p().D();
+                        String gmpAppId = runtime.getAppIdentity().getGmpAppId();
                         persistedConfig.checkOnWorkerThread();
-                        SharedPreferences.Editor gmpEditor = persistedConfig.B().edit();
+                        SharedPreferences.Editor gmpEditor = persistedConfig.getPreferences().edit();
                         gmpEditor.putString("gmp_app_id", gmpAppId);
                         gmpEditor.apply();
-                        AppIdentity latestIdentity = runtime.p();
-                        latestIdentity.y();
-                        String admobAppId = latestIdentity.m;
+                        AppIdentity latestIdentity = runtime.getAppIdentity();
+                        latestIdentity.checkInitialized();
+                        String admobAppId = latestIdentity.admobAppId;
                         persistedConfig.checkOnWorkerThread();
-                        SharedPreferences.Editor admobEditor = persistedConfig.B().edit();
+                        SharedPreferences.Editor admobEditor = persistedConfig.getPreferences().edit();
                         admobEditor.putString("admob_app_id", admobAppId);
                         admobEditor.apply();
                     }
                     // Without analytics storage consent, the stored instance id is cleared before
                     // it is handed to the event logger.
-                    if (!persistedConfig.D().f(ConsentType.ANALYTICS_STORAGE)) {
+                    if (!persistedConfig.getConsentSettings().isAllowed(ConsentType.ANALYTICS_STORAGE)) {
                         instanceIdPref.s(null);
                     }
-                    MeasurementService.i(eventLogger);
+                    MeasurementService.checkInitialized(eventLogger);
                     String instanceId = instanceIdPref.r();
-                    eventLogger.g.set(instanceId);
+                    eventLogger.cachedAppInstanceId.set(instanceId);
                     ((RolloutFlags) RolloutFlagsHolder.b.a.get()).getClass();
                     // If the remote config class cannot be loaded, any stored feature rollouts are
                     // cleared because nothing can act on them.
-                    if (settings.isEnabled(null, MeasurementFlags.e0)) {
-                        MeasurementService.g(checker);
+                    if (settings.isEnabled(null, MeasurementFlags.rollouts)) {
+                        MeasurementService.checkCreated(checker);
                         try {
-                            checker.service.a.getClassLoader()
+                            checker.service.context.getClassLoader()
                                     .loadClass("com.google.firebase.remoteconfig.FirebaseRemoteConfig");
                         } catch (ClassNotFoundException e) {
-                            com.bumptech.glide.StringPreference rollouts = persistedConfig.t;
+                            com.bumptech.glide.StringPreference rollouts = persistedConfig.rollouts;
                             if (!TextUtils.isEmpty(rollouts.r())) {
-                                MeasurementService.j(log);
+                                MeasurementService.checkReady(log);
                                 log.warn.log("Remote config removed with active feature rollouts");
                                 rollouts.s(null);
                             }
                         }
                     }
-                    if (TextUtils.isEmpty(runtime.p().D())) {
-                        AppIdentity idSource = runtime.p();
-                        idSource.y();
-                        if (TextUtils.isEmpty(idSource.m)) {
-                            persistedConfig.m.set(true);
+                    if (TextUtils.isEmpty(runtime.getAppIdentity().getGmpAppId())) {
+                        AppIdentity idSource = runtime.getAppIdentity();
+                        idSource.checkInitialized();
+                        if (TextUtils.isEmpty(idSource.admobAppId)) {
+                            persistedConfig.setupDone.set(true);
                             return;
                         }
                     }
-                    boolean collectionEnabled = runtime.d();
-                    SharedPreferences preferences = persistedConfig.c;
+                    boolean collectionEnabled = runtime.isMeasurementEnabled();
+                    SharedPreferences preferences = persistedConfig.preferences;
                     // The deferred-collection flag is written only when it has never been stored
                     // and the setting check fails. It stores the inverse of collectionEnabled.
-                    if ((preferences == null || !preferences.contains("deferred_analytics_collection")) && !settings.I()) {
-                        persistedConfig.G(!collectionEnabled);
+                    if ((preferences == null || !preferences.contains("deferred_analytics_collection")) && !settings.isCollectionDeactivated()) {
+                        persistedConfig.setDeferredAnalyticsCollection(!collectionEnabled);
                     }
                     if (collectionEnabled) {
-                        MeasurementService.i(eventLogger);
-                        eventLogger.U();
+                        MeasurementService.checkInitialized(eventLogger);
+                        eventLogger.startSessionIfNeeded();
                     }
-                    SessionTracker sessionTracker = runtime.k;
-                    MeasurementService.i(sessionTracker);
+                    SessionTracker sessionTracker = runtime.sessionTracker;
+                    MeasurementService.checkInitialized(sessionTracker);
                     sessionTracker.engagementTracker.H();
-                    runtime.t().N(new AtomicReference<>());
-                    AppMeasurementServiceClient client = runtime.t();
-                    Bundle defaultParams = persistedConfig.w.B();
+                    runtime.getServiceClient().fetchAppInstanceId(new AtomicReference<>());
+                    AppMeasurementServiceClient client = runtime.getServiceClient();
+                    Bundle defaultParams = persistedConfig.defaultEventParams.getBundle();
                     client.checkOnWorkerThread();
-                    client.y();
-                    AppMetadata appInfo = client.G(false);
-                    client.J(new TaskRunnable((Object) client, (Object) appInfo, (Object) defaultParams, 12));
+                    client.checkInitialized();
+                    AppMetadata appInfo = client.getAppMetadata(false);
+                    client.runWhenConnected(new TaskRunnable((Object) client, (Object) appInfo, (Object) defaultParams, 12));
                 }
                 // Marks setup done on every path that reaches the end, whether or not measurement
                 // is enabled.
-                persistedConfig.m.set(true);
+                persistedConfig.setupDone.set(true);
             }
 
             case 10 -> {
                 LocalAppMeasurementService serviceImpl = (LocalAppMeasurementService) target;
-                serviceImpl.e.c();
+                serviceImpl.engine.checkStarted();
                 v6.ConditionalUserProperty conditionalProperty = (v6.ConditionalUserProperty) argument;
-                if (conditionalProperty.c.b() == null) {
-                    UploadEngine engine = serviceImpl.e;
+                if (conditionalProperty.userProperty.getValue() == null) {
+                    UploadEngine engine = serviceImpl.engine;
                     engine.getClass();
-                    String appId = conditionalProperty.a;
+                    String appId = conditionalProperty.appId;
                     com.bumptech.glide.FontCallback.q(appId);
-                    AppMetadata appInfo = engine.y(appId);
+                    AppMetadata appInfo = engine.findAppMetadata(appId);
                     if (appInfo != null) {
-                        engine.n(conditionalProperty, appInfo);
+                        engine.removeConditionalUserProperty(conditionalProperty, appInfo);
                     }
                 } else {
-                    UploadEngine engine = serviceImpl.e;
+                    UploadEngine engine = serviceImpl.engine;
                     engine.getClass();
-                    String appId = conditionalProperty.a;
+                    String appId = conditionalProperty.appId;
                     com.bumptech.glide.FontCallback.q(appId);
-                    AppMetadata appInfo = engine.y(appId);
+                    AppMetadata appInfo = engine.findAppMetadata(appId);
                     if (appInfo != null) {
-                        engine.q(conditionalProperty, appInfo);
+                        engine.setConditionalUserProperty(conditionalProperty, appInfo);
                     }
                 }
             }
             case 11 -> {
                 EventLogger eventLogger = (EventLogger) argument;
                 String newValue = (String) target;
-                AppIdentity identity = eventLogger.service.p();
-                String currentValue = identity.p;
+                AppIdentity identity = eventLogger.service.getAppIdentity();
+                String currentValue = identity.userId;
                 boolean changed = false;
                 // Changed is true only when an old value existed and differs. Going from null to a
                 // value does not trigger the reset below.
@@ -587,42 +587,42 @@ public final class DeferredActionRunnable implements Runnable {
                     changed = true;
                 }
 
-                identity.p = newValue;
+                identity.userId = newValue;
                 if (changed) {
-                    eventLogger.service.p().E();
+                    eventLogger.service.getAppIdentity().clearAppInstanceId();
                 }
             }
             case 12 -> {
                 EventLogger eventLogger = (EventLogger) target;
-                SessionTracker sessionTracker = eventLogger.service.k;
-                MeasurementService.i(sessionTracker);
+                SessionTracker sessionTracker = eventLogger.service.sessionTracker;
+                MeasurementService.checkInitialized(sessionTracker);
                 ((SessionIdFlags) SessionIdFlagsHolder.b.a.get()).getClass();
-                boolean sessionIdEnabled = sessionTracker.service.config.isEnabled(null, MeasurementFlags.p0);
+                boolean sessionIdEnabled = sessionTracker.service.config.isEnabled(null, MeasurementFlags.sessionIds);
                 MeasurementService trackerRuntime = sessionTracker.service;
                 Long sessionId;
                 if (sessionIdEnabled) {
                     MeasurementService runtime = trackerRuntime;
                     MeasurementPrefs consentPrefs = runtime.prefs;
-                    MeasurementService.g(consentPrefs);
-                    if (!consentPrefs.D().f(ConsentType.ANALYTICS_STORAGE)) {
+                    MeasurementService.checkCreated(consentPrefs);
+                    if (!consentPrefs.getConsentSettings().isAllowed(ConsentType.ANALYTICS_STORAGE)) {
                         MeasurementLogger logger = runtime.logger;
-                        MeasurementService.j(logger);
+                        MeasurementService.checkReady(logger);
                         logger.notice.log("Analytics storage consent denied; will not get session id");
                         sessionId = null;
                     } else {
                         MeasurementPrefs timeoutPrefs = runtime.prefs;
-                        MeasurementService.g(timeoutPrefs);
-                        runtime.n.getClass();
+                        MeasurementService.checkCreated(timeoutPrefs);
+                        runtime.clock.getClass();
                         // A session id is returned only when analytics storage is allowed, the
                         // stored session has not timed out, and a nonzero id is stored. Zero
                         // counts as no session.
-                        if (!timeoutPrefs.H(System.currentTimeMillis())) {
+                        if (!timeoutPrefs.isSessionTimedOut(System.currentTimeMillis())) {
                             MeasurementPrefs sessionPrefs = runtime.prefs;
-                            MeasurementService.g(sessionPrefs);
-                            if (sessionPrefs.o.get() != 0L) {
+                            MeasurementService.checkCreated(sessionPrefs);
+                            if (sessionPrefs.sessionId.get() != 0L) {
                                 MeasurementPrefs storedPrefs = runtime.prefs;
-                                MeasurementService.g(storedPrefs);
-                                sessionId = storedPrefs.o.get();
+                                MeasurementService.checkCreated(storedPrefs);
+                                sessionId = storedPrefs.sessionId.get();
                             } else {
                                 sessionId = null;
                             }
@@ -632,16 +632,16 @@ public final class DeferredActionRunnable implements Runnable {
                     }
                 } else {
                     MeasurementLogger logger = trackerRuntime.logger;
-                    MeasurementService.j(logger);
+                    MeasurementService.checkReady(logger);
                     logger.notice.log("getSessionId has been disabled.");
                     sessionId = null;
                 }
 
                 Object resultReceiver = argument;
                 if (sessionId != null) {
-                    MeasurementUtils utils = eventLogger.service.l;
-                    MeasurementService.g(utils);
-                    utils.V((BundleReceiver) resultReceiver, sessionId);
+                    MeasurementUtils utils = eventLogger.service.utils;
+                    MeasurementService.checkCreated(utils);
+                    utils.returnLong((BundleReceiver) resultReceiver, sessionId);
                 } else {
                     // The receiver always gets an answer. Null means no session id is available,
                     // and a failed delivery is only logged.
@@ -649,19 +649,19 @@ public final class DeferredActionRunnable implements Runnable {
                         ((BundleReceiver) resultReceiver).E(null);
                     } catch (RemoteException e) {
                         MeasurementLogger logger = eventLogger.service.logger;
-                        MeasurementService.j(logger);
+                        MeasurementService.checkReady(logger);
                         logger.error.logValue(e, "getSessionId failed with exception");
                     }
                 }
             }
-            case 13 -> ((EventLogger) target).O((Boolean) argument, true);
+            case 13 -> ((EventLogger) target).setMeasurementEnabled((Boolean) argument, true);
             case 14 -> {
                 AppMeasurementServiceClient serviceClient = (AppMeasurementServiceClient) target;
-                AppMeasurementServiceApi service = serviceClient.d;
+                AppMeasurementServiceApi service = serviceClient.connectedService;
                 MeasurementService clientRuntime = serviceClient.service;
                 if (service == null) {
                     MeasurementLogger logger = clientRuntime.logger;
-                    MeasurementService.j(logger);
+                    MeasurementService.checkReady(logger);
                     logger.error.log("Failed to send current screen to service");
                 } else {
                     try {
@@ -669,89 +669,89 @@ public final class DeferredActionRunnable implements Runnable {
                         // A null screen is sent as time 0 with null names, which clears the
                         // current screen on the service side.
                         if (screen == null) {
-                            service.M(0L, null, null, clientRuntime.a.getPackageName());
+                            service.setCurrentScreen(0L, null, null, clientRuntime.context.getPackageName());
                         } else {
-                            service.M(screen.c, screen.a, screen.b, clientRuntime.a.getPackageName());
+                            service.setCurrentScreen(screen.c, screen.screenName, screen.screenClass, clientRuntime.context.getPackageName());
                         }
-                        serviceClient.I();
+                        serviceClient.resetIdleTimer();
                     } catch (RemoteException e) {
                         MeasurementLogger logger = serviceClient.service.logger;
-                        MeasurementService.j(logger);
+                        MeasurementService.checkReady(logger);
                         logger.error.logValue(e, "Failed to send current screen to the service");
                     }
                 }
             }
 
-            case 15 -> AppMeasurementServiceClient.K(((AppMeasurementServiceConnection) target).c, (ComponentName) argument);
+            case 15 -> AppMeasurementServiceClient.handleServiceDisconnected(((AppMeasurementServiceConnection) target).client, (ComponentName) argument);
             case 16 -> {
                 UploadEngine engine = (UploadEngine) argument;
-                engine.c();
+                engine.checkStarted();
                 Runnable task = (Runnable) target;
-                engine.k().checkOnWorkerThread();
+                engine.getWorker().checkOnWorkerThread();
                 // Tasks queue in arrival order. The list is created lazily on the first task.
-                if (engine.p == null) {
-                    engine.p = new ArrayList<>();
+                if (engine.pendingTasks == null) {
+                    engine.pendingTasks = new ArrayList<>();
                 }
 
-                engine.p.add(task);
-                engine.t();
+                engine.pendingTasks.add(task);
+                engine.runPendingTasks();
             }
 
             case 17 -> {
                 UploadEngine engine = (UploadEngine) target;
-                engine.k().checkOnWorkerThread();
-                engine.k = new InstallReferrerClient(engine);
+                engine.getWorker().checkOnWorkerThread();
+                engine.installReferrerClient = new InstallReferrerClient(engine);
                 v6.UploadStore database = new v6.UploadStore(engine);
-                database.z();
-                engine.c = database;
-                v6.MeasurementConfig config = engine.J();
-                RemoteConfigStore metadataSource = engine.a;
+                database.initialize();
+                engine.store = database;
+                v6.MeasurementConfig config = engine.getConfig();
+                RemoteConfigStore metadataSource = engine.remoteConfigStore;
                 com.bumptech.glide.FontCallback.q(metadataSource);
-                config.c = metadataSource;
+                config.remoteConfigStore = metadataSource;
                 UploadEnginePrefs sessionManager = new UploadEnginePrefs(engine);
-                sessionManager.z();
-                engine.i = sessionManager;
+                sessionManager.initialize();
+                engine.prefs = sessionManager;
                 v6.AudienceComponent audienceComponent = new v6.AudienceComponent(engine);
-                audienceComponent.z();
-                engine.f = audienceComponent;
+                audienceComponent.initialize();
+                engine.audienceComponent = audienceComponent;
                 EventSerializer networkComponent = new EventSerializer(engine, 1);
-                networkComponent.z();
+                networkComponent.initialize();
                 engine.h = networkComponent;
                 UploadComponent uploadComponent = new UploadComponent(engine);
-                uploadComponent.z();
-                engine.e = uploadComponent;
-                engine.d = new NetworkScheduler(engine);
+                uploadComponent.initialize();
+                engine.uploadComponent = uploadComponent;
+                engine.networkScheduler = new NetworkScheduler(engine);
                 // A mismatch in the component count is only logged. The engine is still marked
                 // initialized.
-                if (engine.q != engine.r) {
-                    MeasurementLogger logger = engine.h();
-                    logger.error.logValues(engine.q, "Not all upload components initialized", engine.r);
+                if (engine.expectedComponents != engine.initializedComponents) {
+                    MeasurementLogger logger = engine.getLogger();
+                    logger.error.logValues(engine.expectedComponents, "Not all upload components initialized", engine.initializedComponents);
                 }
 
-                engine.m = true;
-                engine.k().checkOnWorkerThread();
-                v6.UploadStore store = engine.c;
-                UploadEngine.H(store);
-                store.g0();
+                engine.started = true;
+                engine.getWorker().checkOnWorkerThread();
+                v6.UploadStore store = engine.store;
+                UploadEngine.checkInitialized(store);
+                store.open();
                 // Zero means no install time has been recorded yet, so the current time is written
                 // only once.
-                if (engine.i.g.get() == 0L) {
-                    PreferenceEntry installTime = engine.i.g;
-                    engine.a().getClass();
+                if (engine.prefs.installTime.get() == 0L) {
+                    PreferenceEntry installTime = engine.prefs.installTime;
+                    engine.getClock().getClass();
                     installTime.set(System.currentTimeMillis());
                 }
 
-                engine.C();
+                engine.onStarted();
             }
 
             case 18 -> {
                 EventLogger eventLogger = ((AppMeasurementDynamiteService) target).e.eventLogger;
-                MeasurementService.i(eventLogger);
+                MeasurementService.checkInitialized(eventLogger);
                 hf.EventInterceptor interceptor = (hf.EventInterceptor) argument;
                 eventLogger.checkOnWorkerThread();
-                eventLogger.y();
+                eventLogger.checkInitialized();
                 if (interceptor != null) {
-                    hf.EventInterceptor current = eventLogger.d;
+                    hf.EventInterceptor current = eventLogger.eventInterceptor;
                     // A second, different interceptor may be set only while none is set. Passing
                     // null always clears the current one.
                     if (interceptor != current) {
@@ -759,7 +759,7 @@ public final class DeferredActionRunnable implements Runnable {
                     }
                 }
 
-                eventLogger.d = interceptor;
+                eventLogger.eventInterceptor = interceptor;
             }
 
             case 19 -> {

@@ -213,15 +213,15 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 4:
                 InstallReferrerRequest referrerTask = (InstallReferrerRequest) owner;
-                InstallReferrerClient referrerClient = referrerTask.b;
+                InstallReferrerClient referrerClient = referrerTask.client;
                 InstallReferrerService referrerService = (InstallReferrerService) subject;
-                MeasurementService measurement = referrerClient.a;
-                MeasurementWorker scheduler = measurement.j;
-                MeasurementService.j(scheduler);
+                MeasurementService measurement = referrerClient.service;
+                MeasurementWorker scheduler = measurement.measurementWorker;
+                MeasurementService.checkReady(scheduler);
                 scheduler.checkOnWorkerThread();
                 // Only package_name is sent in the request.
                 Bundle request = new Bundle();
-                request.putString("package_name", referrerTask.a);
+                request.putString("package_name", referrerTask.packageName);
                 try {
                     InstallReferrerServiceProxy proxy = (InstallReferrerServiceProxy) referrerService;
                     Parcel data = proxy.m0();
@@ -232,16 +232,16 @@ public final class TaskRunnable implements Runnable {
                     reply.recycle();
                     if (response == null) {
                         MeasurementLogger logger = measurement.logger;
-                        MeasurementService.j(logger);
+                        MeasurementService.checkReady(logger);
                         logger.error.log("Install Referrer Service returned a null response");
                     }
                 } catch (Exception e) {
                     MeasurementLogger logger = measurement.logger;
-                    MeasurementService.j(logger);
+                    MeasurementService.checkReady(logger);
                     logger.error.logValue(e.getMessage(), "Exception occurred while retrieving the Install Referrer");
                 }
-                MeasurementWorker scheduler2 = measurement.j;
-                MeasurementService.j(scheduler2);
+                MeasurementWorker scheduler2 = measurement.measurementWorker;
+                MeasurementService.checkReady(scheduler2);
                 scheduler2.checkOnWorkerThread();
                 // Every path through this case ends by throwing.
                 throw new IllegalStateException("Unexpected call on client side");
@@ -249,47 +249,47 @@ public final class TaskRunnable implements Runnable {
                 LocalAppMeasurementService worker = (LocalAppMeasurementService) subject;
                 String appId = (String) argument;
                 Bundle defaultParams = (Bundle) owner;
-                v6.UploadStore store = worker.e.c;
-                UploadEngine.H(store);
+                v6.UploadStore store = worker.engine.store;
+                UploadEngine.checkInitialized(store);
                 store.checkOnWorkerThread();
-                store.y();
+                store.checkInitialized();
                 MeasurementService storeMeasurement = store.service;
                 // Wraps the default parameters in a "dep" event with timestamp 0 so they can be
                 // serialized to bytes for storage.
                 v6.StoredEvent paramsEvent = new v6.StoredEvent(storeMeasurement, "", appId, "dep", 0L, defaultParams);
-                EventSerializer serializer = store.b.g;
-                UploadEngine.H(serializer);
-                byte[] serialized = serializer.R(paramsEvent).c();
+                EventSerializer serializer = store.engine.serializer;
+                UploadEngine.checkInitialized(serializer);
+                byte[] serialized = serializer.R(paramsEvent).toByteArray();
                 MeasurementLogger storeLogger = storeMeasurement.logger;
-                MeasurementService.j(storeLogger);
+                MeasurementService.checkReady(storeLogger);
                 storeLogger.verbose.logValues(storeMeasurement.m.d(appId), "Saving default event parameters, appId, data size", Integer.valueOf(serialized.length));
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("app_id", appId);
                 contentValues.put("parameters", serialized);
                 try {
-                    SQLiteDatabase database = store.Q();
+                    SQLiteDatabase database = store.getDatabase();
                     if (database.insertWithOnConflict("default_event_params", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE) == -1) {
                         MeasurementLogger insertLogger = storeMeasurement.logger;
-                        MeasurementService.j(insertLogger);
-                        insertLogger.error.logValue(MeasurementLogger.G(appId), "Failed to insert default event parameters (got -1). appId");
+                        MeasurementService.checkReady(insertLogger);
+                        insertLogger.error.logValue(MeasurementLogger.loggableId(appId), "Failed to insert default event parameters (got -1). appId");
                     }
                 } catch (SQLiteException e) {
                     MeasurementLogger errorLogger = storeMeasurement.logger;
-                    MeasurementService.j(errorLogger);
-                    errorLogger.error.logValues(MeasurementLogger.G(appId), "Error storing default event parameters. appId", e);
+                    MeasurementService.checkReady(errorLogger);
+                    errorLogger.error.logValues(MeasurementLogger.loggableId(appId), "Error storing default event parameters. appId", e);
                 }
                 return;
             case 6:
                 LocalAppMeasurementService propertyWorker = (LocalAppMeasurementService) owner;
-                propertyWorker.e.c();
+                propertyWorker.engine.checkStarted();
                 v6.ConditionalUserProperty conditionalProperty = (v6.ConditionalUserProperty) subject;
                 // Which handler is used depends on whether the property's c.b() is null: n is
                 // called when it is null, q when it is not.
-                if (conditionalProperty.c.b() == null) {
-                    propertyWorker.e.n(conditionalProperty, (AppMetadata) argument);
+                if (conditionalProperty.userProperty.getValue() == null) {
+                    propertyWorker.engine.removeConditionalUserProperty(conditionalProperty, (AppMetadata) argument);
                     return;
                 } else {
-                    propertyWorker.e.q(conditionalProperty, (AppMetadata) argument);
+                    propertyWorker.engine.setConditionalUserProperty(conditionalProperty, (AppMetadata) argument);
                     return;
                 }
             case 7:
@@ -297,95 +297,95 @@ public final class TaskRunnable implements Runnable {
                 v6.MeasurementEvent event = (v6.MeasurementEvent) subject;
                 // A "_cmp" event whose "_cis" source is a referrer broadcast or the referrer API
                 // is renamed to "_cmpx", with the same params, origin and time.
-                if ("_cmp".equals(event.a)) {
-                    v6.EventParams params = event.b;
-                    if (!(params == null || params.a.size() == 0)) {
-                        String source = params.a.getString("_cis");
+                if ("_cmp".equals(event.name)) {
+                    v6.EventParams params = event.params;
+                    if (!(params == null || params.bundle.size() == 0)) {
+                        String source = params.bundle.getString("_cis");
                         if ("referrer broadcast".equals(source) || "referrer API".equals(source)) {
-                            eventWorker.e.h().info.logValue(event.toString(), "Event has been filtered ");
-                            event = new v6.MeasurementEvent("_cmpx", event.b, event.c, event.d);
+                            eventWorker.engine.getLogger().info.logValue(event.toString(), "Event has been filtered ");
+                            event = new v6.MeasurementEvent("_cmpx", event.params, event.origin, event.timestamp);
                         }
                     }
                 }
                 AppMetadata app = (AppMetadata) argument;
-                UploadEngine manager = eventWorker.e;
-                RemoteConfigStore configs = manager.a;
-                EventSerializer eventSerializer = manager.g;
-                UploadEngine.H(configs);
+                UploadEngine manager = eventWorker.engine;
+                RemoteConfigStore configs = manager.remoteConfigStore;
+                EventSerializer eventSerializer = manager.serializer;
+                UploadEngine.checkInitialized(configs);
                 // Without an EES config the event is passed on unchanged.
-                if (!configs.I(app.a)) {
-                    eventWorker.m0(event, app);
+                if (!configs.hasRulesEngine(app.appId)) {
+                    eventWorker.storeEvent(event, app);
                     return;
                 }
-                String configAppId = app.a;
-                manager.h().verbose.logValue(configAppId, "EES config found for");
-                RemoteConfigStore configs2 = manager.a;
-                UploadEngine.H(configs2);
+                String configAppId = app.appId;
+                manager.getLogger().verbose.logValue(configAppId, "EES config found for");
+                RemoteConfigStore configs2 = manager.remoteConfigStore;
+                UploadEngine.checkInitialized(configs2);
                 RulesEngine evaluator = null;
                 if (!TextUtils.isEmpty(configAppId)) {
-                    evaluator = (RulesEngine) configs2.j.b(configAppId);
+                    evaluator = (RulesEngine) configs2.rulesEngineCache.getRulesEngine(configAppId);
                 }
                 if (evaluator != null) {
                     android.support.v4.media.session.LanDeviceList stateBefore = evaluator.c;
                     boolean applied = false;
                     try {
-                        UploadEngine.H(eventSerializer);
-                        HashMap eventParams = EventSerializer.X(event.b.b(), true);
+                        UploadEngine.checkInitialized(eventSerializer);
+                        HashMap eventParams = EventSerializer.bundleToMap(event.params.toBundle(), true);
                         // Falls back to the raw event name when no mapping exists.
-                        String mappedName = NameLookup.K0(event.a, yf.EventNames.g, yf.EventNames.e);
+                        String mappedName = NameLookup.K0(event.name, yf.EventNames.g, yf.EventNames.e);
                         if (mappedName == null) {
-                            mappedName = event.a;
+                            mappedName = event.name;
                         }
-                        applied = evaluator.b(new com.google.android.gms.internal.measurement.RulesEngineEvent(mappedName, event.d, eventParams));
+                        applied = evaluator.b(new com.google.android.gms.internal.measurement.RulesEngineEvent(mappedName, event.timestamp, eventParams));
                     } catch (RulesEngineException ex) {
-                        manager.h().error.logValues(app.b, "EES error. appId, eventName", event.a);
+                        manager.getLogger().error.logValues(app.packageName, "EES error. appId, eventName", event.name);
                     }
                     // An EES error leaves applied false, so the original event is still logged.
                     if (!applied) {
-                        manager.h().verbose.logValue(event.a, "EES was not applied to event");
-                        eventWorker.m0(event, app);
+                        manager.getLogger().verbose.logValue(event.name, "EES was not applied to event");
+                        eventWorker.storeEvent(event, app);
                         return;
                     }
                     android.support.v4.media.session.LanDeviceList stateAfter = evaluator.c;
                     if (!((com.google.android.gms.internal.measurement.RulesEngineEvent) stateAfter.c)
                             .equals((com.google.android.gms.internal.measurement.RulesEngineEvent) stateAfter.b)) {
-                        manager.h().verbose.logValue(event.a, "EES edited event");
-                        UploadEngine.H(eventSerializer);
-                        eventWorker.m0(EventSerializer.Q((com.google.android.gms.internal.measurement.RulesEngineEvent) stateBefore.c), app);
+                        manager.getLogger().verbose.logValue(event.name, "EES edited event");
+                        UploadEngine.checkInitialized(eventSerializer);
+                        eventWorker.storeEvent(EventSerializer.toMeasurementEvent((com.google.android.gms.internal.measurement.RulesEngineEvent) stateBefore.c), app);
                     } else {
-                        eventWorker.m0(event, app);
+                        eventWorker.storeEvent(event, app);
                     }
                     // Any events created during evaluation are logged as well, each one
                     // separately.
                     if (!((List) evaluator.c.d).isEmpty()) {
                         for (com.google.android.gms.internal.measurement.RulesEngineEvent createdEvent
                                 : (List<com.google.android.gms.internal.measurement.RulesEngineEvent>) stateBefore.d) {
-                            manager.h().verbose.logValue(createdEvent.a, "EES logging created event");
-                            UploadEngine.H(eventSerializer);
-                            eventWorker.m0(EventSerializer.Q(createdEvent), app);
+                            manager.getLogger().verbose.logValue(createdEvent.a, "EES logging created event");
+                            UploadEngine.checkInitialized(eventSerializer);
+                            eventWorker.storeEvent(EventSerializer.toMeasurementEvent(createdEvent), app);
                         }
                     }
                 } else {
-                    manager.h().verbose.logValue(configAppId, "EES not loaded for");
-                    eventWorker.m0(event, app);
+                    manager.getLogger().verbose.logValue(configAppId, "EES not loaded for");
+                    eventWorker.storeEvent(event, app);
                 }
                 return;
             case 8:
                 LocalAppMeasurementService logWorker = (LocalAppMeasurementService) owner;
-                logWorker.e.c();
-                logWorker.e.i((v6.MeasurementEvent) subject, (String) argument);
+                logWorker.engine.checkStarted();
+                logWorker.engine.insertRawEvent((v6.MeasurementEvent) subject, (String) argument);
                 return;
             case 9:
                 LocalAppMeasurementService userPropertyWorker = (LocalAppMeasurementService) owner;
-                userPropertyWorker.e.c();
+                userPropertyWorker.engine.checkStarted();
                 UserProperty userProperty = (UserProperty) subject;
                 // When the user property's b() is null, o is called with its name; otherwise the
                 // whole property goes to s.
-                if (userProperty.b() == null) {
-                    userPropertyWorker.e.o(userProperty.b, (AppMetadata) argument);
+                if (userProperty.getValue() == null) {
+                    userPropertyWorker.engine.removeUserProperty(userProperty.name, (AppMetadata) argument);
                     return;
                 } else {
-                    userPropertyWorker.e.s(userProperty, (AppMetadata) argument);
+                    userPropertyWorker.engine.setUserProperty(userProperty, (AppMetadata) argument);
                     return;
                 }
             case 10:
@@ -396,44 +396,44 @@ public final class TaskRunnable implements Runnable {
                     try {
                         try {
                             MeasurementPrefs storage = ((AppMeasurementServiceClient) owner).service.prefs;
-                            MeasurementService.g(storage);
+                            MeasurementService.checkCreated(storage);
                             // Without analytics storage consent, the cached and stored instance
                             // ids are cleared.
-                            if (storage.D().f(ConsentType.ANALYTICS_STORAGE)) {
-                                AppMeasurementServiceApi service = ((AppMeasurementServiceClient) owner).d;
+                            if (storage.getConsentSettings().isAllowed(ConsentType.ANALYTICS_STORAGE)) {
+                                AppMeasurementServiceApi service = ((AppMeasurementServiceClient) owner).connectedService;
                                 if (service != null) {
                                     com.bumptech.glide.FontCallback.q((AppMetadata) argument);
-                                    ((AtomicReference) subject).set(service.J((AppMetadata) argument));
+                                    ((AtomicReference) subject).set(service.getAppInstanceId((AppMetadata) argument));
                                     String appInstanceId = (String) ((AtomicReference) subject).get();
                                     if (appInstanceId != null) {
                                         EventLogger identity = ((AppMeasurementServiceClient) owner).service.eventLogger;
-                                        MeasurementService.i(identity);
-                                        identity.g.set(appInstanceId);
+                                        MeasurementService.checkInitialized(identity);
+                                        identity.cachedAppInstanceId.set(appInstanceId);
                                         MeasurementPrefs storage2 = ((AppMeasurementServiceClient) owner).service.prefs;
-                                        MeasurementService.g(storage2);
-                                        storage2.f.s(appInstanceId);
+                                        MeasurementService.checkCreated(storage2);
+                                        storage2.appInstanceId.s(appInstanceId);
                                     }
-                                    ((AppMeasurementServiceClient) owner).I();
+                                    ((AppMeasurementServiceClient) owner).resetIdleTimer();
                                 } else {
                                     MeasurementLogger logger = ((AppMeasurementServiceClient) owner).service.logger;
-                                    MeasurementService.j(logger);
+                                    MeasurementService.checkReady(logger);
                                     logger.error.log("Failed to get app instance id");
                                 }
                             } else {
                                 MeasurementLogger deniedLogger = ((AppMeasurementServiceClient) owner).service.logger;
-                                MeasurementService.j(deniedLogger);
+                                MeasurementService.checkReady(deniedLogger);
                                 deniedLogger.notice.log("Analytics storage consent denied; will not get app instance id");
                                 EventLogger identity = ((AppMeasurementServiceClient) owner).service.eventLogger;
-                                MeasurementService.i(identity);
-                                identity.g.set(null);
+                                MeasurementService.checkInitialized(identity);
+                                identity.cachedAppInstanceId.set(null);
                                 MeasurementPrefs storage2 = ((AppMeasurementServiceClient) owner).service.prefs;
-                                MeasurementService.g(storage2);
-                                storage2.f.s(null);
+                                MeasurementService.checkCreated(storage2);
+                                storage2.appInstanceId.s(null);
                                 ((AtomicReference) subject).set(null);
                             }
                         } catch (RemoteException e) {
                             MeasurementLogger errorLogger = ((AppMeasurementServiceClient) owner).service.logger;
-                            MeasurementService.j(errorLogger);
+                            MeasurementService.checkReady(errorLogger);
                             errorLogger.error.logValue(e, "Failed to get app instance id");
                         }
                     } catch (Throwable th) {
@@ -450,69 +450,69 @@ public final class TaskRunnable implements Runnable {
                 try {
                     try {
                         MeasurementPrefs consentStore = ((AppMeasurementServiceClient) owner).service.prefs;
-                        MeasurementService.g(consentStore);
-                        if (!consentStore.D().f(ConsentType.ANALYTICS_STORAGE)) {
+                        MeasurementService.checkCreated(consentStore);
+                        if (!consentStore.getConsentSettings().isAllowed(ConsentType.ANALYTICS_STORAGE)) {
                             MeasurementLogger deniedLogger = ((AppMeasurementServiceClient) owner).service.logger;
-                            MeasurementService.j(deniedLogger);
+                            MeasurementService.checkReady(deniedLogger);
                             deniedLogger.notice.log("Analytics storage consent denied; will not get app instance id");
                             EventLogger identityStore = ((AppMeasurementServiceClient) owner).service.eventLogger;
-                            MeasurementService.i(identityStore);
-                            identityStore.g.set(null);
+                            MeasurementService.checkInitialized(identityStore);
+                            identityStore.cachedAppInstanceId.set(null);
                             MeasurementPrefs settings = ((AppMeasurementServiceClient) owner).service.prefs;
-                            MeasurementService.g(settings);
-                            settings.f.s(null);
+                            MeasurementService.checkCreated(settings);
+                            settings.appInstanceId.s(null);
                         } else {
-                            AppMeasurementServiceApi measurementService = ((AppMeasurementServiceClient) owner).d;
+                            AppMeasurementServiceApi measurementService = ((AppMeasurementServiceClient) owner).connectedService;
                             if (measurementService != null) {
                                 com.bumptech.glide.FontCallback.q((AppMetadata) subject);
-                                instanceId = measurementService.J((AppMetadata) subject);
+                                instanceId = measurementService.getAppInstanceId((AppMetadata) subject);
                                 if (instanceId != null) {
                                     EventLogger identityStore = ((AppMeasurementServiceClient) owner).service.eventLogger;
-                                    MeasurementService.i(identityStore);
-                                    identityStore.g.set(instanceId);
+                                    MeasurementService.checkInitialized(identityStore);
+                                    identityStore.cachedAppInstanceId.set(instanceId);
                                     MeasurementPrefs settings = ((AppMeasurementServiceClient) owner).service.prefs;
-                                    MeasurementService.g(settings);
-                                    settings.f.s(instanceId);
+                                    MeasurementService.checkCreated(settings);
+                                    settings.appInstanceId.s(instanceId);
                                 }
-                                ((AppMeasurementServiceClient) owner).I();
+                                ((AppMeasurementServiceClient) owner).resetIdleTimer();
                             } else {
                                 MeasurementLogger missingLogger = ((AppMeasurementServiceClient) owner).service.logger;
-                                MeasurementService.j(missingLogger);
+                                MeasurementService.checkReady(missingLogger);
                                 missingLogger.error.log("Failed to get app instance id");
                             }
                         }
                     } catch (RemoteException e) {
                         MeasurementLogger errorLogger = ((AppMeasurementServiceClient) owner).service.logger;
-                        MeasurementService.j(errorLogger);
+                        MeasurementService.checkReady(errorLogger);
                         errorLogger.error.logValue(e, "Failed to get app instance id");
                     }
                 } catch (Throwable th) {
-                    MeasurementUtils failureUtils = ((AppMeasurementServiceClient) owner).service.l;
-                    MeasurementService.g(failureUtils);
-                    failureUtils.W(instanceId, (BundleReceiver) argument);
+                    MeasurementUtils failureUtils = ((AppMeasurementServiceClient) owner).service.utils;
+                    MeasurementService.checkCreated(failureUtils);
+                    failureUtils.returnString(instanceId, (BundleReceiver) argument);
                     throw th;
                 }
-                MeasurementUtils utils = ((AppMeasurementServiceClient) owner).service.l;
-                MeasurementService.g(utils);
-                utils.W(instanceId, (BundleReceiver) argument);
+                MeasurementUtils utils = ((AppMeasurementServiceClient) owner).service.utils;
+                MeasurementService.checkCreated(utils);
+                utils.returnString(instanceId, (BundleReceiver) argument);
                 return;
             case 12:
                 Object target = subject;
                 AppMeasurementServiceClient client = (AppMeasurementServiceClient) owner;
-                AppMeasurementServiceApi remoteService = client.d;
+                AppMeasurementServiceApi remoteService = client.connectedService;
                 // With no connected service, the parameters are dropped and only a log entry is
                 // written.
                 if (remoteService == null) {
                     MeasurementLogger sendLogger = client.service.logger;
-                    MeasurementService.j(sendLogger);
+                    MeasurementService.checkReady(sendLogger);
                     sendLogger.error.log("Failed to send default event parameters to service");
                 } else {
                     try {
                         com.bumptech.glide.FontCallback.q((AppMetadata) target);
-                        remoteService.Z((Bundle) argument, (AppMetadata) target);
+                        remoteService.setDefaultEventParameters((Bundle) argument, (AppMetadata) target);
                     } catch (RemoteException e) {
                         MeasurementLogger failureLogger = client.service.logger;
-                        MeasurementService.j(failureLogger);
+                        MeasurementService.checkReady(failureLogger);
                         failureLogger.error.logValue(e, "Failed to send default event parameters to service");
                     }
                 }
@@ -523,7 +523,7 @@ public final class TaskRunnable implements Runnable {
                 JobParameters jobParameters = (JobParameters) owner;
                 // Reports the job as finished to UploadJobHelper.c, passing the same JobParameters.
                 jobLogger.verbose.log("AppMeasurementJobService processed last upload request.");
-                ((UploadJobHelper) jobRunner.a).c(jobParameters);
+                ((UploadJobHelper) jobRunner.a).finishJob(jobParameters);
                 return;
             case 14:
                 View view = (View) argument;

@@ -42,7 +42,7 @@ public class App extends Application {
         HandlerThread worker = new HandlerThread("Measurement Worker");
         worker.start();
         measurement = new MeasurementService(this, worker.getLooper());
-        measurement.j.F(new DeferredActionRunnable(measurement, new InitParameters(), 9));
+        measurement.measurementWorker.post(new DeferredActionRunnable(measurement, new InitParameters(), 9));
     }
 
     public static void post(Runnable runnable) {

@@ -109,9 +109,9 @@ public class Launcher {
                 Bitmap image = background(main);
                 System.out.println("== Background: " + (image == null ? "none" : "image " + image.getWidth() + "x" + image.getHeight()));
                 System.out.println("== Stored config (PlayConfigHolder.j):\n" + new GsonBuilder().setPrettyPrinting().create().toJson(PlayConfigHolder.j));
-                shadowOf(App.measurement.j.h.getLooper()).idle();
+                shadowOf(App.measurement.measurementWorker.h.getLooper()).idle();
                 System.out.println("== Stored install time: " + Instant.ofEpochMilli(App.instance.getSharedPreferences("measurement_engine", 0).getLong("installed_at", 0))
-                        + ", first open: " + Instant.ofEpochMilli(App.measurement.prefs.e.get()));
+                        + ", first open: " + Instant.ofEpochMilli(App.measurement.prefs.firstOpenTime.get()));
             }
         }
     }
