@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 public class BadgeDrawable {
     public final Rect b = new Rect();
 
-    public void i(View anchor, FrameLayout frame) {
+    public void updateBadgeCoordinates(View anchor, FrameLayout frame) {
         anchor.getDrawingRect(b);
         if (frame != null) frame.offsetDescendantRectToMyCoords(anchor, b);
     }

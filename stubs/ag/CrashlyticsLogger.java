@@ -4,9 +4,9 @@ package ag;
 import android.util.Log;
 
 public class CrashlyticsLogger {
-    public static final CrashlyticsLogger g = new CrashlyticsLogger();
+    public static final CrashlyticsLogger instance = new CrashlyticsLogger();
 
-    public void l(String message, Throwable t) {
+    public void logDebug(String message, Throwable t) {
         Log.d("FirebaseCrashlytics", message, t);
     }
 }

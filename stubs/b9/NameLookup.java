@@ -3,7 +3,7 @@ package b9;
 
 public final class NameLookup {
     /** The name at the same index in to as name has in from, or null. */
-    public static String K0(String name, String[] from, String[] to) {
+    public static String lookup(String name, String[] from, String[] to) {
         for (int i = 0; i < from.length; i++) if (from[i].equals(name)) return to[i];
         return null;
     }

@@ -1,7 +1,7 @@
 // Stand-in for the crash reporter's generated report encoders (a) and report models (used as class keys).
 package b9
 
-/** An encoder object; [a] is its shared instance, as in the generated code. */
+/** An encoder object; [instance] is its shared instance, as in the generated code. */
 abstract class ReportEncoder {
     val instance: ReportEncoder get() = this
 }

@@ -2,7 +2,7 @@
 package df;
 
 public interface JettyLogger {
-    void k(Throwable t);
+    void logIgnored(Throwable t);
 
-    void e(Throwable t);
+    void warn(Throwable t);
 }

@@ -16,7 +16,7 @@ public class HostDialogFragment extends DialogFragment {
     }
 
     /** Dismisses (a dialog already going away is handled by the platform fragment itself). */
-    public void l0(boolean allowStateLoss, boolean fromOnDismiss) {
+    public void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss) {
         if (allowStateLoss) dismissAllowingStateLoss();
         else dismiss();
     }

@@ -4,5 +4,5 @@ package f9;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class OnDemandCounter {
-    public final AtomicInteger b = new AtomicInteger();
+    public final AtomicInteger droppedOnDemandExceptions = new AtomicInteger();
 }

@@ -5,15 +5,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ReportSender {
-    public double a, b;
-    public final OnDemandCounter i = new OnDemandCounter();
+    public double ratePerMinute, base;
+    public final OnDemandCounter onDemandCounter = new OnDemandCounter();
     public final List<z8.CrashReport> c = new ArrayList<>();
 
-    public int a() {
+    public int calcStep() {
         return c.size();
     }
 
-    public void b(z8.CrashReport report, w6.TaskCompletionSource task) {
+    public void sendReport(z8.CrashReport report, w6.TaskCompletionSource task) {
         c.add(report);
     }
 }

@@ -2,5 +2,5 @@
 package h0;
 
 public abstract class ReplyCallback implements j0.ResultConsumer {
-    public abstract void b(Object result);
+    public abstract void accept(Object result);
 }

@@ -24,7 +24,7 @@ public final class InvalidationService extends Service {
 
     private final class Stub extends Binder implements IMultiInstanceInvalidationService {
         Stub() {
-            attachInterface(this, d);
+            attachInterface(this, DESCRIPTOR);
         }
 
         @Override
@@ -59,7 +59,7 @@ public final class InvalidationService extends Service {
         @Override
         protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             if (code != 1 && code != 2) return super.onTransact(code, data, reply, flags);
-            data.enforceInterface(d);
+            data.enforceInterface(DESCRIPTOR);
             if (code == 1) reply.writeInt(a(data.readStrongBinder(), data.readString()));
             else b(data.readInt(), data.createStringArray());
             return true;

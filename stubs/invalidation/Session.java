@@ -12,10 +12,10 @@ import java.util.concurrent.Executor;
 import o1.IMultiInstanceInvalidationService;
 
 public final class Session {
-    public final Executor c;
-    public volatile IMultiInstanceInvalidationService f;
-    public final Runnable i;
-    public final Runnable j;
+    public final Executor executor;
+    public volatile IMultiInstanceInvalidationService invalidationService;
+    public final Runnable setUpRunnable;
+    public final Runnable removeObserverRunnable;
     public final InvalidationTracker invalidationTracker;
     public final ServiceConnectionWrapper connection = new ServiceConnectionWrapper(1, this);
     private int clientId;
@@ -24,7 +24,7 @@ public final class Session {
     private final Binder callback = new Binder() {
         @Override
         protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
-            c.execute(new TaskRunnable(Session.this, data.createStringArray(), 8));
+            executor.execute(new TaskRunnable(Session.this, data.createStringArray(), 8));
             return true;
         }
     };
@@ -32,19 +32,19 @@ public final class Session {
     private final InvalidationTracker.Observer observer = new InvalidationTracker.Observer() {
         @Override
         public void onInvalidated(java.util.Set<String> tables) {
-            IMultiInstanceInvalidationService service = f;
+            IMultiInstanceInvalidationService service = invalidationService;
             if (service != null) service.b(clientId, tables.toArray(new String[0]));
         }
     };
 
     public Session(Context context, String name, Intent serviceIntent, InvalidationTracker tracker, Executor executor) {
-        this.c = executor;
+        this.executor = executor;
         this.invalidationTracker = tracker;
-        this.i = () -> {
-            clientId = f.a(callback, name);
+        this.setUpRunnable = () -> {
+            clientId = invalidationService.a(callback, name);
             tracker.addObserver(observer, tracker.tableNames);
         };
-        this.j = () -> tracker.removeObserver(observer);
+        this.removeObserverRunnable = () -> tracker.removeObserver(observer);
         context.bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE);
     }
 }

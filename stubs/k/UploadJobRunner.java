@@ -2,5 +2,5 @@
 package k;
 
 public class UploadJobRunner {
-    public Object a;
+    public Object jobHelper;
 }

@@ -2,5 +2,5 @@
 package l;
 
 public class MenuBuilder {
-    public MenuModeCallback e;
+    public MenuModeCallback callback;
 }

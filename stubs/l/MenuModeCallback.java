@@ -2,5 +2,5 @@
 package l;
 
 public interface MenuModeCallback {
-    void i(MenuBuilder menu);
+    void onMenuModeChange(MenuBuilder menu);
 }

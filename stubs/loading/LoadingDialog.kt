@@ -13,7 +13,7 @@ class LoadingDialog private constructor() : PopupDialog() {
     /** Shows [message] over the top activity, on the main thread. */
     fun show() {
         showing = true
-        BaseDialog.u {
+        BaseDialog.runOnMain {
             val activity = BaseDialog.top()
             if (showing && activity != null) show(activity, message)
         }

@@ -27,7 +27,7 @@ public class LoggerImpl implements df.JettyLogger {
 
     public void warn(String msg, Throwable t) { Log.w(tag, msg, t); }
 
-    public void k(Throwable t) { ignore(t); }
+    public void logIgnored(Throwable t) { ignore(t); }
 
-    public void e(Throwable t) { Log.w(tag, t); }
+    public void warn(Throwable t) { Log.w(tag, t); }
 }

@@ -19,7 +19,7 @@ public class FailureAccessFuture<V> extends AbstractFuture<V> {
     }
 
     /** The failure of a completed future, or null; never blocks. */
-    public Throwable b() {
+    public Throwable tryGetFailure() {
         if (!isDone()) return null;
         try {
             Futures.getDone(this);

@@ -12,86 +12,86 @@ import android.view.View;
 
 public class ProgressView extends View {
     /** Mode: 0 spinner, 4 determinate progress. */
-    public int a;
+    public int mode;
     /** Spinner running; mark finished. */
-    public boolean Q, l;
+    public boolean spinning, markFinished;
     /** Mark state (1..3, 0 none), mark drawn percent, progress percent. */
-    public int q, u, v;
+    public int markState, markPercent, progressPercent;
     /** Spinner/progress animator, mark animator. */
-    public ValueAnimator d, e;
+    public ValueAnimator progressAnimator, markAnimator;
     /** Run when the progress has snapped to full; run when the mark has finished. */
-    public Runnable L, M;
+    public Runnable waitProgressingRunnable, tickRunnable;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public ProgressView(Context context) {
         super(context);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(6);
-        b();
+        startSpinner();
     }
 
     /** (Re)starts the spinner. */
-    public void b() {
-        Q = true;
-        d = ValueAnimator.ofInt(0, 360);
-        d.setDuration(1000);
-        d.setRepeatCount(ValueAnimator.INFINITE);
-        d.addUpdateListener(x -> invalidate());
-        d.start();
+    public void startSpinner() {
+        spinning = true;
+        progressAnimator = ValueAnimator.ofInt(0, 360);
+        progressAnimator.setDuration(1000);
+        progressAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        progressAnimator.addUpdateListener(x -> invalidate());
+        progressAnimator.start();
     }
 
     /** Draws the mark of a state over the given interpolator; runs M when done. */
-    public void c(int state, TimeInterpolator interpolator) {
-        if (d != null) d.cancel();
-        Q = false;
-        q = state;
-        e = ValueAnimator.ofInt(0, 100);
-        e.setDuration(300);
-        e.setInterpolator(interpolator);
-        e.addUpdateListener(x -> { u = (int) x.getAnimatedValue(); invalidate(); });
-        e.addListener(new AnimatorListenerAdapter() {
+    public void showMark(int state, TimeInterpolator interpolator) {
+        if (progressAnimator != null) progressAnimator.cancel();
+        spinning = false;
+        markState = state;
+        markAnimator = ValueAnimator.ofInt(0, 100);
+        markAnimator.setDuration(300);
+        markAnimator.setInterpolator(interpolator);
+        markAnimator.addUpdateListener(x -> { markPercent = (int) x.getAnimatedValue(); invalidate(); });
+        markAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator x) {
                 // A reset (q = 0) cancels the mark; only a mark drawn to the end finishes.
-                if (q == 0) return;
-                l = true;
-                if (M != null) M.run();
+                if (markState == 0) return;
+                markFinished = true;
+                if (tickRunnable != null) tickRunnable.run();
             }
         });
-        e.start();
+        markAnimator.start();
     }
 
     /** Animates the progress to p (0..1); at full, runs L. */
-    public void d(float p) {
-        if (d != null) d.cancel();
-        a = 4;
-        d = ValueAnimator.ofInt(v, (int) (p * 100));
-        d.setDuration(300);
-        d.addUpdateListener(x -> { v = (int) x.getAnimatedValue(); invalidate(); });
-        d.addListener(new AnimatorListenerAdapter() {
+    public void progress(float p) {
+        if (progressAnimator != null) progressAnimator.cancel();
+        mode = 4;
+        progressAnimator = ValueAnimator.ofInt(progressPercent, (int) (p * 100));
+        progressAnimator.setDuration(300);
+        progressAnimator.addUpdateListener(x -> { progressPercent = (int) x.getAnimatedValue(); invalidate(); });
+        progressAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator x) {
-                Runnable r = L;
-                if (v >= 100 && r != null) {
-                    L = null;
+                Runnable r = waitProgressingRunnable;
+                if (progressPercent >= 100 && r != null) {
+                    waitProgressingRunnable = null;
                     r.run();
                 }
             }
         });
-        d.start();
+        progressAnimator.start();
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (d != null) d.cancel();
+        if (progressAnimator != null) progressAnimator.cancel();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         float s = Math.min(getWidth(), getHeight()) - 6;
-        if (q != 0) canvas.drawArc(3, 3, s, s, -90, 3.6f * u, false, paint);
-        else if (a == 4) canvas.drawArc(3, 3, s, s, -90, 3.6f * v, false, paint);
-        else if (d != null) canvas.drawArc(3, 3, s, s, (int) d.getAnimatedValue(), 90, false, paint);
+        if (markState != 0) canvas.drawArc(3, 3, s, s, -90, 3.6f * markPercent, false, paint);
+        else if (mode == 4) canvas.drawArc(3, 3, s, s, -90, 3.6f * progressPercent, false, paint);
+        else if (progressAnimator != null) canvas.drawArc(3, 3, s, s, (int) progressAnimator.getAnimatedValue(), 90, false, paint);
     }
 }

@@ -14,6 +14,6 @@ public class ResultMarkRunnable implements Runnable {
 
     @Override
     public void run() {
-        view.c(k - 1, new DecelerateInterpolator(2));
+        view.showMark(k - 1, new DecelerateInterpolator(2));
     }
 }

@@ -17,13 +17,13 @@ public class EngagementTracker {
         timeoutTask = new DelayedTask(t.service) {
             public void runTask() {
                 record(SystemClock.elapsedRealtime() - s, false, true);
-                H();
+                startEngagement();
             }
         };
     }
 
     // engagement starts; while it lasts, the timeout records each hour of it
-    public void H() {
+    public void startEngagement() {
         s = SystemClock.elapsedRealtime();
         timeoutTask.a(3600000);
     }

@@ -2,7 +2,7 @@
 package menu;
 
 public interface PresenterCallback {
-    void d(MenuData menu, boolean allMenusAreClosing);
+    void onCloseMenu(MenuData menu, boolean allMenusAreClosing);
 
-    boolean j(MenuData menu);
+    boolean onOpenSubMenu(MenuData menu);
 }

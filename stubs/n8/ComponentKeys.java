@@ -4,7 +4,7 @@ package n8;
 import android.content.ComponentName;
 
 public final class ComponentKeys {
-    public static String h(ComponentName name) {
+    public static String keyOf(ComponentName name) {
         return name.flattenToString();
     }
 }

@@ -10,13 +10,13 @@ public abstract class EntityAdapter extends SharedSQLiteStatement {
         super(database);
     }
 
-    public abstract void h(Statement statement, Object entity);
+    public abstract void bindEntity(Statement statement, Object entity);
 
     // Returns the number of rows changed.
     public final int handle(Object entity) {
         Statement statement = acquire();
         try {
-            h(statement, entity);
+            bindEntity(statement, entity);
             return statement.executeUpdateDelete();
         } finally {
             release(statement);
@@ -27,7 +27,7 @@ public abstract class EntityAdapter extends SharedSQLiteStatement {
     public final long insertAndReturnId(Object entity) {
         Statement statement = acquire();
         try {
-            h(statement, entity);
+            bindEntity(statement, entity);
             return statement.executeInsert();
         } finally {
             release(statement);

@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 public interface IMultiInstanceInvalidationService extends IInterface {
-    String d = "o1.IMultiInstanceInvalidationService";
+    String DESCRIPTOR = "o1.IMultiInstanceInvalidationService";
 
     // Registers a client callback for a database name; returns its client id.
     int a(IBinder callback, String name);

@@ -22,7 +22,7 @@ public final class InvalidationServiceProxy implements IMultiInstanceInvalidatio
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
-            data.writeInterfaceToken(d);
+            data.writeInterfaceToken(DESCRIPTOR);
             data.writeStrongBinder(callback);
             data.writeString(name);
             remote.transact(1, data, reply, 0);
@@ -39,7 +39,7 @@ public final class InvalidationServiceProxy implements IMultiInstanceInvalidatio
     public void b(int clientId, String[] tables) {
         Parcel data = Parcel.obtain();
         try {
-            data.writeInterfaceToken(d);
+            data.writeInterfaceToken(DESCRIPTOR);
             data.writeInt(clientId);
             data.writeStringArray(tables);
             remote.transact(2, data, null, IBinder.FLAG_ONEWAY);

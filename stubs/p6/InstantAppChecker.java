@@ -10,11 +10,11 @@ public class InstantAppChecker {
         this.c = c;
     }
 
-    public static InstantAppChecker a(Context c) {
+    public static InstantAppChecker forContext(Context c) {
         return new InstantAppChecker(c);
     }
 
-    public boolean f() {
+    public boolean isInstantApp() {
         return c.getPackageManager().isInstantApp();
     }
 }

@@ -21,7 +21,7 @@ public class DanmakuParser {
     public DanmakuParser(String url) {
         try (InputStream in = new URL(url).openStream()) {
             source = new ValueSink();
-            source.a(in.readAllBytes());
+            source.accept(in.readAllBytes());
         } catch (Exception e) {
             source = null;
         }

@@ -17,8 +17,8 @@ public class DialogImpl {
     public final DialogXBaseRelativeLayout rootView;
     public final View bodyView;
     /** Custom view box; while it is visible a result state waits for its mark to finish. */
-    public View d;
-    public final ma.ProgressView e;
+    public View boxCustomView;
+    public final ma.ProgressView progressView;
     final TextView text;
 
     DialogImpl(PopupDialog dialog, Context ctx) {
@@ -28,29 +28,29 @@ public class DialogImpl {
         LinearLayout body = new LinearLayout(ctx);
         body.setOrientation(LinearLayout.VERTICAL);
         body.setGravity(Gravity.CENTER);
-        e = new ma.ProgressView(ctx);
-        body.addView(e, 120, 120);
+        progressView = new ma.ProgressView(ctx);
+        body.addView(progressView, 120, 120);
         text = new TextView(ctx);
         body.addView(text);
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         lp.addRule(RelativeLayout.CENTER_IN_PARENT);
         rootView.addView(body, lp);
         bodyView = body;
-        c();
+        refreshView();
     }
 
     /** Exit duration: the animation's, or 300 ms when none or 0; b(null) is the dismiss delay. */
-    public long b(Animation a) {
+    public long getExitAnimationDuration(Animation a) {
         return a == null || a.getDuration() == 0 ? 300 : a.getDuration();
     }
 
     /** Refreshes the text for the current state. */
-    public void c() {
+    public void refreshView() {
         text.setText(dialog.text);
         text.setVisibility(dialog.text == null ? View.GONE : View.VISIBLE);
     }
 
     public void dismiss() {
-        BaseDialog.u(new android.support.v4.media.DeferredActionRunnable(this, (View) null, 28));
+        BaseDialog.runOnMain(new android.support.v4.media.DeferredActionRunnable(this, (View) null, 28));
     }
 }

@@ -18,14 +18,14 @@ public class DismissTrigger implements Runnable {
     @Override
     public void run() {
         if (kind == 1) {
-            BaseDialog.u(new androidx.activity.TargetActionRunnable(24, this));
+            BaseDialog.runOnMain(new androidx.activity.TargetActionRunnable(24, this));
             return;
         }
         DialogImpl impl = (DialogImpl) task.target;
-        LifecycleRegistry registry = impl.dialog.y().registry;
-        registry.s("setCurrentState");
-        registry.u(LifecycleState.CREATED);
-        impl.c();
-        if (impl.dialog.w > 0) BaseDialog.j().postDelayed(new DismissTrigger(task, 1), impl.dialog.w);
+        LifecycleRegistry registry = impl.dialog.getLifecycleHolder().registry;
+        registry.enforceMainThreadIfNeeded("setCurrentState");
+        registry.setCurrentState(LifecycleState.CREATED);
+        impl.refreshView();
+        if (impl.dialog.tipShowDuration > 0) BaseDialog.getMainHandler().postDelayed(new DismissTrigger(task, 1), impl.dialog.tipShowDuration);
     }
 }

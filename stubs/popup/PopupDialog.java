@@ -23,12 +23,12 @@ public class PopupDialog extends BaseDialog {
     /** Ordinal of the state shown; -1 = none, which also stops a pending auto-dismiss. */
     public int dismissDelay = -1;
     /** Auto-dismiss delay in ms after a result state; 0 or less stays open. */
-    public long w = 1500;
+    public long tipShowDuration = 1500;
     public DialogImpl impl;
     CharSequence text;
     private LifecycleHolder holder;
 
-    public LifecycleHolder y() {
+    public LifecycleHolder getLifecycleHolder() {
         if (holder == null) holder = new LifecycleHolder();
         return holder;
     }
@@ -39,8 +39,8 @@ public class PopupDialog extends BaseDialog {
 
     /** The owner activity, else (the owner reference being cleared) the context of the view while it is attached. */
     @Override
-    public Context k() {
-        Context c = super.k();
+    public Context getOwnActivity() {
+        Context c = super.getOwnActivity();
         return c != null || impl == null || !impl.rootView.isAttachedToWindow() ? c : impl.rootView.getContext();
     }
 
@@ -48,26 +48,26 @@ public class PopupDialog extends BaseDialog {
     public void show(Activity activity, CharSequence text) {
         this.text = text;
         dismissDelay = -1;
-        if (shown() && k() == activity) {
-            impl.c();
+        if (shown() && getOwnActivity() == activity) {
+            impl.refreshView();
             return;
         }
-        b = new WeakReference<>(activity);
+        ownActivity = new WeakReference<>(activity);
         impl = new DialogImpl(this, activity);
         enterAnimation = null;
         View view = impl.rootView;
         view.setTag(this);
-        if (p == null) p = new CopyOnWriteArrayList();
-        if (!p.contains(this)) p.add(this);
-        if (d == 2) {
+        if (runningDialogList == null) runningDialogList = new CopyOnWriteArrayList();
+        if (!runningDialogList.contains(this)) runningDialogList.add(this);
+        if (dialogImplMode == 2) {
             FrameLayout box = new FrameLayout(activity);
             box.addView(view);
             activity.getWindowManager().addView(box, new WindowManager.LayoutParams());
-        } else if (d == 3) {
+        } else if (dialogImplMode == 3) {
             HostDialogFragment f = new HostDialogFragment();
             f.view = view;
-            c = new WeakReference<>(f);
-            f.show(activity.getFragmentManager(), b());
+            ownDialogFragmentImpl = new WeakReference<>(f);
+            f.show(activity.getFragmentManager(), dialogKey());
         } else {
             new DialogViewAttacher(view, this, 0).run();
         }
@@ -77,7 +77,7 @@ public class PopupDialog extends BaseDialog {
     /** Shows a result state (NONE = back to progress); a result state is dismissed after w ms. */
     public void showState(DialogCallbacks state) {
         callbacks = state;
-        if (impl != null) BaseDialog.u(new androidx.activity.TargetActionRunnable(22, impl));
+        if (impl != null) BaseDialog.runOnMain(new androidx.activity.TargetActionRunnable(22, impl));
     }
 
     public void dismiss() {
@@ -85,6 +85,6 @@ public class PopupDialog extends BaseDialog {
     }
 
     private boolean shown() {
-        return impl != null && p != null && p.contains(this);
+        return impl != null && runningDialogList != null && runningDialogList.contains(this);
     }
 }

@@ -4,7 +4,7 @@ package r3;
 import android.os.Looper;
 
 public class ThreadChecks {
-    public static boolean o() {
+    public static boolean isMainThread() {
         return Looper.myLooper() == Looper.getMainLooper();
     }
 }

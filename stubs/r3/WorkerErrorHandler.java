@@ -2,5 +2,5 @@
 package r3;
 
 public interface WorkerErrorHandler {
-    void t(Throwable t);
+    void handle(Throwable t);
 }

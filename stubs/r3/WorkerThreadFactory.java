@@ -2,6 +2,6 @@
 package r3;
 
 public class WorkerThreadFactory {
-    public boolean d;
-    public WorkerErrorHandler c;
+    public boolean preventNetworkOperations;
+    public WorkerErrorHandler uncaughtThrowableStrategy;
 }

@@ -5,5 +5,5 @@ import java.util.HashSet;
 import java.util.Set;
 
 public final class ConnectedComponents {
-    public final Set<Object> a = new HashSet<>();
+    public final Set<Object> connectedKeys = new HashSet<>();
 }

@@ -4,5 +4,5 @@ package te;
 import java.io.IOException;
 
 public interface HandoverConnection {
-    HandoverConnection a() throws IOException;
+    HandoverConnection handle() throws IOException;
 }

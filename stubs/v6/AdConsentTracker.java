@@ -9,7 +9,7 @@ public class AdConsentTracker {
     }
 
     public boolean hasClickId() {
-        return service.prefs.clickId.r() != null;
+        return service.prefs.clickId.get() != null;
     }
 
     public boolean isAdStorageDenied() {

@@ -26,7 +26,7 @@ public class AppIdentity extends MeasurementComponent {
 
     // another user: the instance id is dropped
     public void clearAppInstanceId() {
-        service.prefs.appInstanceId.s(null);
+        service.prefs.appInstanceId.set(null);
         service.eventLogger.cachedAppInstanceId.set(null);
     }
 }

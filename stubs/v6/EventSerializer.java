@@ -27,7 +27,7 @@ public class EventSerializer extends MeasurementComponent {
     public static MeasurementEvent toMeasurementEvent(RulesEngineEvent e) {
         Bundle b = new Bundle();
         for (Object k : e.c.keySet()) b.putString((String) k, String.valueOf(e.c.get(k)));
-        return new MeasurementEvent(e.a, new EventParams(b), "app", e.b);
+        return new MeasurementEvent(e.name, new EventParams(b), "app", e.b);
     }
 
     static byte[] w(Bundle b) {

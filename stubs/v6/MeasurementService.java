@@ -55,7 +55,7 @@ public class MeasurementService implements ComponentScope, Application.ActivityL
     public void onActivityPaused(Activity activity) {
         BackgroundTask t = new BackgroundTask();
         Notifier owner = new Notifier();
-        owner.c = sessionTracker;
+        owner.sessionTracker = sessionTracker;
         t.owner = owner;
         t.timestamp = clock.now();
         t.elapsedTime = SystemClock.elapsedRealtime() - sessionTracker.engagementTracker.s;
@@ -67,7 +67,7 @@ public class MeasurementService implements ComponentScope, Application.ActivityL
         measurementWorker.post(() -> {
             if (!sessionTracker.inBackground) return;
             sessionTracker.inBackground = false;
-            sessionTracker.engagementTracker.H();
+            sessionTracker.engagementTracker.startEngagement();
         });
     }
 
@@ -89,7 +89,7 @@ public class MeasurementService implements ComponentScope, Application.ActivityL
 
     public boolean isUploadPossible() {
         return utils.hasPermission("android.permission.INTERNET") && utils.hasPermission("android.permission.ACCESS_NETWORK_STATE")
-                && (p6.InstantAppChecker.a(context).f() || config.isGmsPackage() || MeasurementUtils.isMeasurementReceiverEnabled(context) && MeasurementUtils.isMeasurementServiceEnabled(context));
+                && (p6.InstantAppChecker.forContext(context).isInstantApp() || config.isGmsPackage() || MeasurementUtils.isMeasurementReceiverEnabled(context) && MeasurementUtils.isMeasurementServiceEnabled(context));
     }
 
     public AppIdentity getAppIdentity() {

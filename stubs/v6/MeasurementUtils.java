@@ -69,7 +69,7 @@ public class MeasurementUtils extends MeasurementComponent {
 
     void s(Bundle b, BundleReceiver r) {
         try {
-            r.E(b);
+            r.receive(b);
         } catch (RemoteException e) {
             service.logger.error.logValue(e, "Could not return the value");
         }

@@ -4,5 +4,5 @@ package views;
 import android.view.View;
 
 public interface InsetsListener {
-    WindowInsetsWrapper k(View view, WindowInsetsWrapper insets);
+    WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets);
 }

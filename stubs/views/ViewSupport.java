@@ -13,6 +13,6 @@ public final class ViewSupport {
     }
 
     public static void setOnApplyWindowInsetsListener(View view, InsetsListener listener) {
-        view.setOnApplyWindowInsetsListener((v, insets) -> listener.k(v, new WindowInsetsWrapper(insets)).insets);
+        view.setOnApplyWindowInsetsListener((v, insets) -> listener.onApplyWindowInsets(v, new WindowInsetsWrapper(insets)).insets);
     }
 }

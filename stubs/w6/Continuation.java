@@ -2,5 +2,5 @@
 package w6;
 
 public interface Continuation {
-    Object h(Task task) throws Exception;
+    Object then(Task task) throws Exception;
 }

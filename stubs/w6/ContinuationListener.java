@@ -4,15 +4,15 @@ package w6;
 import java.util.concurrent.Executor;
 
 public class ContinuationListener implements OnSuccessListener, OnFailureListener, SimpleListener {
-    public final Continuation c;
-    public final TaskImpl d;
+    public final Continuation continuation;
+    public final TaskImpl dependent;
     final Executor x;
     final int k;
 
     ContinuationListener(Executor x, Continuation c, TaskImpl d, int k) {
         this.x = x;
-        this.c = c;
-        this.d = d;
+        this.continuation = c;
+        this.dependent = d;
         this.k = k;
     }
 
@@ -20,9 +20,9 @@ public class ContinuationListener implements OnSuccessListener, OnFailureListene
         x.execute(new android.support.v4.media.DeferredActionRunnable(this, task, k));
     }
 
-    public void onSuccess(Object result) { d.g(result); }
+    public void onSuccess(Object result) { dependent.setResult(result); }
 
-    public void l(Exception e) { d.f(e); }
+    public void onFailure(Exception e) { dependent.setException(e); }
 
-    public void invoke() { d.h(); }
+    public void invoke() { dependent.setCanceled(); }
 }

@@ -37,14 +37,14 @@ public class ListenerHolder implements OnSuccessListener, OnFailureListener, Sim
     }
 
     void dispatch(TaskImpl task) {
-        if (k == 23 && (task.d || task.e != null) || k == 22 && (task.d || task.e == null) || k == 17 && !task.d) return;
+        if (k == 23 && (task.isCanceled || task.e != null) || k == 22 && (task.isCanceled || task.e == null) || k == 17 && !task.isCanceled) return;
         x.execute(k == 17 ? new androidx.activity.TargetActionRunnable(17, this) : new android.support.v4.media.DeferredActionRunnable(this, task, k));
     }
 
     // Forwarders to the dependent task (onSuccessTask role).
-    public void onSuccess(Object result) { ((TaskImpl) listener).g(result); }
+    public void onSuccess(Object result) { ((TaskImpl) listener).setResult(result); }
 
-    public void l(Exception e) { ((TaskImpl) listener).f(e); }
+    public void onFailure(Exception e) { ((TaskImpl) listener).setException(e); }
 
-    public void invoke() { ((TaskImpl) listener).h(); }
+    public void invoke() { ((TaskImpl) listener).setCanceled(); }
 }

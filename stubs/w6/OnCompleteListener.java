@@ -2,5 +2,5 @@
 package w6;
 
 public interface OnCompleteListener {
-    void a(Task task);
+    void onComplete(Task task);
 }

@@ -2,5 +2,5 @@
 package w6;
 
 public interface OnFailureListener {
-    void l(Exception e);
+    void onFailure(Exception e);
 }

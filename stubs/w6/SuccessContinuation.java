@@ -2,5 +2,5 @@
 package w6;
 
 public interface SuccessContinuation {
-    TaskImpl e(Object result) throws Exception;
+    TaskImpl then(Object result) throws Exception;
 }

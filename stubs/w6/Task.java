@@ -3,8 +3,8 @@ package w6;
 
 public abstract class Task {
     /** The failure, or null. */
-    public abstract Exception b();
+    public abstract Exception getException();
 
     /** The result; throws RuntimeExecutionException if failed, CancellationException if canceled. */
-    public abstract Object c();
+    public abstract Object getResult();
 }

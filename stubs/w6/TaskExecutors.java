@@ -5,5 +5,5 @@ import app.core.TaskExecutor;
 
 public final class TaskExecutors {
     /** Runs each command inline on the completing thread. */
-    public static final TaskExecutor b = new TaskExecutor(2);
+    public static final TaskExecutor DIRECT = new TaskExecutor(2);
 }

@@ -13,11 +13,11 @@ import java.util.concurrent.Executor;
 public class TaskImpl extends Task {
     /** Listener queue, drained on completion. */
     public static final class Queue extends ConcurrentLinkedQueue<Object> {
-        public void l(Object holder) { add(holder); }
+        public void enqueue(Object holder) { add(holder); }
     }
 
-    public final Queue b = new Queue();
-    public boolean d;
+    public final Queue listenerQueue = new Queue();
+    public boolean isCanceled;
     boolean done;
     Object r;
     Exception e;
@@ -29,51 +29,51 @@ public class TaskImpl extends Task {
         return t;
     }
 
-    public synchronized Exception b() { return e; }
+    public synchronized Exception getException() { return e; }
 
-    public synchronized Object c() {
-        if (d) throw new CancellationException("Task is already canceled.");
+    public synchronized Object getResult() {
+        if (isCanceled) throw new CancellationException("Task is already canceled.");
         if (e != null) throw new RuntimeExecutionException(e);
         return r;
     }
 
-    public void g(Object result) { if (complete(result, null, false)) j(); }
+    public void setResult(Object result) { if (complete(result, null, false)) flushIfComplete(); }
 
-    public void f(Exception failure) { if (complete(null, failure, false)) j(); }
+    public void setException(Exception failure) { if (complete(null, failure, false)) flushIfComplete(); }
 
-    public void h() { if (complete(null, null, true)) j(); }
+    public void setCanceled() { if (complete(null, null, true)) flushIfComplete(); }
 
     private synchronized boolean complete(Object result, Exception failure, boolean canceled) {
         if (done) return false;
         done = true;
         r = result;
         e = failure;
-        d = canceled;
+        isCanceled = canceled;
         return true;
     }
 
     /** If complete, hands each queued listener this task. */
-    public void j() {
+    public void flushIfComplete() {
         synchronized (this) {
             if (!done) return;
         }
-        for (Object o; (o = b.poll()) != null; ) {
+        for (Object o; (o = listenerQueue.poll()) != null; ) {
             if (o instanceof ContinuationListener) ((ContinuationListener) o).dispatch(this);
             else ((ListenerHolder) o).dispatch(this);
         }
     }
 
     public TaskImpl add(ListenerHolder listener) {
-        b.l(listener);
-        j();
+        listenerQueue.enqueue(listener);
+        flushIfComplete();
         return this;
     }
 
     /** continueWith (kind 19) or continueWithTask (kind 20). */
     public TaskImpl continueWith(Executor x, Continuation c, boolean withTask) {
         TaskImpl next = new TaskImpl();
-        b.l(new ContinuationListener(x, c, next, withTask ? 20 : 19));
-        j();
+        listenerQueue.enqueue(new ContinuationListener(x, c, next, withTask ? 20 : 19));
+        flushIfComplete();
         return next;
     }
 

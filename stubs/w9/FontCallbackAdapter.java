@@ -2,5 +2,5 @@
 package w9;
 
 public class FontCallbackAdapter {
-    public Object b;
+    public Object fontCallback;
 }

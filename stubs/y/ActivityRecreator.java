@@ -4,5 +4,5 @@ package y;
 import java.lang.reflect.Method;
 
 public class ActivityRecreator {
-    public static Method d, e;
+    public static Method performStopActivity3ParamsMethod, performStopActivity2ParamsMethod;
 }

@@ -6,7 +6,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 public class RecreationLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
-    public Object a;
+    public Object currentlyRecreatingActivity;
 
     public void onActivityCreated(Activity a, Bundle b) {}
     public void onActivityStarted(Activity a) {}

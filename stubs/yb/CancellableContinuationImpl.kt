@@ -10,7 +10,7 @@ import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 
 /**
- * Resumes [delegate] once: a result that comes before [n] is returned by [n], a later one is passed
+ * Resumes [delegate] once: a result that comes before [getResult] is returned by it, a later one is passed
  * on. Cancelling the caller's job runs the handler and resumes with the cancellation.
  */
 class CancellableContinuationImpl<T>(resumeMode: Int, private val delegate: Continuation<T>) : Continuation<T> {

@@ -2,6 +2,6 @@
 package yf;
 
 public class EventNames {
-    public static final String[] g = {"_ab", "_e"};
-    public static final String[] e = {"app_background", "user_engagement"};
+    public static final String[] INTERNAL_NAMES = {"_ab", "_e"};
+    public static final String[] PUBLIC_NAMES = {"app_background", "user_engagement"};
 }

@@ -7,9 +7,9 @@ import android.widget.OverScroller;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 public class HeaderBehavior {
-    public OverScroller d;
+    public OverScroller scroller;
 
-    public int A(CoordinatorLayout parent, View header, int top) {
+    public int setHeaderTopBottomOffset(CoordinatorLayout parent, View header, int top) {
         int dy = top - header.getTop();
         header.offsetTopAndBottom(dy);
         return dy;

@@ -2,5 +2,5 @@
 package z8;
 
 public class CrashReport {
-    public String b;
+    public String sessionId;
 }

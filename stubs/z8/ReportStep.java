@@ -18,7 +18,7 @@ public class ReportStep {
         executor.execute(new android.support.v4.media.DeferredActionRunnable(this, event, 27));
     }
 
-    public static void a(ReportStep r, CrashEvent event) {
+    public static void runStep(ReportStep r, CrashEvent event) {
         r.step.accept(event);
     }
 }

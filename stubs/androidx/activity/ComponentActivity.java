@@ -11,7 +11,7 @@ public class ComponentActivity extends Activity {
     }
 
     /** The platform back handling, bypassing the override above. */
-    public static void z(ComponentActivity activity) {
+    public static void superOnBackPressed(ComponentActivity activity) {
         activity.platformBack();
     }
 

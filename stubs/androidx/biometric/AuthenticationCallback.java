@@ -5,6 +5,6 @@ public class AuthenticationCallback {
     public AuthenticationCallback(int kind, Object owner) {
     }
 
-    public void j0() {
+    public void onAuthenticationFailed() {
     }
 }

@@ -2,5 +2,5 @@
 package androidx.biometric;
 
 public class BiometricFragment {
-    public BiometricViewModel n0 = new BiometricViewModel();
+    public BiometricViewModel viewModel = new BiometricViewModel();
 }

@@ -2,5 +2,5 @@
 package androidx.biometric;
 
 public class BiometricViewModel {
-    public AuthenticationCallback e;
+    public AuthenticationCallback clientCallback;
 }

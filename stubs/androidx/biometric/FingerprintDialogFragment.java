@@ -12,21 +12,21 @@ public class FingerprintDialogFragment extends DialogFragment {
         public int state;
         public CharSequence help;
 
-        public void g(int state) { this.state = state; }
+        public void setFingerprintDialogState(int state) { this.state = state; }
 
-        public void f(CharSequence help) { this.help = help; }
+        public void setFingerprintDialogHelpMessage(CharSequence help) { this.help = help; }
     }
 
-    public final ViewModel E0 = new ViewModel();
+    public final ViewModel viewModel = new ViewModel();
 
-    public Context z() {
+    public Context getContextOrNull() {
         return getContext();
     }
 
     /** Shows a help message (state 2), reset to the touch prompt after 2 s. */
     public void showHelp(CharSequence message) {
-        E0.g(2);
-        E0.f(message);
+        viewModel.setFingerprintDialogState(2);
+        viewModel.setFingerprintDialogHelpMessage(message);
         new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.TargetActionRunnable(4, this), 2000);
     }
 }

@@ -5,16 +5,16 @@ import android.os.Looper;
 
 public class LifecycleRegistry {
     /** Current state. */
-    public LifecycleState p = LifecycleState.INITIALIZED;
+    public LifecycleState currentState = LifecycleState.INITIALIZED;
 
     /** Enforces the main thread for the named method. */
-    public void s(String method) {
+    public void enforceMainThreadIfNeeded(String method) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method " + method + " must be called on the main thread");
         }
     }
 
-    public void u(LifecycleState state) {
-        p = state;
+    public void setCurrentState(LifecycleState state) {
+        currentState = state;
     }
 }

@@ -6,23 +6,23 @@ import android.os.Looper;
 
 public class LiveData {
     /** Marks "no pending value". */
-    public static final Object k = new Object();
-    public final Object a = new Object();
+    public static final Object NOT_SET = new Object();
+    public final Object dataLock = new Object();
     /** Pending posted value. */
-    public Object f = k;
+    public Object pendingData = NOT_SET;
     public Object value;
 
     public void postValue(Object v) {
         boolean post;
-        synchronized (a) {
-            post = f == k;
-            f = v;
+        synchronized (dataLock) {
+            post = pendingData == NOT_SET;
+            pendingData = v;
         }
         if (post) new Handler(Looper.getMainLooper()).post(new androidx.activity.TargetActionRunnable(8, this));
     }
 
     /** setValue, on the main thread. */
-    public void h(Object v) {
+    public void setValue(Object v) {
         value = v;
     }
 }

@@ -82,7 +82,7 @@ public class PanelHost {
                 case "getRootMenu":
                     return self;
                 case "close":
-                    presenter.d((MenuData) proxy, true);
+                    presenter.onCloseMenu((MenuData) proxy, true);
                     return null;
                 case "addSubMenu":
                     return menu((Menu) method.invoke(base, args), self, presenter);
@@ -103,7 +103,7 @@ public class PanelHost {
         PanelState p = panel(featureId);
         invalidatePanel(featureId);
         p.open = true;
-        p.presenter.j(p.menu);
+        p.presenter.onOpenSubMenu(p.menu);
     }
 
     public void notifyPanelClosed(int featureId, PanelState p, MenuData m) {

@@ -32,7 +32,7 @@ public class CacheFragment extends Fragment {
         super.onResume();
         App.execute(new TaskRunnable(this, new ValueSink() {
             @Override
-            public void a(Object size) {
+            public void accept(Object size) {
                 App.post(() -> text.setText(Formatter.formatFileSize(getActivity(), (Long) size)));
             }
         }, 17));

@@ -30,7 +30,7 @@ public class PopupDialogTest {
 
     private PopupDialog show(int mode) {
         PopupDialog dialog = new PopupDialog();
-        dialog.d = mode;
+        dialog.dialogImplMode = mode;
         dialog.show(activity, "wait");
         idle(0);
         return dialog;
@@ -41,12 +41,12 @@ public class PopupDialogTest {
         PopupDialog dialog = show(0);
         DialogImpl impl = dialog.impl;
         assertNotNull(dialog.enterAnimation);
-        assertEquals(LifecycleState.RESUMED, dialog.e.p);
+        assertEquals(LifecycleState.RESUMED, dialog.lifecycle.currentState);
         idle(300);
         assertEquals(1f, impl.rootView.getAlpha(), 0);
         new TargetActionRunnable(21, new DialogAction(impl, 0)).run();
         assertEquals(300, impl.bodyView.getAnimation().getDuration());
-        dialog.j = 120;
+        dialog.enterAnimDuration = 120;
         new TargetActionRunnable(21, new DialogAction(impl, 0)).run();
         assertEquals(120, impl.bodyView.getAnimation().getDuration());
 
@@ -54,7 +54,7 @@ public class PopupDialogTest {
         DialogImpl none = new DialogImpl(detached, activity);
         new TargetActionRunnable(21, new DialogAction(none, 0)).run();
         assertNull(none.bodyView.getAnimation());
-        assertEquals(LifecycleState.INITIALIZED, detached.e.p);
+        assertEquals(LifecycleState.INITIALIZED, detached.lifecycle.currentState);
     }
 
     @Test
@@ -62,28 +62,28 @@ public class PopupDialogTest {
         PopupDialog dialog = show(0);
         dialog.showState(DialogCallbacks.SUCCESS);
         assertEquals(1, dialog.dismissDelay);
-        assertEquals(1, dialog.impl.e.q);
-        assertEquals(LifecycleState.CREATED, dialog.y().registry.p);
+        assertEquals(1, dialog.impl.progressView.markState);
+        assertEquals(LifecycleState.CREATED, dialog.getLifecycleHolder().registry.currentState);
         idle(1499);
-        assertTrue(BaseDialog.p.contains(dialog));
+        assertTrue(BaseDialog.runningDialogList.contains(dialog));
         idle(301);
-        assertFalse(BaseDialog.p.contains(dialog));
+        assertFalse(BaseDialog.runningDialogList.contains(dialog));
         assertNull(dialog.getDialogView().getParent());
 
         PopupDialog again = show(0);
         again.showState(DialogCallbacks.NONE);
-        assertEquals(0, again.impl.e.q);
-        assertTrue(again.impl.e.Q);
-        again.impl.e.d(0.5f);
-        again.impl.d = new View(activity);
+        assertEquals(0, again.impl.progressView.markState);
+        assertTrue(again.impl.progressView.spinning);
+        again.impl.progressView.progress(0.5f);
+        again.impl.boxCustomView = new View(activity);
         again.showState(DialogCallbacks.ERROR);
-        assertEquals(LifecycleState.INITIALIZED, again.y().registry.p);
+        assertEquals(LifecycleState.INITIALIZED, again.getLifecycleHolder().registry.currentState);
         idle(600);
-        assertEquals(3, again.impl.e.q);
-        assertEquals(LifecycleState.CREATED, again.y().registry.p);
+        assertEquals(3, again.impl.progressView.markState);
+        assertEquals(LifecycleState.CREATED, again.getLifecycleHolder().registry.currentState);
         again.show(activity, "again");
         idle(3000);
-        assertTrue(BaseDialog.p.contains(again));
+        assertTrue(BaseDialog.runningDialogList.contains(again));
     }
 
     @Test
@@ -96,11 +96,11 @@ public class PopupDialogTest {
             assertEquals(300, dialog.impl.bodyView.getAnimation().getDuration());
             idle(300);
             assertEquals(View.GONE, root.getVisibility());
-            assertFalse(BaseDialog.p.contains(dialog));
-            assertNull(dialog.b.get());
+            assertFalse(BaseDialog.runningDialogList.contains(dialog));
+            assertNull(dialog.ownActivity.get());
             if (mode == 0) assertNull(root.getParent());
             if (mode == 2) assertFalse(parent.isAttachedToWindow());
-            if (mode == 3) assertFalse(((HostDialogFragment) dialog.c.get()).isAdded());
+            if (mode == 3) assertFalse(((HostDialogFragment) dialog.ownDialogFragmentImpl.get()).isAdded());
             dialog.show(activity, "again");
             idle(300);
             assertEquals(1f, dialog.getDialogView().getAlpha(), 0);

@@ -81,8 +81,8 @@ public class MeasurementTest {
         assertEquals("1:1000:android:xvdizhi", p.getString("gmp_app_id", null));
         assertEquals(rt.startTime, p.getLong("first_open", 0));
         assertTrue(p.getBoolean("setup", false));
-        assertEquals(32, rt.prefs.appInstanceId.r().length());
-        assertEquals(rt.prefs.appInstanceId.r(), rt.eventLogger.cachedAppInstanceId.get());
+        assertEquals(32, rt.prefs.appInstanceId.get().length());
+        assertEquals(rt.prefs.appInstanceId.get(), rt.eventLogger.cachedAppInstanceId.get());
         assertEquals(1, count(rt.serviceClient.w, "SELECT * FROM default_event_params WHERE app_id='1:1000:android:xvdizhi'"));
         assertEquals("Can't initialize twice", assertThrows(IllegalStateException.class, () -> new DeferredActionRunnable(rt, new InitParameters(), 9).run()).getMessage());
         // a second start keeps the first-open time; a changed app id clears all but the enabled flag
@@ -189,11 +189,11 @@ public class MeasurementTest {
         new DeferredActionRunnable("u1", rt.eventLogger, 11).run();
         new DeferredActionRunnable("u2", rt.eventLogger, 11).run();
         assertEquals("u2", rt.appIdentity.userId);
-        assertNull(rt.prefs.appInstanceId.r());
+        assertNull(rt.prefs.appInstanceId.get());
         new DeferredActionRunnable(rt.eventLogger, false, 13).run();
         assertFalse(rt.prefs.getMeasurementEnabled());
         var api = new AppMeasurementDynamiteService();
-        api.e = rt;
+        api.service = rt;
         hf.EventInterceptor one = new hf.EventInterceptor() {}, two = new hf.EventInterceptor() {};
         new DeferredActionRunnable(api, one, 18).run();
         assertEquals("EventInterceptor already set.", assertThrows(IllegalStateException.class, () -> new DeferredActionRunnable(api, two, 18).run()).getMessage());
@@ -247,7 +247,7 @@ public class MeasurementTest {
         assertTrue(logged("Install Referrer Service returned a null response"));
         var job = Robolectric.setupService(JobInfoSchedulerService.class);
         k.UploadJobRunner runner = new k.UploadJobRunner();
-        runner.a = new UploadJobHelper(job);
+        runner.jobHelper = new UploadJobHelper(job);
         new TaskRunnable(runner, rt.logger, (android.app.job.JobParameters) null, 13).run();
         assertTrue(shadowOf(job).getIsJobFinished());
         start(rt);

@@ -18,7 +18,7 @@ import z8.ReportStep;
 
 @RunWith(RobolectricTestRunner.class)
 public class TasksTest {
-    private static final Executor X = TaskExecutors.b;
+    private static final Executor X = TaskExecutors.DIRECT;
     private final List<Object> got = new ArrayList<>();
     private final List<Runnable> later = new ArrayList<>();
 
@@ -28,45 +28,45 @@ public class TasksTest {
         ListenerHolder removed = new ListenerHolder(X, (OnSuccessListener) got::add);
         task.add(new ListenerHolder(later::add, (OnSuccessListener) got::add)).add(removed).add(new ListenerHolder(X, (OnCompleteListener) got::add));
         removed.remove();
-        task.g("ok");
+        task.setResult("ok");
         assertEquals(List.of(task), got);
         later.forEach(Runnable::run);
         assertEquals(List.of(task, "ok"), got);
 
         IOException io = new IOException();
         TaskImpl failed = new TaskImpl();
-        failed.f(io);
+        failed.setException(io);
         failed.add(new ListenerHolder(X, (OnFailureListener) got::add));
         TaskImpl canceled = new TaskImpl();
         canceled.add(new ListenerHolder(X, (SimpleListener) () -> got.add("canceled")));
-        canceled.h();
+        canceled.setCanceled();
         assertEquals(List.of(task, "ok", io, "canceled"), got);
     }
 
     @Test
     public void continuationsChainAndComplete() {
         TaskImpl source = new TaskImpl();
-        TaskImpl length = source.continueWith(X, t -> ((String) t.c()).length(), false);
+        TaskImpl length = source.continueWith(X, t -> ((String) t.getResult()).length(), false);
         TaskImpl unwrapped = source.continueWith(X, t -> { throw new RuntimeExecutionException(new IOException("io")); }, false);
-        TaskImpl chained = source.continueWith(X, t -> { TaskImpl n = new TaskImpl(); n.g(t.c() + "!"); return n; }, true);
+        TaskImpl chained = source.continueWith(X, t -> { TaskImpl n = new TaskImpl(); n.setResult(t.getResult() + "!"); return n; }, true);
         TaskImpl nullTask = source.continueWith(X, t -> null, true);
-        TaskImpl onSuccess = source.onSuccessTask(X, r -> { TaskImpl n = new TaskImpl(); n.g(r + "?"); return n; });
+        TaskImpl onSuccess = source.onSuccessTask(X, r -> { TaskImpl n = new TaskImpl(); n.setResult(r + "?"); return n; });
         TaskImpl onSuccessNull = source.onSuccessTask(X, r -> null);
-        source.g("abc");
-        assertEquals(3, length.c());
-        assertTrue(unwrapped.b() instanceof IOException);
-        assertEquals("abc!", chained.c());
-        assertEquals("Continuation returned null", nullTask.b().getMessage());
-        assertEquals("abc?", onSuccess.c());
-        assertEquals("Continuation returned null", onSuccessNull.b().getMessage());
+        source.setResult("abc");
+        assertEquals(3, length.getResult());
+        assertTrue(unwrapped.getException() instanceof IOException);
+        assertEquals("abc!", chained.getResult());
+        assertEquals("Continuation returned null", nullTask.getException().getMessage());
+        assertEquals("abc?", onSuccess.getResult());
+        assertEquals("Continuation returned null", onSuccessNull.getException().getMessage());
 
         TaskImpl canceled = new TaskImpl();
         TaskImpl a = canceled.continueWith(X, t -> 1, false), b = canceled.onSuccessTask(X, r -> null);
-        canceled.h();
-        assertTrue(a.d && b.d);
+        canceled.setCanceled();
+        assertTrue(a.isCanceled && b.isCanceled);
 
-        assertEquals(7, TaskImpl.call(X, () -> 7).c());
-        assertTrue(TaskImpl.call(X, () -> { throw new AssertionError(); }).b().getCause() instanceof AssertionError);
+        assertEquals(7, TaskImpl.call(X, () -> 7).getResult());
+        assertTrue(TaskImpl.call(X, () -> { throw new AssertionError(); }).getException().getCause() instanceof AssertionError);
     }
 
     @Test

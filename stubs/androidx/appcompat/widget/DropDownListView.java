@@ -7,7 +7,7 @@ import android.widget.ListView;
 
 public class DropDownListView extends ListView {
     /** Pending hover resolve. */
-    public Runnable l;
+    public Runnable resolveHoverRunnable;
 
     public DropDownListView(Context context) {
         super(context);
@@ -15,9 +15,9 @@ public class DropDownListView extends ListView {
 
     @Override
     public boolean onHoverEvent(MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_HOVER_EXIT && l == null) {
-            l = new androidx.activity.TargetActionRunnable(2, this);
-            post(l);
+        if (event.getActionMasked() == MotionEvent.ACTION_HOVER_EXIT && resolveHoverRunnable == null) {
+            resolveHoverRunnable = new androidx.activity.TargetActionRunnable(2, this);
+            post(resolveHoverRunnable);
         }
         return super.onHoverEvent(event);
     }

@@ -7,15 +7,15 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 public class OverflowPopup {
-    public View f;
+    public View anchorView;
     PopupWindow w;
 
-    public boolean b() {
+    public boolean isShowing() {
         return w != null && w.isShowing();
     }
 
-    public void d(int x, int y, boolean useOffsets, boolean showTitle) {
-        w = new PopupWindow(new View(f.getContext()), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        w.showAsDropDown(f, x, y);
+    public void showPopup(int x, int y, boolean useOffsets, boolean showTitle) {
+        w = new PopupWindow(new View(anchorView.getContext()), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        w.showAsDropDown(anchorView, x, y);
     }
 }

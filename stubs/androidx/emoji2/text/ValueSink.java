@@ -4,7 +4,7 @@ package androidx.emoji2.text;
 public class ValueSink {
     public Object b;
 
-    public void a(Object value) {
+    public void accept(Object value) {
         b = value;
     }
 }

@@ -19,7 +19,7 @@ public class SimpleBasePlayer {
         new Handler(Looper.getMainLooper()).post(new TaskRunnable(this, event, 2));
     }
 
-    public static void d0(SimpleBasePlayer player, Event event) {
+    public static void updateStateAndInformListeners(SimpleBasePlayer player, Event event) {
         player.state = event;
         for (Consumer<Event> listener : player.listeners) listener.accept(event);
     }

@@ -11,19 +11,19 @@ import java.util.Set;
 
 public class FragmentStateAdapter {
     /** In the grace period. */
-    public boolean g;
+    public boolean isInGracePeriod;
     public final Map<Long, Object> fragments = new HashMap<>();
     public final Set<Long> items = new HashSet<>();
 
     /** The item set changed: unused fragments go after 10 s. */
     public void itemsChanged() {
-        if (g) return;
-        g = true;
+        if (isInGracePeriod) return;
+        isInGracePeriod = true;
         new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.TargetActionRunnable(12, this), 10000);
     }
 
     /** Drops the fragments whose items are gone (the grace period has ended). */
-    public void c() {
+    public void gcFragments() {
         fragments.keySet().retainAll(items);
     }
 }

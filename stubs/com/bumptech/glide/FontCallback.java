@@ -7,23 +7,23 @@ import android.os.Handler;
 import app.core.TaskRunnable;
 
 public abstract class FontCallback {
-    public abstract void l0(Typeface typeface);
+    public abstract void onFontRetrieved(Typeface typeface);
 
     /** A font finished loading: deliver it to l0 on the handler's thread. */
     public final void post(Typeface typeface, Handler handler) {
         handler.post(new TaskRunnable(this, typeface, 1));
     }
 
-    public static Object q(Object o) {
+    public static Object checkNotNull(Object o) {
         if (o == null) throw new NullPointerException("null reference");
         return o;
     }
 
-    public static void E(String tag, String message, Throwable t) {
+    public static void logError(String tag, String message, Throwable t) {
         android.util.Log.e(tag, message, t);
     }
 
-    public static void r(boolean ok, String message) {
+    public static void checkState(boolean ok, String message) {
         if (!ok) throw new IllegalStateException(message);
     }
 }

@@ -7,11 +7,11 @@ import android.os.Looper;
 import com.bumptech.glide.manager.RequestLifecycle;
 
 public class RequestManager {
-    public final RequestLifecycle c;
+    public final RequestLifecycle lifecycle;
 
     public RequestManager(RequestLifecycle lifecycle) {
-        c = lifecycle;
-        if (Looper.myLooper() == Looper.getMainLooper()) c.h(this);
+        this.lifecycle = lifecycle;
+        if (Looper.myLooper() == Looper.getMainLooper()) lifecycle.addListener(this);
         else new Handler(Looper.getMainLooper()).post(new androidx.activity.TargetActionRunnable(13, this));
     }
 }

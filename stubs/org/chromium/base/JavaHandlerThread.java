@@ -7,7 +7,7 @@ import app.core.ThreadErrorHandler;
 
 public class JavaHandlerThread {
     public final HandlerThread a;
-    public Throwable b;
+    public Throwable unhandledException;
 
     public JavaHandlerThread(String name) {
         a = new HandlerThread(name);

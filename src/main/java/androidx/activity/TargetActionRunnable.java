@@ -207,7 +207,7 @@ public final class TargetActionRunnable implements Runnable {
                 // Committing after the host has saved its state, or after the host has been torn
                 // down, is dropped silently; any other failure is rethrown.
                 try {
-                    ComponentActivity.z((ComponentActivity) this.target);
+                    ComponentActivity.superOnBackPressed((ComponentActivity) this.target);
                 } catch (IllegalStateException e) {
                     if (!TextUtils.equals(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
                         throw e;
@@ -225,16 +225,16 @@ public final class TargetActionRunnable implements Runnable {
                 containerDrawable.invalidateSelf();
                 return;
             case 2:
-                ((DropDownListView) this.target).l = null;
+                ((DropDownListView) this.target).resolveHoverRunnable = null;
                 ((DropDownListView) this.target).drawableStateChanged();
                 return;
             case 3:
                 // Does nothing when the toolbar has no menu view or no presenter yet.
-                ActionMenuView actionMenuView = ((Toolbar) this.target).a;
+                ActionMenuView actionMenuView = ((Toolbar) this.target).menuView;
                 if (actionMenuView != null) {
-                    androidx.appcompat.widget.ActionMenuPresenter menuPresenter = actionMenuView.t;
+                    androidx.appcompat.widget.ActionMenuPresenter menuPresenter = actionMenuView.presenter;
                     if (menuPresenter != null) {
-                        menuPresenter.n();
+                        menuPresenter.showOverflowMenu();
                         return;
                     }
                     return;
@@ -244,13 +244,13 @@ public final class TargetActionRunnable implements Runnable {
                 FingerprintDialogFragment fingerprintFragment = (FingerprintDialogFragment) this.target;
                 // The fragment can lose its context before this delayed reset runs; in that case
                 // the dialog is left as it is.
-                Context context = fingerprintFragment.z();
+                Context context = fingerprintFragment.getContextOrNull();
                 if (context == null) {
                     Log.w("FingerprintFragment", "Not resetting the dialog. Context is null.");
                     return;
                 }
-                fingerprintFragment.E0.g(1);
-                fingerprintFragment.E0.f(context.getString(R.string.fingerprint_dialog_touch_sensor));
+                fingerprintFragment.viewModel.setFingerprintDialogState(1);
+                fingerprintFragment.viewModel.setFingerprintDialogHelpMessage(context.getString(R.string.fingerprint_dialog_touch_sensor));
                 return;
             case 5:
                 ListAutoScroller autoScroller = (ListAutoScroller) this.target;
@@ -311,7 +311,7 @@ public final class TargetActionRunnable implements Runnable {
                 ((DragHelper) this.target).setDragState(0);
                 return;
             case 7:
-                android.support.v4.media.NullCheck.E(this.target);
+                android.support.v4.media.NullCheck.checkNotNull(this.target);
                 SystemClock.uptimeMillis();
                 throw null;
             case 8:
@@ -319,11 +319,11 @@ public final class TargetActionRunnable implements Runnable {
                 // The pending value is taken and reset under the lock, so a value posted
                 // concurrently is either delivered by this run or left for the next one, never
                 // lost.
-                synchronized (((LiveData) this.target).a) {
-                    pendingData = ((LiveData) this.target).f;
-                    ((LiveData) this.target).f = LiveData.k;
+                synchronized (((LiveData) this.target).dataLock) {
+                    pendingData = ((LiveData) this.target).pendingData;
+                    ((LiveData) this.target).pendingData = LiveData.NOT_SET;
                 }
-                ((LiveData) this.target).h(pendingData);
+                ((LiveData) this.target).setValue(pendingData);
                 return;
             case 10:
                 refreshInvalidation();
@@ -335,12 +335,12 @@ public final class TargetActionRunnable implements Runnable {
                 return;
             case 12:
                 androidx.viewpager2.adapter.FragmentStateAdapter adapter = (androidx.viewpager2.adapter.FragmentStateAdapter) this.target;
-                adapter.g = false;
-                adapter.c();
+                adapter.isInGracePeriod = false;
+                adapter.gcFragments();
                 return;
             case 13:
                 com.bumptech.glide.RequestManager glideRequests = (com.bumptech.glide.RequestManager) this.target;
-                glideRequests.c.h(glideRequests);
+                glideRequests.lifecycle.addListener(glideRequests);
                 return;
             case 14:
                 ReferenceCleaner cleaner = (ReferenceCleaner) this.target;
@@ -362,41 +362,41 @@ public final class TargetActionRunnable implements Runnable {
                     ((Runnable) this.target).run();
                     return;
                 } catch (Exception e) {
-                    com.bumptech.glide.FontCallback.E("Executor", "Background execution failure.", e);
+                    com.bumptech.glide.FontCallback.logError("Executor", "Background execution failure.", e);
                     return;
                 }
             case 16:
                 BackgroundTask backgroundTask = (BackgroundTask) this.target;
                 Notifier owner = (Notifier) backgroundTask.owner;
                 long timestamp = backgroundTask.timestamp;
-                ((SessionTracker) owner.c).checkOnWorkerThread();
-                MeasurementLogger logger = ((SessionTracker) owner.c).service.logger;
+                ((SessionTracker) owner.sessionTracker).checkOnWorkerThread();
+                MeasurementLogger logger = ((SessionTracker) owner.sessionTracker).service.logger;
                 MeasurementService.checkReady(logger);
                 logger.verbose.log("Application going to the background");
-                MeasurementPrefs prefs = ((SessionTracker) owner.c).service.prefs;
+                MeasurementPrefs prefs = ((SessionTracker) owner.sessionTracker).service.prefs;
                 MeasurementService.checkCreated(prefs);
                 prefs.backgrounded.set(true);
-                SessionTracker sessionTracker = (SessionTracker) owner.c;
+                SessionTracker sessionTracker = (SessionTracker) owner.sessionTracker;
                 sessionTracker.checkOnWorkerThread();
                 sessionTracker.inBackground = true;
-                if (!((SessionTracker) owner.c).service.config.isEngagementTrackingOff()) {
-                    EngagementTracker engagementTracker = ((SessionTracker) owner.c).engagementTracker;
+                if (!((SessionTracker) owner.sessionTracker).service.config.isEngagementTrackingOff()) {
+                    EngagementTracker engagementTracker = ((SessionTracker) owner.sessionTracker).engagementTracker;
                     long elapsedTime = backgroundTask.elapsedTime;
                     // The pending engagement timeout is cancelled before the elapsed time is
                     // recorded, so the same interval is not recorded twice.
                     engagementTracker.timeoutTask.cancel();
-                    ((SessionTracker) owner.c).engagementTracker.record(elapsedTime, false, false);
+                    ((SessionTracker) owner.sessionTracker).engagementTracker.record(elapsedTime, false, false);
                 }
-                ((BackgroundTimeFlags) BackgroundTimeFlagsHolder.b.a.get()).getClass();
+                ((BackgroundTimeFlags) BackgroundTimeFlagsHolder.instance.supplier.get()).getClass();
                 // When the flag is set, only the background timestamp is logged; otherwise an
                 // "_ab" event with origin "auto" is sent.
-                if (((SessionTracker) owner.c).service.config.isEnabled(null, MeasurementFlags.logBackgroundTimestamp)) {
-                    MeasurementLogger timestampLogger = ((SessionTracker) owner.c).service.logger;
+                if (((SessionTracker) owner.sessionTracker).service.config.isEnabled(null, MeasurementFlags.logBackgroundTimestamp)) {
+                    MeasurementLogger timestampLogger = ((SessionTracker) owner.sessionTracker).service.logger;
                     MeasurementService.checkReady(timestampLogger);
                     timestampLogger.debug.logValue(Long.valueOf(timestamp), "Application backgrounded at: timestamp_millis");
                     return;
                 } else {
-                    EventLogger eventLogger = ((SessionTracker) owner.c).service.eventLogger;
+                    EventLogger eventLogger = ((SessionTracker) owner.sessionTracker).service.eventLogger;
                     MeasurementService.checkInitialized(eventLogger);
                     eventLogger.logEvent(timestamp, new Bundle(), "auto", "_ab");
                     return;
@@ -410,10 +410,10 @@ public final class TargetActionRunnable implements Runnable {
                 settleRunnable.posted = false;
                 // When the drag helper has nothing left to settle and the sheet is still in state
                 // 2, the target state is applied. Otherwise settling continues with another frame.
-                if (((BottomSheetBehavior) settleRunnable.behavior).M == null || !((BottomSheetBehavior) settleRunnable.behavior).M.continueSettling()) {
+                if (((BottomSheetBehavior) settleRunnable.behavior).viewDragHelper == null || !((BottomSheetBehavior) settleRunnable.behavior).viewDragHelper.continueSettling()) {
                     BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settleRunnable.behavior;
-                    if (bottomSheetBehavior.L == 2) {
-                        bottomSheetBehavior.J(settleRunnable.targetState);
+                    if (bottomSheetBehavior.sheetState == 2) {
+                        bottomSheetBehavior.setStateInternal(settleRunnable.targetState);
                         return;
                     }
                     return;
@@ -421,7 +421,7 @@ public final class TargetActionRunnable implements Runnable {
                 settleRunnable.settleTo(settleRunnable.targetState);
                 return;
             case 19:
-                View iconView = ((TextInputLayout) this.target).c.g;
+                View iconView = ((TextInputLayout) this.target).endLayout.endIconView;
                 iconView.performClick();
                 iconView.jumpDrawablesToCurrentState();
                 return;
@@ -430,7 +430,7 @@ public final class TargetActionRunnable implements Runnable {
                 return;
             case 21:
                 DialogAction dialogAction = (DialogAction) this.target;
-                if (dialogAction.impl.dialog.k() != null) {
+                if (dialogAction.impl.dialog.getOwnActivity() != null) {
                     DialogImpl dialogImpl = dialogAction.impl;
                     if (dialogImpl.dialog.enterAnimation == null) {
                         dialogImpl.dialog.enterAnimation = new DialogAction(dialogImpl, 1);
@@ -439,7 +439,7 @@ public final class TargetActionRunnable implements Runnable {
                     DialogImpl animatedImpl = enterAnimation.impl;
                     animatedImpl.dialog.getClass();
                     BaseDialog animatedDialog = animatedImpl.dialog;
-                    Animation loadAnimation = AnimationUtils.loadAnimation(animatedDialog.k(), R.anim.anim_dialogx_default_enter);
+                    Animation loadAnimation = AnimationUtils.loadAnimation(animatedDialog.getOwnActivity(), R.anim.anim_dialogx_default_enter);
                     Animation durationSource = loadAnimation;
                     if (loadAnimation == null && animatedImpl.bodyView.getAnimation() != null) {
                         durationSource = animatedImpl.bodyView.getAnimation();
@@ -447,7 +447,7 @@ public final class TargetActionRunnable implements Runnable {
                     // Falls back to 300 ms when no animation is found or its duration is 0. A
                     // non-negative custom duration on the dialog overrides both.
                     long duration = (durationSource == null || durationSource.getDuration() == 0) ? 300 : durationSource.getDuration();
-                    long customDuration = animatedDialog.j;
+                    long customDuration = animatedDialog.enterAnimDuration;
                     if (customDuration >= 0) {
                         duration = customDuration;
                     }
@@ -466,18 +466,18 @@ public final class TargetActionRunnable implements Runnable {
                     // shown.
                     try {
                         LifecycleRegistry holderRegistry = lifecycleHolder.registry;
-                        if (holderRegistry.p != LifecycleState.CREATED) {
-                            holderRegistry.s("setCurrentState");
-                            holderRegistry.u(LifecycleState.CREATED);
+                        if (holderRegistry.currentState != LifecycleState.CREATED) {
+                            holderRegistry.enforceMainThreadIfNeeded("setCurrentState");
+                            holderRegistry.setCurrentState(LifecycleState.CREATED);
                         }
                     } catch (Exception unused) {
                     }
                     dialogAction.impl.dialog.getClass();
-                    LifecycleRegistry dialogRegistry = dialogAction.impl.dialog.e;
+                    LifecycleRegistry dialogRegistry = dialogAction.impl.dialog.lifecycle;
                     if (dialogRegistry != null) {
                         try {
-                            dialogRegistry.s("setCurrentState");
-                            dialogRegistry.u(LifecycleState.RESUMED);
+                            dialogRegistry.enforceMainThreadIfNeeded("setCurrentState");
+                            dialogRegistry.setCurrentState(LifecycleState.RESUMED);
                             return;
                         } catch (Exception unused2) {
                             return;
@@ -491,7 +491,7 @@ public final class TargetActionRunnable implements Runnable {
             case 22:
                 DialogImpl dismissImpl = (DialogImpl) this.target;
                 DialogCallbacks callbacks = dismissImpl.dialog.callbacks;
-                BaseDialog.u(new android.support.v4.media.DeferredActionRunnable(dismissImpl, callbacks, 29));
+                BaseDialog.runOnMain(new android.support.v4.media.DeferredActionRunnable(dismissImpl, callbacks, 29));
                 return;
             case 23:
                 android.support.v4.media.DeferredActionRunnable dismissTask = (android.support.v4.media.DeferredActionRunnable) this.target;
@@ -505,37 +505,37 @@ public final class TargetActionRunnable implements Runnable {
                     BaseDialog tag = (BaseDialog) dialogView.getTag();
                     // The dialog is taken out of the shared list and its reference is cleared
                     // before the view is removed, so nothing still reaches it through the list.
-                    BaseDialog.s(tag.b() + ".dismiss");
-                    CopyOnWriteArrayList dialogs = BaseDialog.p;
+                    BaseDialog.log(tag.dialogKey() + ".dismiss");
+                    CopyOnWriteArrayList dialogs = BaseDialog.runningDialogList;
                     if (dialogs != null) {
                         dialogs.remove(tag);
                     }
-                    Reference reference = tag.b;
+                    Reference reference = tag.ownActivity;
                     if (reference != null) {
                         reference.clear();
                     }
                     // The way the dialog is removed depends on how it was shown: by removing its
                     // view from the window manager, by dismissing its host fragment, by doing
                     // nothing more, or by posting the view removal.
-                    int ordinal = EnumUnboxing.ordinal(tag.d);
+                    int ordinal = EnumUnboxing.ordinal(tag.dialogImplMode);
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
                                 DialogViewAttacher removeTask = new DialogViewAttacher(dialogView, tag, i);
-                                BaseDialog.j().post(removeTask);
+                                BaseDialog.getMainHandler().post(removeTask);
                                 return;
                             }
                             return;
-                        } else if (tag.c == null || tag.c.get() == null) {
+                        } else if (tag.ownDialogFragmentImpl == null || tag.ownDialogFragmentImpl.get() == null) {
                             return;
                         } else {
-                            tag.c.get().l0(true, false);
+                            tag.ownDialogFragmentImpl.get().dismissInternal(true, false);
                             return;
                         }
-                    } else if (((BaseDialog) dialogView.getTag()) == null || ((BaseDialog) dialogView.getTag()).k() == null) {
+                    } else if (((BaseDialog) dialogView.getTag()) == null || ((BaseDialog) dialogView.getTag()).getOwnActivity() == null) {
                         return;
                     } else {
-                        ((WindowManager) ((BaseDialog) dialogView.getTag()).k().getSystemService(Context.WINDOW_SERVICE)).removeViewImmediate((View) dialogView.getParent());
+                        ((WindowManager) ((BaseDialog) dialogView.getTag()).getOwnActivity().getSystemService(Context.WINDOW_SERVICE)).removeViewImmediate((View) dialogView.getParent());
                         return;
                     }
                 } else {
@@ -564,21 +564,21 @@ public final class TargetActionRunnable implements Runnable {
                     return;
                 }
             case 26:
-                Handler handler = ((DanmakuView) this.target).c;
+                Handler handler = ((DanmakuView) this.target).driver;
                 if (handler != null) {
                     DanmakuView danmakuView = (DanmakuView) this.target;
                     // Retries wait n × 100 ms (100, 200, 300, 400 ms). After the 4th retry, or
                     // once DanmakuView.a reports true, message 7 is dropped and message 3 is sent.
-                    int attempts = danmakuView.n + 1;
-                    danmakuView.n = attempts;
-                    if (attempts > 4 || DanmakuView.a(danmakuView)) {
+                    int attempts = danmakuView.resumeTryCount + 1;
+                    danmakuView.resumeTryCount = attempts;
+                    if (attempts > 4 || DanmakuView.isViewShown(danmakuView)) {
                         // Only runs while the view still has a handler; after that it ends without
                         // rescheduling.
                         handler.removeMessages(7);
                         handler.sendEmptyMessage(3);
                         return;
                     }
-                    handler.postDelayed(this, ((long) ((DanmakuView) this.target).n) * 100);
+                    handler.postDelayed(this, ((long) ((DanmakuView) this.target).resumeTryCount) * 100);
                     return;
                 }
                 return;

@@ -25,7 +25,7 @@ public final class DecorCallback implements InsetsListener, DecorContentCallback
     }
 
     @Override
-    public void d(MenuData menu, boolean allMenusAreClosing) {
+    public void onCloseMenu(MenuData menu, boolean allMenusAreClosing) {
         MenuData rootMenu = menu.getRootMenu();
         // A submenu is looked up by its root menu, because panels only hold root menus.
         boolean isSubMenu = rootMenu != menu;
@@ -55,7 +55,7 @@ public final class DecorCallback implements InsetsListener, DecorContentCallback
     }
 
     @Override
-    public boolean j(MenuData menu) {
+    public boolean onOpenSubMenu(MenuData menu) {
         // The open is reported as feature 108 only for root menus, when the action bar feature is
         // on and the host is not destroyed.
         if (menu == menu.getRootMenu() && this.host.actionBarFeature) {
@@ -68,7 +68,7 @@ public final class DecorCallback implements InsetsListener, DecorContentCallback
     }
 
     @Override
-    public WindowInsetsWrapper k(View view, WindowInsetsWrapper insets) {
+    public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
         int top = insets.getTop();
         int newTop = this.host.updateStatusGuard(insets, null);
         // The insets are rebuilt only when the status guard changed the top inset; otherwise the

@@ -20,12 +20,12 @@ public final class MenuCallback implements ActionBarMenuCallback, PresenterCallb
     }
 
     @Override
-    public void d(MenuData menu, boolean allMenusAreClosing) {
+    public void onCloseMenu(MenuData menu, boolean allMenusAreClosing) {
         host.closeActionMenu(menu);
     }
 
     @Override
-    public boolean j(MenuData menu) {
+    public boolean onOpenSubMenu(MenuData menu) {
         // Unlike DecorCallback, this does not check whether the host is destroyed.
         Window.Callback callback = host.getWindowCallback();
         if (callback != null) {

@@ -178,17 +178,17 @@ public final class TaskRunnable implements Runnable {
                 DanmakuParser danmakuParser = new DanmakuParser(url);
                 DanmakuConfig danmakuConfig = videoActivity.danmakuConfig;
                 // The view is reset before a new parser and config are attached to its driver.
-                danmakuView.e();
-                danmakuView.c.config = danmakuConfig;
-                DanmakuDriver driver = danmakuView.c;
+                danmakuView.prepareDriver();
+                danmakuView.driver.config = danmakuConfig;
+                DanmakuDriver driver = danmakuView.driver;
                 driver.parser = danmakuParser;
                 androidx.emoji2.text.ValueSink danmakuSource = danmakuParser.source;
                 // Without a source, the driver keeps whatever source it already had.
                 if (danmakuSource != null) {
                     driver.source = danmakuSource;
                 }
-                danmakuView.c.callback = danmakuView.a;
-                DanmakuDriver preparedDriver = danmakuView.c;
+                danmakuView.driver.callback = danmakuView.callback;
+                DanmakuDriver preparedDriver = danmakuView.driver;
                 // The flags are cleared and a fresh DrawTask is built before message 5 starts
                 // preparation, so an earlier quit does not block the new load.
                 preparedDriver.quitFlag = false;
@@ -198,18 +198,18 @@ public final class TaskRunnable implements Runnable {
                 break;
             case 23:
                 IOException exception = (IOException) payload;
-                Notifier.x(exception.getMessage());
-                Notifier.j();
+                Notifier.showToast(exception.getMessage());
+                Notifier.dismissLoading();
                 break;
             case 24:
                 LanDeviceList errorOwner = (LanDeviceList) target;
                 Exception error = (Exception) payload;
                 com.bumptech.glide.manager.ProgressDialogHolder manager = (com.bumptech.glide.manager.ProgressDialogHolder) errorOwner.d;
-                Notifier.x(error.getMessage());
+                Notifier.showToast(error.getMessage());
                 // Failures while dismissing are swallowed so the error message above is still
                 // shown.
                 try {
-                    Object dialog = manager.b;
+                    Object dialog = manager.dialog;
                     if (dialog != null) {
                         ((BaseDialog) dialog).dismiss();
                     }
@@ -233,7 +233,7 @@ public final class TaskRunnable implements Runnable {
             case 17:
                 CacheFragment cacheFragment = (CacheFragment) target;
                 androidx.emoji2.text.ValueSink consumer = (androidx.emoji2.text.ValueSink) payload;
-                consumer.a(cacheFragment.getCache());
+                consumer.accept(cacheFragment.getCache());
                 break;
             case 16: // add every host of the local subnet on port 9978
                 LanDeviceList subnetOwner = (LanDeviceList) target;
@@ -246,18 +246,18 @@ public final class TaskRunnable implements Runnable {
                 for (int i = 1; i < 256; i++) {
                     set.add(prefix + i + ":9978");
                 }
-                subnetOwner.A(new ArrayList<>(set));
+                subnetOwner.addDevices(new ArrayList<>(set));
                 break;
             case 15:
                 LanDeviceList addressOwner = (LanDeviceList) target;
                 String address = (String) payload;
-                addressOwner.A(Arrays.asList(address));
+                addressOwner.addDevices(Arrays.asList(address));
                 break;
             case 14:
                 Keep.merge((List) target, (List) payload);
                 break;
             case 12:
-                ((com.bumptech.glide.StringPreference) target).l((LoadCallback) payload);
+                ((com.bumptech.glide.StringPreference) target).reportValue((LoadCallback) payload);
                 break;
             case 13: // load and cache the wallpaper
                 WallpaperLoader wallpaperLoader = (WallpaperLoader) target;
@@ -298,7 +298,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             case 11:
                 String errorMessage = (String) payload;
-                Notifier.x(errorMessage);
+                Notifier.showToast(errorMessage);
                 break;
             // Kinds 9 and 0 run the task and then always start the next queued one, even if the
             // task throws, so the queue never stalls.
@@ -314,27 +314,27 @@ public final class TaskRunnable implements Runnable {
             case 2:
                 SimpleBasePlayer sbp = (SimpleBasePlayer) target;
                 Event event = (Event) payload;
-                SimpleBasePlayer.d0(sbp, event);
+                SimpleBasePlayer.updateStateAndInformListeners(sbp, event);
                 break;
             case 3:
                 NetworkTypeObserver nto = (NetworkTypeObserver) target;
                 NetworkTypeObserver.Listener listener = (NetworkTypeObserver.Listener) payload;
-                NetworkTypeObserver.a(nto, listener);
+                NetworkTypeObserver.notifyCurrentNetworkType(nto, listener);
                 break;
             case 4:
                 TimelineSource timeline = (TimelineSource) target;
                 Event event2 = (Event) payload;
-                Util.c(timeline, event2);
+                Util.deliverEvent(timeline, event2);
                 break;
             case 5:
                 AudioRendererEventListener.EventDispatcher eventDispatcher = (AudioRendererEventListener.EventDispatcher) target;
                 String name = (String) payload;
-                AudioRendererEventListener.EventDispatcher.f(eventDispatcher, name);
+                AudioRendererEventListener.EventDispatcher.notifyDecoderReleased(eventDispatcher, name);
                 break;
             case 6:
                 SphericalGLSurfaceView sphericalGLSurfaceView = (SphericalGLSurfaceView) target;
                 SurfaceTexture surfaceTexture = (SurfaceTexture) payload;
-                SphericalGLSurfaceView.b(sphericalGLSurfaceView, surfaceTexture);
+                SphericalGLSurfaceView.replaceSurface(sphericalGLSurfaceView, surfaceTexture);
                 break;
             case 7: // schedule delayed init
                 Context context = (Context) payload;
@@ -372,7 +372,7 @@ public final class TaskRunnable implements Runnable {
             case 1:
                 com.bumptech.glide.FontCallback glideD = (com.bumptech.glide.FontCallback) target;
                 Typeface typeface = (Typeface) payload;
-                glideD.l0(typeface);
+                glideD.onFontRetrieved(typeface);
                 break;
             // Any kind not listed above, including kind 9 being absent, falls into provide2 and
             // needs a ValueSlot target.

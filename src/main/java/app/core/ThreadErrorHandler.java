@@ -16,6 +16,6 @@ public final class ThreadErrorHandler implements Thread.UncaughtExceptionHandler
     @Override
     public void uncaughtException(Thread t, Throwable th) {
         JavaHandlerThread javaHandlerThread = (JavaHandlerThread) owner;
-        javaHandlerThread.b = th;
+        javaHandlerThread.unhandledException = th;
     }
 }

@@ -69,7 +69,7 @@ class StartConfigFetcher(
         // The dialog is dismissed on both paths, even when no retry ran and it was never shown.
         val dialog = LoadingDialog.get()
         dialog.showing = false
-        BaseDialog.u { dialog.dismiss() }
+        BaseDialog.runOnMain { dialog.dismiss() }
         // Stored even when null, so a failed fetch clears any earlier config.
         com.bumptech.glide.PlayConfigHolder.j = playConfig
         // A config with no start section is treated like a failed fetch.

@@ -93,9 +93,9 @@ public class RunnablesTest {
         fragment.showHelp("Too fast");
         detached.showHelp("Too fast");
         idle(2000);
-        assertEquals(1, fragment.E0.state);
-        assertEquals("Touch the fingerprint sensor", fragment.E0.help);
-        assertEquals(2, detached.E0.state);
+        assertEquals(1, fragment.viewModel.state);
+        assertEquals("Touch the fingerprint sensor", fragment.viewModel.help);
+        assertEquals(2, detached.viewModel.state);
         assertEquals(1, ShadowLog.getLogsForTag("FingerprintFragment").size());
 
         LiveData live = new LiveData();
@@ -103,7 +103,7 @@ public class RunnablesTest {
         live.postValue("v");
         idle(0);
         assertEquals("v", live.value);
-        assertSame(LiveData.k, live.f);
+        assertSame(LiveData.NOT_SET, live.pendingData);
     }
 
     @Test
@@ -146,9 +146,9 @@ public class RunnablesTest {
         DropDownListView drop = add(new DropDownListView(activity));
         drop.onHoverEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_HOVER_EXIT, 0, 0, 0));
         Toolbar bar = add(new Toolbar(activity));
-        bar.a = new ActionMenuView(activity);
-        bar.a.t = new ActionMenuPresenter();
-        bar.a.t.h = bar;
+        bar.menuView = new ActionMenuView(activity);
+        bar.menuView.presenter = new ActionMenuPresenter();
+        bar.menuView.presenter.menuView = bar;
         bar.postShowOverflowMenu();
         View sheet = add(new View(activity));
         BottomSheetBehavior behavior = new BottomSheetBehavior(sheet);
@@ -167,17 +167,17 @@ public class RunnablesTest {
         Thread thread = new Thread(() -> got.add(new com.bumptech.glide.RequestManager(lifecycle)));
         thread.start();
         thread.join();
-        assertTrue(lifecycle.listeners.isEmpty() && drop.l != null && behavior.L == 2);
+        assertTrue(lifecycle.listeners.isEmpty() && drop.resolveHoverRunnable != null && behavior.sheetState == 2);
         idle(10000);
         assertEquals(255, red.getAlpha());
-        assertNull(drop.l);
-        assertNotNull(bar.a.t.t);
-        assertEquals(3, behavior.L);
+        assertNull(drop.resolveHoverRunnable);
+        assertNotNull(bar.menuView.presenter.overflowPopup);
+        assertEquals(3, behavior.sheetState);
         assertEquals(100, sheet.getTop());
-        assertEquals(0, behavior.M.dragState);
+        assertEquals(0, behavior.viewDragHelper.dragState);
         assertEquals(0, pager.scrollState);
         assertEquals(View.GONE, pager.getChildAt(1).getVisibility());
-        assertTrue(((CheckBox) field.c.g).isChecked());
+        assertTrue(((CheckBox) field.endLayout.endIconView).isChecked());
         assertEquals(Set.of(2L), adapter.fragments.keySet());
         assertEquals(Set.copyOf(got), lifecycle.listeners);
 
@@ -213,15 +213,15 @@ public class RunnablesTest {
     public void danmakuResumeRetries() {
         DanmakuView hidden = new DanmakuView(activity, null), shown = add(new DanmakuView(activity, null));
         for (DanmakuView view : new DanmakuView[]{hidden, shown}) {
-            view.c = new drawing.DanmakuDriver() {
+            view.driver = new drawing.DanmakuDriver() {
                 public void handleMessage(Message m) { got.add(view == shown ? m.what : -m.what); }
             };
-            view.c.sendEmptyMessageDelayed(7, 5000);
+            view.driver.sendEmptyMessageDelayed(7, 5000);
             view.resume();
         }
         idle(999);
         assertEquals(List.of(3), got);
-        assertEquals(4, hidden.n);
+        assertEquals(4, hidden.resumeTryCount);
         idle(5000);
         assertEquals(List.of(3, -3), got);
     }

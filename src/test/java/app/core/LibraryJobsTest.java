@@ -36,7 +36,7 @@ public class LibraryJobsTest extends CoreTestBase {
         Handler main = new Handler(Looper.getMainLooper());
         List<Object> got = new ArrayList<>();
         new com.bumptech.glide.FontCallback() {
-            public void l0(Typeface typeface) { got.add(typeface); }
+            public void onFontRetrieved(Typeface typeface) { got.add(typeface); }
         }.post(Typeface.MONOSPACE, main);
         SimpleBasePlayer player = new SimpleBasePlayer();
         player.listeners.add(got::add);
@@ -115,6 +115,6 @@ public class LibraryJobsTest extends CoreTestBase {
         RuntimeException error = new RuntimeException("boom");
         new Handler(thread.a.getLooper()).post(() -> { throw error; });
         thread.a.join(20000);
-        assertSame(error, thread.b);
+        assertSame(error, thread.unhandledException);
     }
 }

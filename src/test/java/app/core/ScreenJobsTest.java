@@ -37,19 +37,19 @@ public class ScreenJobsTest extends CoreTestBase {
         DanmakuView view = activity.binding.danmakuView;
         activity.loadDanmaku(xml.toURI().toString());
         shadowOf(Looper.getMainLooper()).runOneTask();
-        assertSame(activity.danmakuConfig, view.c.config);
-        assertTrue(view.c.hasMessages(5));
-        assertFalse(view.c.readyFlag || view.c.quitFlag);
+        assertSame(activity.danmakuConfig, view.driver.config);
+        assertTrue(view.driver.hasMessages(5));
+        assertFalse(view.driver.readyFlag || view.driver.quitFlag);
         idle();
-        assertTrue(view.c.readyFlag);
+        assertTrue(view.driver.readyFlag);
         assertEquals(View.VISIBLE, view.getVisibility());
-        assertEquals(2, view.c.task.items.size());
-        assertEquals("hello", view.c.task.items.get(0).text);
-        assertEquals(3000, view.c.task.items.get(1).time);
+        assertEquals(2, view.driver.task.items.size());
+        assertEquals("hello", view.driver.task.items.get(0).text);
+        assertEquals(3000, view.driver.task.items.get(1).time);
         activity.loadDanmaku("file:/missing.xml");
         idle();
-        assertTrue(view.c.readyFlag);
-        assertEquals(2, view.c.task.items.size());
+        assertTrue(view.driver.readyFlag);
+        assertEquals(2, view.driver.task.items.size());
     }
 
     @Test
@@ -93,8 +93,8 @@ public class ScreenJobsTest extends CoreTestBase {
         assertFalse(panel.open);
         host.panels[108].menu.close();
         host.destroyed = true;
-        host.panels[108].presenter.j(host.panels[108].menu);
-        panel.presenter.j(panel.menu);
+        host.panels[108].presenter.onOpenSubMenu(host.panels[108].menu);
+        panel.presenter.onOpenSubMenu(panel.menu);
         assertEquals(List.of("onCreatePanelMenu0", "onMenuOpened108", "onPanelClosed0", "onPanelClosed0", "onPanelClosed108", "onMenuOpened108"), calls);
         host.destroyed = false;
         host.startActionMode(false);

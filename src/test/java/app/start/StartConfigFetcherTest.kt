@@ -107,7 +107,7 @@ class StartConfigFetcherTest {
         assertEquals(PlayConfig(siteUrl = "x"), PlayConfigHolder.j)
         assertTrue(configFailLogged())
         assertEquals(1, server.requestCount)
-        assertFalse(BaseDialog.p.orEmpty().contains(LoadingDialog.get()))
+        assertFalse(BaseDialog.runningDialogList.orEmpty().contains(LoadingDialog.get()))
     }
 
     @Test

@@ -2,5 +2,5 @@
 package android.support.v4.media;
 
 public class MediaDebugFlag {
-    public static boolean b;
+    public static boolean DEBUG;
 }

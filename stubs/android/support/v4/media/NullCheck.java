@@ -2,7 +2,7 @@
 package android.support.v4.media;
 
 public class NullCheck {
-    public static void E(Object o) {
+    public static void checkNotNull(Object o) {
         if (o == null) throw new NullPointerException();
     }
 }

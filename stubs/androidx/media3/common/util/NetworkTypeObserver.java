@@ -21,7 +21,7 @@ public final class NetworkTypeObserver {
     }
 
     /** ConnectivityManager's type of the active network, -1 when offline. */
-    public static void a(NetworkTypeObserver observer, Listener listener) {
+    public static void notifyCurrentNetworkType(NetworkTypeObserver observer, Listener listener) {
         NetworkInfo info = ((ConnectivityManager) observer.context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         listener.onNetworkTypeChanged(info == null || !info.isConnected() ? -1 : info.getType());
     }

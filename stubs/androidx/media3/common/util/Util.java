@@ -5,7 +5,7 @@ import media.Event;
 import media.TimelineSource;
 
 public final class Util {
-    public static void c(TimelineSource source, Event event) {
+    public static void deliverEvent(TimelineSource source, Event event) {
         source.listener.accept(event);
     }
 }

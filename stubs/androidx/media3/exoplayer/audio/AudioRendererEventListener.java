@@ -21,7 +21,7 @@ public interface AudioRendererEventListener {
             handler.post(new TaskRunnable(this, decoderName, 5));
         }
 
-        public static void f(EventDispatcher dispatcher, String decoderName) {
+        public static void notifyDecoderReleased(EventDispatcher dispatcher, String decoderName) {
             dispatcher.listener.onAudioDecoderReleased(decoderName);
         }
     }

@@ -2,5 +2,5 @@
 package com.bumptech.glide.manager;
 
 public class ProgressDialogHolder {
-    public Object b;
+    public Object dialog;
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 public class RequestLifecycle {
     public final Set<Object> listeners = new CopyOnWriteArraySet<>();
 
-    public void h(Object listener) {
+    public void addListener(Object listener) {
         listeners.add(listener);
     }
 }

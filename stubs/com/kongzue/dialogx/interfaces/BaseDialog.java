@@ -19,18 +19,18 @@ import dialogfragment.HostDialogFragment;
 
 public abstract class BaseDialog {
     /** Dialogs currently shown. */
-    public static CopyOnWriteArrayList p;
+    public static CopyOnWriteArrayList runningDialogList;
     /** Activity most recently created or resumed, tracked after {@link #init}. */
     static Reference<Activity> top;
     /** Owner activity. */
-    public Reference b;
+    public Reference ownActivity;
     /** Host fragment, when shown in one. */
-    public WeakReference<HostDialogFragment> c;
+    public WeakReference<HostDialogFragment> ownDialogFragmentImpl;
     /** How the dialog is shown, as enum ordinal + 1: 1 view, 2 window, 3 host fragment, 4 floating; 0 unset. */
-    public int d;
-    public LifecycleRegistry e = new LifecycleRegistry();
+    public int dialogImplMode;
+    public LifecycleRegistry lifecycle = new LifecycleRegistry();
     /** Custom enter duration in ms, -1 = from the animation. */
-    public long j = -1;
+    public long enterAnimDuration = -1;
 
     public abstract void dismiss();
 
@@ -51,25 +51,25 @@ public abstract class BaseDialog {
         return top == null ? null : top.get();
     }
 
-    public static Handler j() {
+    public static Handler getMainHandler() {
         return new Handler(Looper.getMainLooper());
     }
 
     /** Runs on the main thread: at once when already there, otherwise posted. */
-    public static void u(Runnable r) {
+    public static void runOnMain(Runnable r) {
         if (Looper.myLooper() == Looper.getMainLooper()) r.run();
-        else j().post(r);
+        else getMainHandler().post(r);
     }
 
-    public static void s(String msg) {
+    public static void log(String msg) {
         Log.i("DialogX", msg);
     }
 
-    public String b() {
+    public String dialogKey() {
         return getClass().getSimpleName() + "@" + Integer.toHexString(hashCode());
     }
 
-    public Context k() {
-        return b == null ? null : (Context) b.get();
+    public Context getOwnActivity() {
+        return ownActivity == null ? null : (Context) ownActivity.get();
     }
 }

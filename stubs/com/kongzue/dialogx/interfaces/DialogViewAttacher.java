@@ -19,7 +19,7 @@ public class DialogViewAttacher implements Runnable {
     @Override
     public void run() {
         if (kind == 0) {
-            ((ViewGroup) ((Activity) dialog.k()).getWindow().getDecorView()).addView(view);
+            ((ViewGroup) ((Activity) dialog.getOwnActivity()).getWindow().getDecorView()).addView(view);
         } else if (view.getParent() != null) {
             ((ViewGroup) view.getParent()).removeView(view);
         }

@@ -2,5 +2,5 @@
 package org.eclipse.jetty.client;
 
 public class ClientLogger {
-    public static Object b = new logger.LoggerImpl("jetty");
+    public static Object LOG = new logger.LoggerImpl("jetty");
 }

@@ -9,11 +9,11 @@ public class HttpDestination {
     public final List<HttpConnection> b = new ArrayList<>();
     public Throwable c;
 
-    public void d(Throwable t) {
+    public void abort(Throwable t) {
         c = t;
     }
 
-    public void f(HttpConnection connection, boolean close) throws IOException {
+    public void release(HttpConnection connection, boolean close) throws IOException {
         b.add(connection);
     }
 }

@@ -29,7 +29,7 @@ public final class AppConfigUpdateAdapter extends EntityAdapter {
 
     // Both modes bind the same columns; parameter 5 is the WHERE id and repeats parameter 1.
     @Override
-    public final void h(Statement statement, Object entity) {
+    public final void bindEntity(Statement statement, Object entity) {
         AppConfig config = (AppConfig) entity;
         statement.bindLong(1, config.id);
         statement.bindLong(2, config.type);

@@ -40,7 +40,7 @@ public final class InsertAdapter extends EntityAdapter {
 
     // Each mode binds the columns of its update adapter, without the WHERE value.
     @Override
-    public final void h(Statement statement, Object entity) {
+    public final void bindEntity(Statement statement, Object entity) {
         switch (this.mode) {
             case 1:
                 {

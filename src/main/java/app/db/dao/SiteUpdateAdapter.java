@@ -28,7 +28,7 @@ public final class SiteUpdateAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void h(Statement statement, Object entity) {
+    public final void bindEntity(Statement statement, Object entity) {
         switch (this.mode) {
             case 0:
                 bind(statement, (Site) entity);

@@ -31,7 +31,7 @@ public final class TrackInsertAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void h(Statement statement, Object entity) {
+    public final void bindEntity(Statement statement, Object entity) {
         switch (this.mode) {
             case 0:
                 bind(statement, (Track) entity);

@@ -19,11 +19,11 @@ public class StringPreference {
         this.k = k;
     }
 
-    public String r() {
+    public String get() {
         return p.getString(k, null);
     }
 
-    public void s(String v) {
+    public void set(String v) {
         p.edit().putString(k, v).apply();
     }
 
@@ -32,8 +32,8 @@ public class StringPreference {
     }
 
     /** Reads the value and reports it as a message, then success; unset is an error. */
-    public void l(LoadCallback callback) {
-        String value = r();
+    public void reportValue(LoadCallback callback) {
+        String value = get();
         if (value == null) {
             App.post(new ErrorRunnable(callback, new IllegalStateException(k + " is not set"), 3));
             return;

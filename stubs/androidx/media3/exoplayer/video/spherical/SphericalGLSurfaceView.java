@@ -28,7 +28,7 @@ public class SphericalGLSurfaceView extends View {
         new Handler(Looper.getMainLooper()).post(new TaskRunnable(this, texture, 6));
     }
 
-    public static void b(SphericalGLSurfaceView view, SurfaceTexture texture) {
+    public static void replaceSurface(SphericalGLSurfaceView view, SurfaceTexture texture) {
         SurfaceTexture oldTexture = view.texture;
         Surface oldSurface = view.surface;
         view.texture = texture;

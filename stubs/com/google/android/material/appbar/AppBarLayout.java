@@ -8,29 +8,29 @@ import android.widget.LinearLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 public class AppBarLayout extends LinearLayout {
-    public boolean k;
+    public boolean liftOnScroll;
 
     public AppBarLayout(Context context) {
         super(context);
     }
 
-    public boolean d(boolean lifted) {
+    public boolean setLiftedState(boolean lifted) {
         if (isActivated() == lifted) return false;
         setActivated(lifted);
         return true;
     }
 
-    public boolean e(View scrolling) {
+    public boolean shouldLift(View scrolling) {
         return scrolling != null && scrolling.getScrollY() > 0;
     }
 
     public static class BaseBehavior extends z6.HeaderBehavior {
-        public void H(CoordinatorLayout parent, AppBarLayout bar) {
+        public void snapToChildIfNeeded(CoordinatorLayout parent, AppBarLayout bar) {
             int top = bar.getTop(), h = bar.getHeight();
-            if (top < 0 && top > -h) A(parent, bar, top < -h / 2 ? -h : 0);
+            if (top < 0 && top > -h) setHeaderTopBottomOffset(parent, bar, top < -h / 2 ? -h : 0);
         }
 
-        public static View E(CoordinatorLayout parent) {
+        public static View findFirstScrollingChild(CoordinatorLayout parent) {
             for (int i = 0; i < parent.getChildCount(); i++) {
                 View v = parent.getChildAt(i);
                 if (!(v instanceof AppBarLayout)) return v;

@@ -7,9 +7,9 @@ import dragging.DragHelper;
 import sheet.SettleRunnable;
 
 public class BottomSheetBehavior {
-    public DragHelper M;
+    public DragHelper viewDragHelper;
     /** State: 2 settling, 3 expanded, 4 collapsed. */
-    public int L = 4;
+    public int sheetState = 4;
     private final SettleRunnable settle;
 
     public BottomSheetBehavior(View sheet) {
@@ -18,13 +18,13 @@ public class BottomSheetBehavior {
 
     /** Moves the sheet to top, then takes the state. */
     public void settleTo(View sheet, int top, int state) {
-        if (M == null) M = new DragHelper((View) sheet.getParent());
-        M.settle(sheet, top);
-        L = 2;
+        if (viewDragHelper == null) viewDragHelper = new DragHelper((View) sheet.getParent());
+        viewDragHelper.settle(sheet, top);
+        sheetState = 2;
         settle.settleTo(state);
     }
 
-    public void J(int state) {
-        L = state;
+    public void setStateInternal(int state) {
+        sheetState = state;
     }
 }

@@ -7,17 +7,17 @@ import android.util.AttributeSet;
 public class TextInputLayout extends android.widget.LinearLayout {
     /** End icon holder. */
     public static final class EndIcon {
-        public final android.view.View g;
+        public final android.view.View endIconView;
 
-        EndIcon(Context context) { g = new android.widget.CheckBox(context); }
+        EndIcon(Context context) { endIconView = new android.widget.CheckBox(context); }
     }
 
-    public final EndIcon c;
+    public final EndIcon endLayout;
 
     public TextInputLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        c = new EndIcon(context);
-        addView(c.g);
+        endLayout = new EndIcon(context);
+        addView(endLayout.endIconView);
     }
 
     /** After a state restore with the end icon checked, its click is replayed on the next frame. */

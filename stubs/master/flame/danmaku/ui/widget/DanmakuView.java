@@ -8,11 +8,11 @@ import android.view.View;
 import drawing.DanmakuDriver;
 
 public class DanmakuView extends View {
-    public DanmakuDriver c;
+    public DanmakuDriver driver;
     /** Told when the driver is ready. */
-    public Runnable a;
+    public Runnable callback;
     /** Retries of the start check. */
-    public int n;
+    public int resumeTryCount;
 
     public DanmakuView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -20,17 +20,17 @@ public class DanmakuView extends View {
 
     /** On resume: sends the driver its start message (3) once the view is shown, checking again up to 4 times. */
     public void resume() {
-        n = 0;
-        if (c != null) c.post(new androidx.activity.TargetActionRunnable(26, this));
+        resumeTryCount = 0;
+        if (driver != null) driver.post(new androidx.activity.TargetActionRunnable(26, this));
     }
 
-    public static boolean a(DanmakuView view) {
+    public static boolean isViewShown(DanmakuView view) {
         return view.isShown();
     }
 
     /** Prepare: drop pending work of the driver, creating it the first time. */
-    public void e() {
-        if (c == null) c = new DanmakuDriver();
-        else c.removeCallbacksAndMessages(null);
+    public void prepareDriver() {
+        if (driver == null) driver = new DanmakuDriver();
+        else driver.removeCallbacksAndMessages(null);
     }
 }

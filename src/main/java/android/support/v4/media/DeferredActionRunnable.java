@@ -104,10 +104,10 @@ public final class DeferredActionRunnable implements Runnable {
             Object listener = ((w6.ListenerHolder) target).listener;
             if (listener != null) {
                 w6.OnFailureListener failureListener = (w6.OnFailureListener) listener;
-                Exception exception = ((w6.Task) argument).b();
+                Exception exception = ((w6.Task) argument).getException();
                 // The failure exception must not be null before it is passed on.
-                com.bumptech.glide.FontCallback.q(exception);
-                failureListener.l(exception);
+                com.bumptech.glide.FontCallback.checkNotNull(exception);
+                failureListener.onFailure(exception);
             }
         }
     }
@@ -116,7 +116,7 @@ public final class DeferredActionRunnable implements Runnable {
         synchronized (((w6.ListenerHolder) target).lock) {
             Object listener = ((w6.ListenerHolder) target).listener;
             if (listener != null) {
-                ((w6.OnSuccessListener) listener).onSuccess(((w6.Task) argument).c());
+                ((w6.OnSuccessListener) listener).onSuccess(((w6.Task) argument).getResult());
             }
         }
     }
@@ -125,37 +125,37 @@ public final class DeferredActionRunnable implements Runnable {
     public final void run() {
         switch (action) {
             case 0 -> {
-                if (!MediaDebugFlag.b) {
+                if (!MediaDebugFlag.DEBUG) {
                     ((ServiceConnectionWrapper) target).rejectCall("onServiceDisconnected");
                     throw null;
                 }
                 Objects.toString((ComponentName) argument);
                 toString();
-                NullCheck.E(((ServiceConnectionWrapper) target).target);
+                NullCheck.checkNotNull(((ServiceConnectionWrapper) target).target);
                 throw null;
             }
 
             case 1 -> {
                 androidx.appcompat.widget.ActionMenuPresenter presenter = (androidx.appcompat.widget.ActionMenuPresenter) target;
-                l.MenuBuilder menu = presenter.c;
+                l.MenuBuilder menu = presenter.menu;
                 if (menu != null) {
-                    l.MenuModeCallback menuCallback = menu.e;
+                    l.MenuModeCallback menuCallback = menu.callback;
                     if (menuCallback != null) {
-                        menuCallback.i(menu);
+                        menuCallback.onMenuModeChange(menu);
                     }
                 }
 
-                View anchor = (View) presenter.h;
+                View anchor = (View) presenter.menuView;
                 if (anchor != null && anchor.getWindowToken() != null) {
                     androidx.appcompat.widget.OverflowPopup popup = (androidx.appcompat.widget.OverflowPopup) argument;
                     boolean shown;
                     // Shows the popup only if it is not already showing and has an anchor. It is
                     // recorded as the current popup only when shown.
-                    if (!popup.b()) {
-                        if (popup.f == null) {
+                    if (!popup.isShowing()) {
+                        if (popup.anchorView == null) {
                             shown = false;
                         } else {
-                            popup.d(0, 0, false, false);
+                            popup.showPopup(0, 0, false, false);
                             shown = true;
                         }
                     } else {
@@ -163,31 +163,31 @@ public final class DeferredActionRunnable implements Runnable {
                     }
 
                     if (shown) {
-                        presenter.t = popup;
+                        presenter.overflowPopup = popup;
                     }
                 }
 
                 // Clears the pending-show reference on every path, even when the anchor is
                 // detached.
-                presenter.v = null;
+                presenter.postedOpenRunnable = null;
             }
 
             case 2 -> {
-                BiometricViewModel dialogViewHelper = ((BiometricFragment) target).n0;
+                BiometricViewModel dialogViewHelper = ((BiometricFragment) target).viewModel;
                 // Creates the helper lazily on first use and reuses it afterwards.
-                if (dialogViewHelper.e == null) {
-                    dialogViewHelper.e = new AuthenticationCallback(0, dialogViewHelper);
+                if (dialogViewHelper.clientCallback == null) {
+                    dialogViewHelper.clientCallback = new AuthenticationCallback(0, dialogViewHelper);
                 }
 
-                dialogViewHelper.e.j0();
+                dialogViewHelper.clientCallback.onAuthenticationFailed();
             }
 
-            case 3 -> ((y.RecreationLifecycleCallbacks) argument).a = target;
+            case 3 -> ((y.RecreationLifecycleCallbacks) argument).currentlyRecreatingActivity = target;
 
             case 4 -> ((Application) argument).unregisterActivityLifecycleCallbacks((y.RecreationLifecycleCallbacks) target);
             case 5 -> { // performStopActivity
                 try {
-                    Method stopMethod = y.ActivityRecreator.d;
+                    Method stopMethod = y.ActivityRecreator.performStopActivity3ParamsMethod;
                     Object token = target;
                     Object activityThread = argument;
                     if (stopMethod != null) {
@@ -195,7 +195,7 @@ public final class DeferredActionRunnable implements Runnable {
                         // fallback below takes only the token and the boolean.
                         stopMethod.invoke(activityThread, token, false, "AppCompat recreation");
                     } else {
-                        y.ActivityRecreator.e.invoke(activityThread, token, false);
+                        y.ActivityRecreator.performStopActivity2ParamsMethod.invoke(activityThread, token, false);
                     }
                 } catch (RuntimeException e) {
                     // Only a plain RuntimeException whose message starts with "Unable to stop" is
@@ -217,7 +217,7 @@ public final class DeferredActionRunnable implements Runnable {
             case 7 -> {
                 r3.WorkerThreadFactory threadFactory = (r3.WorkerThreadFactory) target;
                 // In strict mode, any network access on this thread kills the process.
-                if (threadFactory.d) {
+                if (threadFactory.preventNetworkOperations) {
                     StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder()
                             .detectNetwork()
                             .penaltyDeath()
@@ -228,7 +228,7 @@ public final class DeferredActionRunnable implements Runnable {
                     ((Runnable) argument).run();
                 } catch (Throwable t) {
                     // Failures are passed to the factory's handler instead of ending the thread.
-                    threadFactory.c.t(t);
+                    threadFactory.uncaughtThrowableStrategy.handle(t);
                 }
             }
 
@@ -237,7 +237,7 @@ public final class DeferredActionRunnable implements Runnable {
                 scheduler.getContext();
                 // When the check passes, this runnable re-posts itself through the scheduler
                 // instead of running inline.
-                if (r3.ThreadChecks.o()) {
+                if (r3.ThreadChecks.isMainThread()) {
                     scheduler.getWorker().post(this);
                 } else {
                     v6.DelayedTask delayedTask = (v6.DelayedTask) target;
@@ -354,7 +354,7 @@ public final class DeferredActionRunnable implements Runnable {
                             }
                         }
                         if (TextUtils.isEmpty(runtime.getAppIdentity().getGmpAppId()) && initConfig != null) {
-                            Bundle consentBundle = initConfig.g;
+                            Bundle consentBundle = initConfig.bundle;
                             if (consentBundle != null && persistedConfig.acceptsConsentSource(30)) {
                                 initialConsent = ConsentSettings.fromBundle(30, consentBundle);
                                 // A bundle that sets no consent type (every value null) counts as
@@ -404,7 +404,7 @@ public final class DeferredActionRunnable implements Runnable {
                 if (consentTracker.hasClickId() && consentTracker.isAdStorageDenied()) {
                     MeasurementPrefs trackerPrefs = consentTracker.service.prefs;
                     MeasurementService.checkCreated(trackerPrefs);
-                    trackerPrefs.clickId.s(null);
+                    trackerPrefs.clickId.set(null);
                 }
                 boolean enabled = runtime.isUploadPossible();
                 MeasurementUtils checker = runtime.utils;
@@ -420,7 +420,7 @@ public final class DeferredActionRunnable implements Runnable {
                             log.error.log("App is missing ACCESS_NETWORK_STATE permission");
                         }
                         Context context = runtime.context;
-                        if (!p6.InstantAppChecker.a(context).f() && !settings.isGmsPackage()) {
+                        if (!p6.InstantAppChecker.forContext(context).isInstantApp() && !settings.isGmsPackage()) {
                             if (!MeasurementUtils.isMeasurementReceiverEnabled(context)) {
                                 MeasurementService.checkReady(log);
                                 log.error.log("AppMeasurementReceiver not registered/enabled");
@@ -476,7 +476,7 @@ public final class DeferredActionRunnable implements Runnable {
                             runtime.serviceClient.disconnect();
                             runtime.serviceClient.connect();
                             firstOpenTime.set(startTime);
-                            instanceIdPref.s(null);
+                            instanceIdPref.set(null);
                         }
                         String gmpAppId = runtime.getAppIdentity().getGmpAppId();
                         persistedConfig.checkOnWorkerThread();
@@ -494,12 +494,12 @@ public final class DeferredActionRunnable implements Runnable {
                     // Without analytics storage consent, the stored instance id is cleared before
                     // it is handed to the event logger.
                     if (!persistedConfig.getConsentSettings().isAllowed(ConsentType.ANALYTICS_STORAGE)) {
-                        instanceIdPref.s(null);
+                        instanceIdPref.set(null);
                     }
                     MeasurementService.checkInitialized(eventLogger);
-                    String instanceId = instanceIdPref.r();
+                    String instanceId = instanceIdPref.get();
                     eventLogger.cachedAppInstanceId.set(instanceId);
-                    ((RolloutFlags) RolloutFlagsHolder.b.a.get()).getClass();
+                    ((RolloutFlags) RolloutFlagsHolder.instance.supplier.get()).getClass();
                     // If the remote config class cannot be loaded, any stored feature rollouts are
                     // cleared because nothing can act on them.
                     if (settings.isEnabled(null, MeasurementFlags.rollouts)) {
@@ -509,10 +509,10 @@ public final class DeferredActionRunnable implements Runnable {
                                     .loadClass("com.google.firebase.remoteconfig.FirebaseRemoteConfig");
                         } catch (ClassNotFoundException e) {
                             com.bumptech.glide.StringPreference rollouts = persistedConfig.rollouts;
-                            if (!TextUtils.isEmpty(rollouts.r())) {
+                            if (!TextUtils.isEmpty(rollouts.get())) {
                                 MeasurementService.checkReady(log);
                                 log.warn.log("Remote config removed with active feature rollouts");
-                                rollouts.s(null);
+                                rollouts.set(null);
                             }
                         }
                     }
@@ -537,7 +537,7 @@ public final class DeferredActionRunnable implements Runnable {
                     }
                     SessionTracker sessionTracker = runtime.sessionTracker;
                     MeasurementService.checkInitialized(sessionTracker);
-                    sessionTracker.engagementTracker.H();
+                    sessionTracker.engagementTracker.startEngagement();
                     runtime.getServiceClient().fetchAppInstanceId(new AtomicReference<>());
                     AppMeasurementServiceClient client = runtime.getServiceClient();
                     Bundle defaultParams = persistedConfig.defaultEventParams.getBundle();
@@ -559,7 +559,7 @@ public final class DeferredActionRunnable implements Runnable {
                     UploadEngine engine = serviceImpl.engine;
                     engine.getClass();
                     String appId = conditionalProperty.appId;
-                    com.bumptech.glide.FontCallback.q(appId);
+                    com.bumptech.glide.FontCallback.checkNotNull(appId);
                     AppMetadata appInfo = engine.findAppMetadata(appId);
                     if (appInfo != null) {
                         engine.removeConditionalUserProperty(conditionalProperty, appInfo);
@@ -568,7 +568,7 @@ public final class DeferredActionRunnable implements Runnable {
                     UploadEngine engine = serviceImpl.engine;
                     engine.getClass();
                     String appId = conditionalProperty.appId;
-                    com.bumptech.glide.FontCallback.q(appId);
+                    com.bumptech.glide.FontCallback.checkNotNull(appId);
                     AppMetadata appInfo = engine.findAppMetadata(appId);
                     if (appInfo != null) {
                         engine.setConditionalUserProperty(conditionalProperty, appInfo);
@@ -596,7 +596,7 @@ public final class DeferredActionRunnable implements Runnable {
                 EventLogger eventLogger = (EventLogger) target;
                 SessionTracker sessionTracker = eventLogger.service.sessionTracker;
                 MeasurementService.checkInitialized(sessionTracker);
-                ((SessionIdFlags) SessionIdFlagsHolder.b.a.get()).getClass();
+                ((SessionIdFlags) SessionIdFlagsHolder.instance.supplier.get()).getClass();
                 boolean sessionIdEnabled = sessionTracker.service.config.isEnabled(null, MeasurementFlags.sessionIds);
                 MeasurementService trackerRuntime = sessionTracker.service;
                 Long sessionId;
@@ -646,7 +646,7 @@ public final class DeferredActionRunnable implements Runnable {
                     // The receiver always gets an answer. Null means no session id is available,
                     // and a failed delivery is only logged.
                     try {
-                        ((BundleReceiver) resultReceiver).E(null);
+                        ((BundleReceiver) resultReceiver).receive(null);
                     } catch (RemoteException e) {
                         MeasurementLogger logger = eventLogger.service.logger;
                         MeasurementService.checkReady(logger);
@@ -706,7 +706,7 @@ public final class DeferredActionRunnable implements Runnable {
                 engine.store = database;
                 v6.MeasurementConfig config = engine.getConfig();
                 RemoteConfigStore metadataSource = engine.remoteConfigStore;
-                com.bumptech.glide.FontCallback.q(metadataSource);
+                com.bumptech.glide.FontCallback.checkNotNull(metadataSource);
                 config.remoteConfigStore = metadataSource;
                 UploadEnginePrefs sessionManager = new UploadEnginePrefs(engine);
                 sessionManager.initialize();
@@ -745,7 +745,7 @@ public final class DeferredActionRunnable implements Runnable {
             }
 
             case 18 -> {
-                EventLogger eventLogger = ((AppMeasurementDynamiteService) target).e.eventLogger;
+                EventLogger eventLogger = ((AppMeasurementDynamiteService) target).service.eventLogger;
                 MeasurementService.checkInitialized(eventLogger);
                 hf.EventInterceptor interceptor = (hf.EventInterceptor) argument;
                 eventLogger.checkOnWorkerThread();
@@ -755,7 +755,7 @@ public final class DeferredActionRunnable implements Runnable {
                     // A second, different interceptor may be set only while none is set. Passing
                     // null always clears the current one.
                     if (interceptor != current) {
-                        com.bumptech.glide.FontCallback.r(current == null, "EventInterceptor already set.");
+                        com.bumptech.glide.FontCallback.checkState(current == null, "EventInterceptor already set.");
                     }
                 }
 
@@ -767,26 +767,26 @@ public final class DeferredActionRunnable implements Runnable {
                 w6.Task task = (w6.Task) argument;
                 // A canceled source task cancels the dependent task without running the
                 // continuation.
-                if (((w6.TaskImpl) task).d) {
-                    listener.d.h();
+                if (((w6.TaskImpl) task).isCanceled) {
+                    listener.dependent.setCanceled();
                 } else {
                     Object result;
                     try {
-                        result = listener.c.h(task);
+                        result = listener.continuation.then(task);
                     } catch (RuntimeExecutionException e) {
                         // Unwraps execution failures so the dependent task fails with the original
                         // exception when there is one.
                         if (e.getCause() instanceof Exception) {
-                            listener.d.f((Exception) e.getCause());
+                            listener.dependent.setException((Exception) e.getCause());
                             return;
                         }
-                        listener.d.f(e);
+                        listener.dependent.setException(e);
                         return;
                     } catch (Exception e) {
-                        listener.d.f(e);
+                        listener.dependent.setException(e);
                         return;
                     }
-                    listener.d.g(result);
+                    listener.dependent.setResult(result);
                 }
             }
 
@@ -794,37 +794,37 @@ public final class DeferredActionRunnable implements Runnable {
                 w6.ContinuationListener listener = (w6.ContinuationListener) target;
                 w6.Task continuationTask;
                 try {
-                    continuationTask = (w6.Task) listener.c.h((w6.Task) argument);
+                    continuationTask = (w6.Task) listener.continuation.then((w6.Task) argument);
                 } catch (RuntimeExecutionException e) {
                     if (e.getCause() instanceof Exception) {
-                        listener.d.f((Exception) e.getCause());
+                        listener.dependent.setException((Exception) e.getCause());
                         return;
                     }
-                    listener.d.f(e);
+                    listener.dependent.setException(e);
                     return;
                 } catch (Exception e) {
-                    listener.d.f(e);
+                    listener.dependent.setException(e);
                     return;
                 }
                 // A continuation must return a task. Null fails the dependent task instead of
                 // leaving it pending forever.
                 if (continuationTask == null) {
-                    listener.l(new NullPointerException("Continuation returned null"));
+                    listener.onFailure(new NullPointerException("Continuation returned null"));
                 } else {
-                    TaskExecutor executor = w6.TaskExecutors.b;
+                    TaskExecutor executor = w6.TaskExecutors.DIRECT;
                     w6.TaskImpl taskImpl = (w6.TaskImpl) continuationTask;
                     // Success, failure and cancel listeners are registered one after another. Each
-                    // j() call after a registration makes the listener fire at once if the task
+                    // flushIfComplete() call after a registration makes the listener fire at once if the task
                     // has already finished.
                     w6.ListenerHolder successListener = new w6.ListenerHolder(executor, (w6.OnSuccessListener) listener);
-                    taskImpl.b.l(successListener);
-                    taskImpl.j();
+                    taskImpl.listenerQueue.enqueue(successListener);
+                    taskImpl.flushIfComplete();
                     w6.ListenerHolder failureListener = new w6.ListenerHolder(executor, (w6.OnFailureListener) listener);
-                    taskImpl.b.l(failureListener);
-                    taskImpl.j();
+                    taskImpl.listenerQueue.enqueue(failureListener);
+                    taskImpl.flushIfComplete();
                     w6.ListenerHolder cancelListener = new w6.ListenerHolder(executor, (w6.SimpleListener) listener);
-                    taskImpl.b.l(cancelListener);
-                    taskImpl.j();
+                    taskImpl.listenerQueue.enqueue(cancelListener);
+                    taskImpl.flushIfComplete();
                 }
             }
 
@@ -832,7 +832,7 @@ public final class DeferredActionRunnable implements Runnable {
                 synchronized (((w6.ListenerHolder) target).lock) {
                     Object listener = ((w6.ListenerHolder) target).listener;
                     if (listener != null) {
-                        ((w6.OnCompleteListener) listener).a((w6.Task) argument);
+                        ((w6.OnCompleteListener) listener).onComplete((w6.Task) argument);
                     }
                 }
             }
@@ -843,34 +843,34 @@ public final class DeferredActionRunnable implements Runnable {
                 w6.ListenerHolder listener = (w6.ListenerHolder) target;
                 w6.TaskImpl continuationTask;
                 try {
-                    continuationTask = ((w6.SuccessContinuation) listener.lock).e(((w6.Task) argument).c());
+                    continuationTask = ((w6.SuccessContinuation) listener.lock).then(((w6.Task) argument).getResult());
                 } catch (RuntimeExecutionException e) {
                     if (e.getCause() instanceof Exception) {
-                        listener.l((Exception) e.getCause());
+                        listener.onFailure((Exception) e.getCause());
                         return;
                     }
-                    listener.l(e);
+                    listener.onFailure(e);
                     return;
                 } catch (CancellationException e) {
                     listener.invoke();
                     return;
                 } catch (Exception e) {
-                    listener.l(e);
+                    listener.onFailure(e);
                     return;
                 }
                 if (continuationTask == null) {
-                    listener.l(new NullPointerException("Continuation returned null"));
+                    listener.onFailure(new NullPointerException("Continuation returned null"));
                 } else {
-                    TaskExecutor executor = w6.TaskExecutors.b;
+                    TaskExecutor executor = w6.TaskExecutors.DIRECT;
                     w6.ListenerHolder successListener = new w6.ListenerHolder(executor, (w6.OnSuccessListener) listener);
-                    continuationTask.b.l(successListener);
-                    continuationTask.j();
+                    continuationTask.listenerQueue.enqueue(successListener);
+                    continuationTask.flushIfComplete();
                     w6.ListenerHolder failureListener = new w6.ListenerHolder(executor, (w6.OnFailureListener) listener);
-                    continuationTask.b.l(failureListener);
-                    continuationTask.j();
+                    continuationTask.listenerQueue.enqueue(failureListener);
+                    continuationTask.flushIfComplete();
                     w6.ListenerHolder cancelListener = new w6.ListenerHolder(executor, (w6.SimpleListener) listener);
-                    continuationTask.b.l(cancelListener);
-                    continuationTask.j();
+                    continuationTask.listenerQueue.enqueue(cancelListener);
+                    continuationTask.flushIfComplete();
                 }
             }
 
@@ -878,13 +878,13 @@ public final class DeferredActionRunnable implements Runnable {
                 Callable callable = (Callable) target;
                 w6.TaskImpl internalSource = (w6.TaskImpl) argument;
                 try {
-                    internalSource.g(callable.call());
+                    internalSource.setResult(callable.call());
                 } catch (Exception e) {
-                    internalSource.f(e);
+                    internalSource.setException(e);
                 } catch (Throwable th) {
                     // Non-Exception throwables are wrapped, because the task failure path takes an
                     // Exception.
-                    internalSource.f(new RuntimeException(th));
+                    internalSource.setException(new RuntimeException(th));
                 }
             }
 
@@ -893,7 +893,7 @@ public final class DeferredActionRunnable implements Runnable {
                 FutureCallback callback = (FutureCallback) target;
                 // Fast path: a known failure cause is reported without blocking on the future.
                 if (future instanceof m8.FailureAccessFuture) {
-                    Throwable failure = ((m8.FailureAccessFuture) future).b();
+                    Throwable failure = ((m8.FailureAccessFuture) future).tryGetFailure();
                     if (failure != null) {
                         callback.onFailure(failure);
                         return;
@@ -912,7 +912,7 @@ public final class DeferredActionRunnable implements Runnable {
                 callback.onSuccess(result);
             }
 
-            case 27 -> ReportStep.a((ReportStep) target, (c6.CrashEvent) argument);
+            case 27 -> ReportStep.runStep((ReportStep) target, (c6.CrashEvent) argument);
             case 28 -> {
                 View trigger = (View) argument;
                 // Disables the trigger at once so the exit cannot be started twice.
@@ -928,7 +928,7 @@ public final class DeferredActionRunnable implements Runnable {
                 popup.DialogAction exitAnimator = dialog.enterAnimation;
                 exitAnimator.getClass();
                 popup.DialogImpl animTarget = exitAnimator.impl;
-                Context context = animTarget.dialog.k();
+                Context context = animTarget.dialog.getOwnActivity();
                 // Falls back to the root view's context. With neither context available, the
                 // animation is skipped but the dismiss is still scheduled.
                 if (context == null) {
@@ -938,7 +938,7 @@ public final class DeferredActionRunnable implements Runnable {
                 if (context != null) {
                     animTarget.dialog.getClass();
                     Animation animation = AnimationUtils.loadAnimation(context, R.anim.anim_dialogx_default_exit);
-                    long duration = animTarget.b(animation);
+                    long duration = animTarget.getExitAnimationDuration(animation);
                     animation.setDuration(duration);
                     animation.setInterpolator(new AccelerateInterpolator());
                     animTarget.bodyView.startAnimation(animation);
@@ -950,10 +950,10 @@ public final class DeferredActionRunnable implements Runnable {
                 }
 
                 androidx.activity.TargetActionRunnable dismissTask = new androidx.activity.TargetActionRunnable(23, this);
-                long delay = dialogImpl.b(null);
+                long delay = dialogImpl.getExitAnimationDuration(null);
                 // A negative delay means no dismiss is posted.
                 if (delay >= 0L) {
-                    com.kongzue.dialogx.interfaces.BaseDialog.j().postDelayed(dismissTask, delay);
+                    com.kongzue.dialogx.interfaces.BaseDialog.getMainHandler().postDelayed(dismissTask, delay);
                 }
             }
 
@@ -964,86 +964,86 @@ public final class DeferredActionRunnable implements Runnable {
                 // The state ordinal is stored on the dialog even when there is no layout to
                 // animate.
                 dialog.dismissDelay = state.ordinal();
-                if (dialogImpl.e != null) {
+                if (dialogImpl.progressView != null) {
                     int ordinal = state.ordinal();
                     // Ordinal 0 resets the layout to its initial values and cancels both running
                     // animators before the layout is rebuilt.
                     if (ordinal == 0) {
-                        ma.ProgressView layout = dialogImpl.e;
-                        layout.Q = false;
-                        layout.q = 0;
-                        layout.u = 0;
-                        layout.v = 0;
-                        layout.a = 0;
-                        ValueAnimator firstAnimator = layout.d;
+                        ma.ProgressView layout = dialogImpl.progressView;
+                        layout.spinning = false;
+                        layout.markState = 0;
+                        layout.markPercent = 0;
+                        layout.progressPercent = 0;
+                        layout.mode = 0;
+                        ValueAnimator firstAnimator = layout.progressAnimator;
                         if (firstAnimator != null) {
                             firstAnimator.cancel();
                         }
 
-                        ValueAnimator secondAnimator = layout.e;
+                        ValueAnimator secondAnimator = layout.markAnimator;
                         if (secondAnimator != null) {
                             secondAnimator.cancel();
                         }
 
-                        layout.l = false;
-                        layout.b();
+                        layout.markFinished = false;
+                        layout.startSpinner();
                     } else {
                         switch (ordinal) {
                             case 1 -> {
-                                ma.ProgressView layout = dialogImpl.e;
+                                ma.ProgressView layout = dialogImpl.progressView;
                                 // In mode 4 the layout is snapped to full size and the transition
                                 // is deferred through a callback. Other modes animate straight
                                 // away.
-                                if (layout.a == 4) {
-                                    layout.d(1.0F);
-                                    layout.L = new ma.ResultMarkRunnable(layout, 2);
+                                if (layout.mode == 4) {
+                                    layout.progress(1.0F);
+                                    layout.waitProgressingRunnable = new ma.ResultMarkRunnable(layout, 2);
                                 } else {
-                                    layout.c(1, new AccelerateDecelerateInterpolator());
+                                    layout.showMark(1, new AccelerateDecelerateInterpolator());
                                 }
                             }
                             case 2 -> {
-                                ma.ProgressView layout = dialogImpl.e;
-                                if (layout.a == 4) {
-                                    layout.d(1.0F);
-                                    layout.L = new ma.ResultMarkRunnable(layout, 3);
+                                ma.ProgressView layout = dialogImpl.progressView;
+                                if (layout.mode == 4) {
+                                    layout.progress(1.0F);
+                                    layout.waitProgressingRunnable = new ma.ResultMarkRunnable(layout, 3);
                                 } else {
-                                    layout.c(2, new AccelerateInterpolator(2.0F));
+                                    layout.showMark(2, new AccelerateInterpolator(2.0F));
                                 }
                             }
                             case 3 -> {
-                                ma.ProgressView layout = dialogImpl.e;
-                                if (layout.a == 4) {
-                                    layout.d(1.0F);
-                                    layout.L = new ma.ResultMarkRunnable(layout, 4);
+                                ma.ProgressView layout = dialogImpl.progressView;
+                                if (layout.mode == 4) {
+                                    layout.progress(1.0F);
+                                    layout.waitProgressingRunnable = new ma.ResultMarkRunnable(layout, 4);
                                 } else {
-                                    layout.c(3, new DecelerateInterpolator(2.0F));
+                                    layout.showMark(3, new DecelerateInterpolator(2.0F));
                                 }
                             }
                             default -> {}
                         }
-                        View maskView = dialogImpl.d;
+                        View maskView = dialogImpl.boxCustomView;
                         // While the mask is visible, completion waits for the layout callback.
                         // Otherwise the lifecycle is moved to CREATED and the dialog finishes now.
                         if (maskView != null && maskView.getVisibility() == View.VISIBLE) {
-                            dialogImpl.e.M = new popup.DismissTrigger(this, 0);
+                            dialogImpl.progressView.tickRunnable = new popup.DismissTrigger(this, 0);
                         } else {
-                            popup.LifecycleHolder lifecycleOwner = dialogImpl.dialog.y();
+                            popup.LifecycleHolder lifecycleOwner = dialogImpl.dialog.getLifecycleHolder();
                             try {
                                 LifecycleRegistry registry = lifecycleOwner.registry;
                                 androidx.lifecycle.LifecycleState created = androidx.lifecycle.LifecycleState.CREATED;
-                                if (registry.p != created) {
-                                    registry.s("setCurrentState");
-                                    registry.u(created);
+                                if (registry.currentState != created) {
+                                    registry.enforceMainThreadIfNeeded("setCurrentState");
+                                    registry.setCurrentState(created);
                                 }
                             } catch (Exception e) {}
-                            dialogImpl.c();
-                            long autoDismissDelay = dialogImpl.dialog.w;
+                            dialogImpl.refreshView();
+                            long autoDismissDelay = dialogImpl.dialog.tipShowDuration;
                             // The auto-dismiss is scheduled only for a positive delay. Zero means
                             // it stays open.
                             if (autoDismissDelay > 0L) {
                                 popup.DismissTrigger dismissTask = new popup.DismissTrigger(this, 1);
                                 if (autoDismissDelay >= 0L) {
-                                    com.kongzue.dialogx.interfaces.BaseDialog.j().postDelayed(dismissTask, autoDismissDelay);
+                                    com.kongzue.dialogx.interfaces.BaseDialog.getMainHandler().postDelayed(dismissTask, autoDismissDelay);
                                 }
                             }
                         }
@@ -1063,8 +1063,8 @@ public final class DeferredActionRunnable implements Runnable {
                         new com.google.android.gms.internal.measurement.ToStringHelper(DeferredActionRunnable.class.getSimpleName(), 0);
                 FutureCallback callback = (FutureCallback) target;
                 android.support.v4.media.session.LanDeviceList holder = new android.support.v4.media.session.LanDeviceList();
-                ((android.support.v4.media.session.LanDeviceList) helper.f).d = holder;
-                helper.f = holder;
+                ((android.support.v4.media.session.LanDeviceList) helper.holderTail).d = holder;
+                helper.holderTail = holder;
                 holder.c = callback;
                 return helper.toString();
             }

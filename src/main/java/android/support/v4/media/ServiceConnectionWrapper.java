@@ -30,13 +30,13 @@ public final class ServiceConnectionWrapper implements ServiceConnection {
                 int ensureLoaded = InvalidationServiceStub.f;
                 // A binder from the same process gives back its local interface; otherwise a proxy
                 // wraps the remote binder.
-                IInterface localInterface = service.queryLocalInterface(o1.IMultiInstanceInvalidationService.d);
-                session.f = (localInterface == null || !(localInterface instanceof o1.IMultiInstanceInvalidationService)) ? new o1.InvalidationServiceProxy(service) : (o1.IMultiInstanceInvalidationService) localInterface;
+                IInterface localInterface = service.queryLocalInterface(o1.IMultiInstanceInvalidationService.DESCRIPTOR);
+                session.invalidationService = (localInterface == null || !(localInterface instanceof o1.IMultiInstanceInvalidationService)) ? new o1.InvalidationServiceProxy(service) : (o1.IMultiInstanceInvalidationService) localInterface;
                 // Runs the connection task on the session's executor, after f has been assigned.
-                session.c.execute(session.i);
+                session.executor.execute(session.setUpRunnable);
                 return;
             default:
-                ((t4.ConnectedComponents) connectionTarget).a.add(n8.ComponentKeys.h(name));
+                ((t4.ConnectedComponents) connectionTarget).connectedKeys.add(n8.ComponentKeys.keyOf(name));
                 return;
         }
     }
@@ -50,11 +50,11 @@ public final class ServiceConnectionWrapper implements ServiceConnection {
                 invalidation.Session session = (invalidation.Session) connectionTarget;
                 // The disconnect task is queued before f is cleared, so it may run after f is
                 // already null.
-                session.c.execute(session.j);
-                session.f = null;
+                session.executor.execute(session.removeObserverRunnable);
+                session.invalidationService = null;
                 return;
             default:
-                ((t4.ConnectedComponents) connectionTarget).a.remove(n8.ComponentKeys.h(name));
+                ((t4.ConnectedComponents) connectionTarget).connectedKeys.remove(n8.ComponentKeys.keyOf(name));
                 return;
         }
     }
@@ -63,7 +63,7 @@ public final class ServiceConnectionWrapper implements ServiceConnection {
      * Never returns: it always ends with a NullPointerException.
      */
     public final boolean rejectCall(String callName) {
-        NullCheck.E(this.target);
+        NullCheck.checkNotNull(this.target);
         throw null;
     }
 }

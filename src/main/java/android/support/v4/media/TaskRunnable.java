@@ -101,18 +101,18 @@ public final class TaskRunnable implements Runnable {
 
     /**
      * Hands the report to the sender, resets its counter, then blocks the current thread for a
-     * backoff capped at one hour. With a equal to 1, b equal to 2 and a() returning 3, the pause
+     * backoff capped at one hour. With ratePerMinute equal to 1, base equal to 2 and calcStep() returning 3, the pause
      * is 60000 * 8 = 480000 ms, logged as "480.00 s".
      */
     private void sleepBeforeRetry() {
         f9.ReportSender sender = (f9.ReportSender) owner;
         z8.CrashReport data = (z8.CrashReport) subject;
-        sender.b(data, (w6.TaskCompletionSource) argument);
-        sender.i.b.set(0);
-        double basePause = 60000.0d / sender.a;
-        double powerNumber = sender.a();
-        // The cap of 3600000 ms also bounds Math.pow growing without limit when a() is large.
-        double bckpause = Math.min(3600000.0d, Math.pow(sender.b, powerNumber) * basePause);
+        sender.sendReport(data, (w6.TaskCompletionSource) argument);
+        sender.onDemandCounter.droppedOnDemandExceptions.set(0);
+        double basePause = 60000.0d / sender.ratePerMinute;
+        double powerNumber = sender.calcStep();
+        // The cap of 3600000 ms also bounds Math.pow growing without limit when calcStep() is large.
+        double bckpause = Math.min(3600000.0d, Math.pow(sender.base, powerNumber) * basePause);
         String unit = " s";
         String backOffDelayStr = String.format(Locale.US, "%.2f", bckpause / 1000.0d);
         StringBuilder sb = new StringBuilder();
@@ -120,8 +120,8 @@ public final class TaskRunnable implements Runnable {
         sb.append(backOffDelayStr);
         sb.append(unit);
         sb.append(" for report: ");
-        sb.append(data.b);
-        ag.CrashlyticsLogger.g.l(sb.toString(), null);
+        sb.append(data.sessionId);
+        ag.CrashlyticsLogger.instance.logDebug(sb.toString(), null);
         // The cast truncates the fraction of a millisecond.
         long backOff = (long) bckpause;
         // An interrupt ends the wait early and is swallowed, so the interrupt flag is cleared and
@@ -133,9 +133,9 @@ public final class TaskRunnable implements Runnable {
     }
 
     /**
-     * Advances the exchange until a() returns the same link, then always releases it to the
-     * destination with f(exchange, true), whether the loop ended normally, threw an IOException,
-     * or threw anything else.
+     * Advances the exchange until handle() returns the same link, then always releases it to the
+     * destination with release(exchange, true), whether the loop ended normally, threw an
+     * IOException, or threw anything else.
      */
     private void closeExchange() {
         org.eclipse.jetty.client.HttpDestination destination = (org.eclipse.jetty.client.HttpDestination) argument;
@@ -146,7 +146,7 @@ public final class TaskRunnable implements Runnable {
                 // Only reference equality stops this loop, so a chain that never returns itself
                 // never ends.
                 while (true) {
-                    te.HandoverConnection nextLink = link.a();
+                    te.HandoverConnection nextLink = link.handle();
                     if (nextLink == link) {
                         break;
                     }
@@ -154,28 +154,28 @@ public final class TaskRunnable implements Runnable {
                 }
             } catch (IOException e) {
                 // An interrupted read is only logged. Any other IOException is also passed to the
-                // destination's d().
+                // destination's abort().
                 if (e instanceof InterruptedIOException) {
-                    ((df.JettyLogger) ClientLogger.b).k(e);
+                    ((df.JettyLogger) ClientLogger.LOG).logIgnored(e);
                 } else {
-                    ((df.JettyLogger) ClientLogger.b).e(e);
-                    destination.d(e);
+                    ((df.JettyLogger) ClientLogger.LOG).warn(e);
+                    destination.abort(e);
                 }
             }
         } catch (Throwable th) {
             // Releases the exchange before rethrowing. A failure during the release is logged so
             // that it does not hide the original throwable.
             try {
-                destination.f(exchange, true);
+                destination.release(exchange, true);
             } catch (IOException ex) {
-                ((df.JettyLogger) ClientLogger.b).e(ex);
+                ((df.JettyLogger) ClientLogger.LOG).warn(ex);
             }
             throw th;
         }
         try {
-            destination.f(exchange, true);
+            destination.release(exchange, true);
         } catch (IOException ex2) {
-            ((df.JettyLogger) ClientLogger.b).e(ex2);
+            ((df.JettyLogger) ClientLogger.LOG).warn(ex2);
         }
     }
 
@@ -184,23 +184,23 @@ public final class TaskRunnable implements Runnable {
         Object result = null;
         switch (kind) {
             case 0:
-                if (!MediaDebugFlag.b) {
+                if (!MediaDebugFlag.DEBUG) {
                     ((ServiceConnectionWrapper) owner).rejectCall("onServiceConnected");
                     // throw null raises NullPointerException, so this case never returns normally.
                     throw null;
                 }
                 Log.d("MediaBrowserCompat", "MediaServiceConnection.onServiceConnected name=" + ((ComponentName) subject) + " binder=" + ((IBinder) argument));
-                NullCheck.E(((ServiceConnectionWrapper) owner).target);
+                NullCheck.checkNotNull(((ServiceConnectionWrapper) owner).target);
                 throw null;
             case 1:
-                com.bumptech.glide.FontCallback fontTarget = (com.bumptech.glide.FontCallback) ((w9.FontCallbackAdapter) subject).b;
+                com.bumptech.glide.FontCallback fontTarget = (com.bumptech.glide.FontCallback) ((w9.FontCallbackAdapter) subject).fontCallback;
                 // The font callback is skipped when no target is attached.
                 if (fontTarget != null) {
-                    fontTarget.l0((Typeface) argument);
+                    fontTarget.onFontRetrieved((Typeface) argument);
                 }
                 return;
             case 2:
-                ((h0.ReplyCallback) ((j0.ResultConsumer) subject)).b(argument);
+                ((h0.ReplyCallback) ((j0.ResultConsumer) subject)).accept(argument);
                 return;
             case 3:
                 try {
@@ -224,11 +224,11 @@ public final class TaskRunnable implements Runnable {
                 request.putString("package_name", referrerTask.packageName);
                 try {
                     InstallReferrerServiceProxy proxy = (InstallReferrerServiceProxy) referrerService;
-                    Parcel data = proxy.m0();
-                    ParcelCodecs.c(data, request);
+                    Parcel data = proxy.obtainAndWriteInterfaceToken();
+                    ParcelCodecs.writeParcelable(data, request);
                     // A null response is only logged; any exception is caught and logged as well.
-                    Parcel reply = proxy.n0(data, 1);
-                    Bundle response = (Bundle) ParcelCodecs.a(reply, Bundle.CREATOR);
+                    Parcel reply = proxy.transactAndReadException(data, 1);
+                    Bundle response = (Bundle) ParcelCodecs.createParcelable(reply, Bundle.CREATOR);
                     reply.recycle();
                     if (response == null) {
                         MeasurementLogger logger = measurement.logger;
@@ -283,8 +283,8 @@ public final class TaskRunnable implements Runnable {
                 LocalAppMeasurementService propertyWorker = (LocalAppMeasurementService) owner;
                 propertyWorker.engine.checkStarted();
                 v6.ConditionalUserProperty conditionalProperty = (v6.ConditionalUserProperty) subject;
-                // Which handler is used depends on whether the property's c.b() is null: n is
-                // called when it is null, q when it is not.
+                // Which handler is used depends on whether the property's value is null:
+                // removeConditionalUserProperty when it is null, setConditionalUserProperty when not.
                 if (conditionalProperty.userProperty.getValue() == null) {
                     propertyWorker.engine.removeConditionalUserProperty(conditionalProperty, (AppMetadata) argument);
                     return;
@@ -326,17 +326,17 @@ public final class TaskRunnable implements Runnable {
                     evaluator = (RulesEngine) configs2.rulesEngineCache.getRulesEngine(configAppId);
                 }
                 if (evaluator != null) {
-                    android.support.v4.media.session.LanDeviceList stateBefore = evaluator.c;
+                    android.support.v4.media.session.LanDeviceList stateBefore = evaluator.state;
                     boolean applied = false;
                     try {
                         UploadEngine.checkInitialized(eventSerializer);
                         HashMap eventParams = EventSerializer.bundleToMap(event.params.toBundle(), true);
                         // Falls back to the raw event name when no mapping exists.
-                        String mappedName = NameLookup.K0(event.name, yf.EventNames.g, yf.EventNames.e);
+                        String mappedName = NameLookup.lookup(event.name, yf.EventNames.INTERNAL_NAMES, yf.EventNames.PUBLIC_NAMES);
                         if (mappedName == null) {
                             mappedName = event.name;
                         }
-                        applied = evaluator.b(new com.google.android.gms.internal.measurement.RulesEngineEvent(mappedName, event.timestamp, eventParams));
+                        applied = evaluator.evaluate(new com.google.android.gms.internal.measurement.RulesEngineEvent(mappedName, event.timestamp, eventParams));
                     } catch (RulesEngineException ex) {
                         manager.getLogger().error.logValues(app.packageName, "EES error. appId, eventName", event.name);
                     }
@@ -346,7 +346,7 @@ public final class TaskRunnable implements Runnable {
                         eventWorker.storeEvent(event, app);
                         return;
                     }
-                    android.support.v4.media.session.LanDeviceList stateAfter = evaluator.c;
+                    android.support.v4.media.session.LanDeviceList stateAfter = evaluator.state;
                     if (!((com.google.android.gms.internal.measurement.RulesEngineEvent) stateAfter.c)
                             .equals((com.google.android.gms.internal.measurement.RulesEngineEvent) stateAfter.b)) {
                         manager.getLogger().verbose.logValue(event.name, "EES edited event");
@@ -357,10 +357,10 @@ public final class TaskRunnable implements Runnable {
                     }
                     // Any events created during evaluation are logged as well, each one
                     // separately.
-                    if (!((List) evaluator.c.d).isEmpty()) {
+                    if (!((List) evaluator.state.d).isEmpty()) {
                         for (com.google.android.gms.internal.measurement.RulesEngineEvent createdEvent
                                 : (List<com.google.android.gms.internal.measurement.RulesEngineEvent>) stateBefore.d) {
-                            manager.getLogger().verbose.logValue(createdEvent.a, "EES logging created event");
+                            manager.getLogger().verbose.logValue(createdEvent.name, "EES logging created event");
                             UploadEngine.checkInitialized(eventSerializer);
                             eventWorker.storeEvent(EventSerializer.toMeasurementEvent(createdEvent), app);
                         }
@@ -379,8 +379,8 @@ public final class TaskRunnable implements Runnable {
                 LocalAppMeasurementService userPropertyWorker = (LocalAppMeasurementService) owner;
                 userPropertyWorker.engine.checkStarted();
                 UserProperty userProperty = (UserProperty) subject;
-                // When the user property's b() is null, o is called with its name; otherwise the
-                // whole property goes to s.
+                // When the user property's value is null, removeUserProperty is called with its name;
+                // otherwise the whole property goes to setUserProperty.
                 if (userProperty.getValue() == null) {
                     userPropertyWorker.engine.removeUserProperty(userProperty.name, (AppMetadata) argument);
                     return;
@@ -402,7 +402,7 @@ public final class TaskRunnable implements Runnable {
                             if (storage.getConsentSettings().isAllowed(ConsentType.ANALYTICS_STORAGE)) {
                                 AppMeasurementServiceApi service = ((AppMeasurementServiceClient) owner).connectedService;
                                 if (service != null) {
-                                    com.bumptech.glide.FontCallback.q((AppMetadata) argument);
+                                    com.bumptech.glide.FontCallback.checkNotNull((AppMetadata) argument);
                                     ((AtomicReference) subject).set(service.getAppInstanceId((AppMetadata) argument));
                                     String appInstanceId = (String) ((AtomicReference) subject).get();
                                     if (appInstanceId != null) {
@@ -411,7 +411,7 @@ public final class TaskRunnable implements Runnable {
                                         identity.cachedAppInstanceId.set(appInstanceId);
                                         MeasurementPrefs storage2 = ((AppMeasurementServiceClient) owner).service.prefs;
                                         MeasurementService.checkCreated(storage2);
-                                        storage2.appInstanceId.s(appInstanceId);
+                                        storage2.appInstanceId.set(appInstanceId);
                                     }
                                     ((AppMeasurementServiceClient) owner).resetIdleTimer();
                                 } else {
@@ -428,7 +428,7 @@ public final class TaskRunnable implements Runnable {
                                 identity.cachedAppInstanceId.set(null);
                                 MeasurementPrefs storage2 = ((AppMeasurementServiceClient) owner).service.prefs;
                                 MeasurementService.checkCreated(storage2);
-                                storage2.appInstanceId.s(null);
+                                storage2.appInstanceId.set(null);
                                 ((AtomicReference) subject).set(null);
                             }
                         } catch (RemoteException e) {
@@ -460,11 +460,11 @@ public final class TaskRunnable implements Runnable {
                             identityStore.cachedAppInstanceId.set(null);
                             MeasurementPrefs settings = ((AppMeasurementServiceClient) owner).service.prefs;
                             MeasurementService.checkCreated(settings);
-                            settings.appInstanceId.s(null);
+                            settings.appInstanceId.set(null);
                         } else {
                             AppMeasurementServiceApi measurementService = ((AppMeasurementServiceClient) owner).connectedService;
                             if (measurementService != null) {
-                                com.bumptech.glide.FontCallback.q((AppMetadata) subject);
+                                com.bumptech.glide.FontCallback.checkNotNull((AppMetadata) subject);
                                 instanceId = measurementService.getAppInstanceId((AppMetadata) subject);
                                 if (instanceId != null) {
                                     EventLogger identityStore = ((AppMeasurementServiceClient) owner).service.eventLogger;
@@ -472,7 +472,7 @@ public final class TaskRunnable implements Runnable {
                                     identityStore.cachedAppInstanceId.set(instanceId);
                                     MeasurementPrefs settings = ((AppMeasurementServiceClient) owner).service.prefs;
                                     MeasurementService.checkCreated(settings);
-                                    settings.appInstanceId.s(instanceId);
+                                    settings.appInstanceId.set(instanceId);
                                 }
                                 ((AppMeasurementServiceClient) owner).resetIdleTimer();
                             } else {
@@ -508,7 +508,7 @@ public final class TaskRunnable implements Runnable {
                     sendLogger.error.log("Failed to send default event parameters to service");
                 } else {
                     try {
-                        com.bumptech.glide.FontCallback.q((AppMetadata) target);
+                        com.bumptech.glide.FontCallback.checkNotNull((AppMetadata) target);
                         remoteService.setDefaultEventParameters((Bundle) argument, (AppMetadata) target);
                     } catch (RemoteException e) {
                         MeasurementLogger failureLogger = client.service.logger;
@@ -523,28 +523,28 @@ public final class TaskRunnable implements Runnable {
                 JobParameters jobParameters = (JobParameters) owner;
                 // Reports the job as finished to UploadJobHelper.c, passing the same JobParameters.
                 jobLogger.verbose.log("AppMeasurementJobService processed last upload request.");
-                ((UploadJobHelper) jobRunner.a).finishJob(jobParameters);
+                ((UploadJobHelper) jobRunner.jobHelper).finishJob(jobParameters);
                 return;
             case 14:
                 View view = (View) argument;
                 if (view != null) {
                     z6.HeaderBehavior scrollBehavior = (z6.HeaderBehavior) owner;
-                    OverScroller overScroller = scrollBehavior.d;
+                    OverScroller overScroller = scrollBehavior.scroller;
                     if (overScroller != null) {
                         // While the scroller is still animating, the offset is applied and this
                         // task is reposted for the next frame. When it stops, the final state is
                         // handled once.
                         if (overScroller.computeScrollOffset()) {
-                            scrollBehavior.A((CoordinatorLayout) subject, view, scrollBehavior.d.getCurrY());
+                            scrollBehavior.setHeaderTopBottomOffset((CoordinatorLayout) subject, view, scrollBehavior.scroller.getCurrY());
                             view.postOnAnimation(this);
                             return;
                         }
                         CoordinatorLayout parent = (CoordinatorLayout) subject;
                         AppBarLayout appBar = (AppBarLayout) view;
-                        ((AppBarLayout.BaseBehavior) scrollBehavior).H(parent, appBar);
+                        ((AppBarLayout.BaseBehavior) scrollBehavior).snapToChildIfNeeded(parent, appBar);
                         // Refreshes the lifted state from the parent's current scroll.
-                        if (appBar.k) {
-                            appBar.d(appBar.e(AppBarLayout.BaseBehavior.E(parent)));
+                        if (appBar.liftOnScroll) {
+                            appBar.setLiftedState(appBar.shouldLift(AppBarLayout.BaseBehavior.findFirstScrollingChild(parent)));
                         }
                         return;
                     }
@@ -552,7 +552,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 15:
-                ((a7.BadgeDrawable) owner).i((View) subject, (FrameLayout) argument);
+                ((a7.BadgeDrawable) owner).updateBadgeCoordinates((View) subject, (FrameLayout) argument);
                 return;
             case 16:
                 sleepBeforeRetry();

@@ -36,21 +36,21 @@ public class LibraryTasksTest {
     @Test
     public void crashReportSendWithBackoff() {
         f9.ReportSender sender = new f9.ReportSender();
-        sender.a = 6.0E7;
-        sender.b = 2;
-        sender.i.b.set(4);
+        sender.ratePerMinute = 6.0E7;
+        sender.base = 2;
+        sender.onDemandCounter.droppedOnDemandExceptions.set(4);
         z8.CrashReport report = new z8.CrashReport();
-        report.b = "r1";
+        report.sessionId = "r1";
         new TaskRunnable(sender, report, new w6.TaskCompletionSource()).run();
         assertEquals(List.of(report), sender.c);
-        assertEquals(0, sender.i.b.get());
+        assertEquals(0, sender.onDemandCounter.droppedOnDemandExceptions.get());
         assertTrue(logged("Delay for: 0.00 s for report: r1"));
     }
 
     static class Conn extends org.eclipse.jetty.client.HttpConnection {
         Object next;
 
-        public te.HandoverConnection a() throws IOException {
+        public te.HandoverConnection handle() throws IOException {
             if (next instanceof IOException) throw (IOException) next;
             if (next instanceof RuntimeException) throw (RuntimeException) next;
             return next == null ? this : (te.HandoverConnection) next;
@@ -82,15 +82,15 @@ public class LibraryTasksTest {
         ServiceConnectionWrapper conn = new ServiceConnectionWrapper(0, tracker);
         ComponentName name = new ComponentName("p", "S");
         conn.onServiceConnected(name, new Binder());
-        assertTrue(tracker.a.contains(n8.ComponentKeys.h(name)));
+        assertTrue(tracker.connectedKeys.contains(n8.ComponentKeys.keyOf(name)));
         conn.onServiceDisconnected(name);
-        assertTrue(tracker.a.isEmpty());
-        MediaDebugFlag.b = true;
+        assertTrue(tracker.connectedKeys.isEmpty());
+        MediaDebugFlag.DEBUG = true;
         try {
             try { new TaskRunnable(conn, name, new Binder(), 0).run(); } catch (NullPointerException ignored) { }
             assertTrue(logged("MediaServiceConnection.onServiceConnected name=ComponentInfo{p/S}"));
         } finally {
-            MediaDebugFlag.b = false;
+            MediaDebugFlag.DEBUG = false;
         }
     }
 
@@ -102,10 +102,10 @@ public class LibraryTasksTest {
         parent.addView(bar);
         parent.addView(list);
         bar.layout(0, -30, 100, 70);
-        bar.k = true;
+        bar.liftOnScroll = true;
         list.scrollTo(0, 10);
         var behavior = new AppBarLayout.BaseBehavior();
-        behavior.d = new OverScroller(app);
+        behavior.scroller = new OverScroller(app);
         new TaskRunnable(behavior, parent, bar, 14).run();
         assertTrue(bar.getTop() == 0 && bar.isActivated());
         var frame = new FrameLayout(app);
@@ -116,7 +116,7 @@ public class LibraryTasksTest {
         assertEquals(new Rect(10, 20, 30, 40), badge.b);
         Object[] got = new Object[2];
         h0.ReplyCallback consumer = new h0.ReplyCallback() {
-            public void b(Object result) {
+            public void accept(Object result) {
                 got[0] = result;
             }
         };
@@ -124,8 +124,8 @@ public class LibraryTasksTest {
         idleMainLooper();
         assertEquals("font", got[0]);
         w9.FontCallbackAdapter appearance = new w9.FontCallbackAdapter();
-        appearance.b = new com.bumptech.glide.FontCallback() {
-            public void l0(Typeface t) {
+        appearance.fontCallback = new com.bumptech.glide.FontCallback() {
+            public void onFontRetrieved(Typeface t) {
                 got[1] = t;
             }
         };
@@ -135,19 +135,19 @@ public class LibraryTasksTest {
         View button = new View(activity);
         activity.setContentView(button);
         var presenter = new androidx.appcompat.widget.ActionMenuPresenter();
-        presenter.h = button;
-        presenter.v = presenter;
-        presenter.c = new l.MenuBuilder();
-        presenter.c.e = menu -> got[1] = menu;
+        presenter.menuView = button;
+        presenter.postedOpenRunnable = presenter;
+        presenter.menu = new l.MenuBuilder();
+        presenter.menu.callback = menu -> got[1] = menu;
         var popup = new androidx.appcompat.widget.OverflowPopup();
-        popup.f = button;
+        popup.anchorView = button;
         new DeferredActionRunnable(presenter, popup, 1).run();
-        assertTrue(popup.b() && presenter.t == popup && got[1] == presenter.c && presenter.v == null);
+        assertTrue(popup.isShowing() && presenter.overflowPopup == popup && got[1] == presenter.menu && presenter.postedOpenRunnable == null);
         var prompt = new androidx.biometric.BiometricFragment();
         new DeferredActionRunnable(prompt, null, 2).run();
-        var helper = prompt.n0.e;
+        var helper = prompt.viewModel.clientCallback;
         new DeferredActionRunnable(prompt, null, 2).run();
-        assertTrue(helper != null && helper == prompt.n0.e);
+        assertTrue(helper != null && helper == prompt.viewModel.clientCallback);
     }
 
     public static void stop(Object token, boolean b, String reason) {
@@ -157,27 +157,27 @@ public class LibraryTasksTest {
     @Test
     public void recreationAndWorkerWrappers() throws Exception {
         y.RecreationLifecycleCallbacks callbacks = new y.RecreationLifecycleCallbacks() {
-            public void onActivityCreated(Activity activity, Bundle state) { a = activity; }
+            public void onActivityCreated(Activity activity, Bundle state) { currentlyRecreatingActivity = activity; }
         };
         app.registerActivityLifecycleCallbacks(callbacks);
         new DeferredActionRunnable("token", callbacks, 3).run();
         new DeferredActionRunnable(callbacks, app, 4).run();
         Robolectric.setupActivity(Activity.class);
-        assertEquals("token", callbacks.a);
-        y.ActivityRecreator.d = getClass().getMethod("stop", Object.class, boolean.class, String.class);
+        assertEquals("token", callbacks.currentlyRecreatingActivity);
+        y.ActivityRecreator.performStopActivity3ParamsMethod = getClass().getMethod("stop", Object.class, boolean.class, String.class);
         try {
             new DeferredActionRunnable("token", null, 5).run();
             assertTrue(logged("Exception while invoking performStopActivity"));
         } finally {
-            y.ActivityRecreator.d = null;
+            y.ActivityRecreator.performStopActivity3ParamsMethod = null;
         }
         int[] ran = {0};
         new DeferredActionRunnable(null, (Runnable) () -> ran[0]++, 6).run();
         assertEquals(10, Process.getThreadPriority(Process.myTid()));
         r3.WorkerThreadFactory factory = new r3.WorkerThreadFactory();
         Throwable[] error = new Throwable[1];
-        factory.c = t -> error[0] = t;
-        factory.d = true;
+        factory.uncaughtThrowableStrategy = t -> error[0] = t;
+        factory.preventNetworkOperations = true;
         var before = StrictMode.getThreadPolicy();
         new DeferredActionRunnable(factory, (Runnable) () -> { ran[0]++; throw new IllegalStateException("boom"); }, 7).run();
         StrictMode.setThreadPolicy(before);

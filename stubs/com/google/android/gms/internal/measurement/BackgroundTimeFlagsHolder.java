@@ -2,6 +2,6 @@
 package com.google.android.gms.internal.measurement;
 
 public class BackgroundTimeFlagsHolder {
-    public static final BackgroundTimeFlagsHolder b = new BackgroundTimeFlagsHolder();
-    public final ValueSupplier a = () -> new BackgroundTimeFlags();
+    public static final BackgroundTimeFlagsHolder instance = new BackgroundTimeFlagsHolder();
+    public final ValueSupplier supplier = () -> new BackgroundTimeFlags();
 }

@@ -4,5 +4,5 @@ package com.google.android.gms.internal.measurement;
 import android.os.Bundle;
 
 public class InitializationParams {
-    public Bundle g;
+    public Bundle bundle;
 }

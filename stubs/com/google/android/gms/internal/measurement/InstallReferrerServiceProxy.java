@@ -14,13 +14,13 @@ public class InstallReferrerServiceProxy implements InstallReferrerService {
         this.d = d;
     }
 
-    public Parcel m0() {
+    public Parcel obtainAndWriteInterfaceToken() {
         Parcel p = Parcel.obtain();
         p.writeInterfaceToken(d);
         return p;
     }
 
-    public Parcel n0(Parcel data, int code) throws RemoteException {
+    public Parcel transactAndReadException(Parcel data, int code) throws RemoteException {
         Parcel r = Parcel.obtain();
         try {
             b.transact(code, data, r, 0);

@@ -2,6 +2,6 @@
 package com.google.android.gms.internal.measurement;
 
 public class RolloutFlagsHolder {
-    public static final RolloutFlagsHolder b = new RolloutFlagsHolder();
-    public final ValueSupplier a = () -> new RolloutFlags();
+    public static final RolloutFlagsHolder instance = new RolloutFlagsHolder();
+    public final ValueSupplier supplier = () -> new RolloutFlags();
 }

@@ -4,9 +4,9 @@ package com.google.android.gms.internal.measurement;
 import android.support.v4.media.session.LanDeviceList;
 
 public class RulesEngine {
-    public LanDeviceList c;
+    public LanDeviceList state;
 
-    public boolean b(RulesEngineEvent event) throws RulesEngineException {
+    public boolean evaluate(RulesEngineEvent event) throws RulesEngineException {
         return false;
     }
 }

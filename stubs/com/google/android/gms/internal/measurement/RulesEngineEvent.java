@@ -4,12 +4,12 @@ package com.google.android.gms.internal.measurement;
 import java.util.Map;
 
 public class RulesEngineEvent {
-    public final String a;
+    public final String name;
     public final long b;
     public final Map c;
 
     public RulesEngineEvent(String a, long b, Map c) {
-        this.a = a;
+        this.name = a;
         this.b = b;
         this.c = c;
     }

@@ -2,6 +2,6 @@
 package com.google.android.gms.internal.measurement;
 
 public class SessionIdFlagsHolder {
-    public static final SessionIdFlagsHolder b = new SessionIdFlagsHolder();
-    public final ValueSupplier a = () -> new SessionIdFlags();
+    public static final SessionIdFlagsHolder instance = new SessionIdFlagsHolder();
+    public final ValueSupplier supplier = () -> new SessionIdFlags();
 }

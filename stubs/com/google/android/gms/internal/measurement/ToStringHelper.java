@@ -7,7 +7,7 @@ public final class ToStringHelper {
     private final String name;
     private final LanDeviceList head = new LanDeviceList();
     /** Tail of the value chain. */
-    public Object f = head;
+    public Object holderTail = head;
 
     public ToStringHelper(String name, int unused) {
         this.name = name;

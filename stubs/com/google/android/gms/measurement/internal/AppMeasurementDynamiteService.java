@@ -2,5 +2,5 @@
 package com.google.android.gms.measurement.internal;
 
 public class AppMeasurementDynamiteService {
-    public v6.MeasurementService e;
+    public v6.MeasurementService service;
 }

@@ -32,7 +32,7 @@ public class LanDeviceList {
         });
     }
 
-    public void A(List<String> addresses) {
+    public void addDevices(List<String> addresses) {
         for (String address : addresses) if (!devices.contains(address)) devices.add(address);
     }
 }

@@ -102,7 +102,7 @@ public class InvalidationTest {
         AppDatabase a = new AppDatabase(app, "multi.db", tasks::add, true);
         AppDatabase b = new AppDatabase(app, "multi.db", tasks::add, true);
         ShadowLooper.idleMainLooper();
-        assertSame(service, a.session.f);
+        assertSame(service, a.session.invalidationService);
         drain();
         new HistoryDao(a).insert(history("a"));
         drain();
@@ -112,13 +112,13 @@ public class InvalidationTest {
         assertEquals(Arrays.asList("History"), Arrays.asList((String[]) relayed.payload));
         long relays = relays();
         a.session.connection.onServiceDisconnected(name);
-        assertNull(a.session.f);
+        assertNull(a.session.invalidationService);
         drain();
         new HistoryDao(a).insert(history("b"));
         drain();
         assertEquals(relays, relays());
         a.session.connection.onServiceConnected(name, new Binder());
-        assertTrue(a.session.f instanceof o1.InvalidationServiceProxy);
+        assertTrue(a.session.invalidationService instanceof o1.InvalidationServiceProxy);
         assertThrows(NullPointerException.class, () -> a.session.connection.onServiceConnected(null, service));
         a.close();
         b.close();

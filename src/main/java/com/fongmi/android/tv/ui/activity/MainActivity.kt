@@ -71,5 +71,5 @@ class MainActivity : Activity(), LoadCallback {
     /** Shows the installed sites, one row per key, as the first page. */
     override fun success() = content.onPage(1, sites.map { it.key })
 
-    override fun error(msg: String) = Notifier.x(msg)
+    override fun error(msg: String) = Notifier.showToast(msg)
 }

@@ -36,7 +36,7 @@ public class VideoActivity extends Activity {
                 findViewById(R.id.extraList), findViewById(R.id.more), findViewById(R.id.messageText),
                 findViewById(R.id.danmuPlayerView), findViewById(R.id.refreshLayout), findViewById(R.id.playerView),
                 findViewById(R.id.frameLayout), new OverlayBinding(findViewById(R.id.overlayLayout)));
-        binding.danmakuView.a = () -> binding.danmakuView.setVisibility(View.VISIBLE);
+        binding.danmakuView.callback = () -> binding.danmakuView.setVisibility(View.VISIBLE);
     }
 
     public void loadDanmaku(String url) {

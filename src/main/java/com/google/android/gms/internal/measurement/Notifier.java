@@ -9,15 +9,15 @@ import com.fongmi.android.tv.App;
 import loading.LoadingDialog;
 
 public class Notifier {
-    public Object c;
+    public Object sessionTracker;
 
     /** Shows the text as a toast, on the main thread. */
-    public static void x(String text) {
+    public static void showToast(String text) {
         App.post(() -> Toast.makeText(ContextProvider.get(), text, Toast.LENGTH_SHORT).show());
     }
 
     /** Closes the loading dialog. */
-    public static void j() {
+    public static void dismissLoading() {
         LoadingDialog.get().setShowing(false);
         LoadingDialog.get().dismiss();
     }
