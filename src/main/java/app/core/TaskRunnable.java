@@ -100,7 +100,7 @@ public final class TaskRunnable implements Runnable {
     /**
      * Hands a value to the slot once and then notifies the callback that was waiting.
      */
-    private void provide2() {
+    private void provideValue() {
         ValueSlot slot = (ValueSlot) target;
         Value value = (Value) payload;
         ValueCallback callback;
@@ -285,8 +285,8 @@ public final class TaskRunnable implements Runnable {
                     // On any throwable the error is reported first, then the same fallback is
                     // applied.
                     App.post(new ErrorRunnable(loadCallback, throwable, 3));
-                    String msg2 = TextUtils.isEmpty(config.wallpaper) ? "" : config.wallpaper;
-                    wallpaperLoader.apply(AppConfig.create(2, msg2));
+                    String msg = TextUtils.isEmpty(config.wallpaper) ? "" : config.wallpaper;
+                    wallpaperLoader.apply(AppConfig.create(2, msg));
                     throwable.printStackTrace();
                 }
                 break;
@@ -370,14 +370,14 @@ public final class TaskRunnable implements Runnable {
                 }
                 break;
             case 1:
-                com.bumptech.glide.FontCallback glideD = (com.bumptech.glide.FontCallback) target;
+                com.bumptech.glide.FontCallback fontCallback = (com.bumptech.glide.FontCallback) target;
                 Typeface typeface = (Typeface) payload;
-                glideD.onFontRetrieved(typeface);
+                fontCallback.onFontRetrieved(typeface);
                 break;
-            // Any kind not listed above, including kind 9 being absent, falls into provide2 and
+            // Any kind not listed above, including kind 9 being absent, falls into provideValue and
             // needs a ValueSlot target.
             default:
-                provide2();
+                provideValue();
                 break;
         }
     }

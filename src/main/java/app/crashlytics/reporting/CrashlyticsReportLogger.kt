@@ -127,15 +127,15 @@ class CrashlyticsReportLogger() :
       val os = b9.OperatingSystemEncoder.instance
       builder.registerEncoder(OperatingSystemModel::class.java, os)
       builder.registerEncoder(b9.OperatingSystemModelImpl::class.java, os)
-      val device2 = b9.SecondDeviceEncoder.instance
-      builder.registerEncoder(SecondDeviceModel::class.java, device2)
-      builder.registerEncoder(b9.SecondDeviceModelImpl::class.java, device2)
-      val application2 = b9.SecondApplicationEncoder.instance
-      builder.registerEncoder(SecondApplicationModel::class.java, application2)
-      builder.registerEncoder(b9.SecondApplicationModelImpl::class.java, application2)
-      val device3 = b9.ThirdDeviceEncoder.instance
-      builder.registerEncoder(ThirdDeviceModel::class.java, device3)
-      builder.registerEncoder(b9.ThirdDeviceModelImpl::class.java, device3)
+      val secondDevice = b9.SecondDeviceEncoder.instance
+      builder.registerEncoder(SecondDeviceModel::class.java, secondDevice)
+      builder.registerEncoder(b9.SecondDeviceModelImpl::class.java, secondDevice)
+      val secondApplication = b9.SecondApplicationEncoder.instance
+      builder.registerEncoder(SecondApplicationModel::class.java, secondApplication)
+      builder.registerEncoder(b9.SecondApplicationModelImpl::class.java, secondApplication)
+      val thirdDevice = b9.ThirdDeviceEncoder.instance
+      builder.registerEncoder(ThirdDeviceModel::class.java, thirdDevice)
+      builder.registerEncoder(b9.ThirdDeviceModelImpl::class.java, thirdDevice)
       val log = b9.LogEncoder.instance
       builder.registerEncoder(LogModel::class.java, log)
       builder.registerEncoder(b9.LogModelImpl::class.java, log)

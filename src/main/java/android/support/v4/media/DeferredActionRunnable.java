@@ -957,7 +957,7 @@ public final class DeferredActionRunnable implements Runnable {
                 }
             }
 
-            default -> { // (ia.g_2)
+            default -> { // (popup.DialogCallbacks)
                 popup.DialogImpl dialogImpl = (popup.DialogImpl) target;
                 popup.PopupDialog dialog = dialogImpl.dialog;
                 popup.DialogCallbacks state = (popup.DialogCallbacks) argument;

@@ -77,18 +77,18 @@ public final class TaskRunnable implements Runnable {
      * overload below takes owner first; which overload is picked depends on the static type of the
      * third parameter.
      */
-    public TaskRunnable(Object object, Object object2, Parcelable parcelable, int type) {
+    public TaskRunnable(Object subject, Object argument, Parcelable owner, int type) {
         kind = type;
-        subject = object;
-        argument = object2;
-        owner = parcelable;
+        this.subject = subject;
+        this.argument = argument;
+        this.owner = owner;
     }
 
-    public TaskRunnable(Object object, Object object2, Object object3, int type) {
+    public TaskRunnable(Object owner, Object subject, Object argument, int type) {
         kind = type;
-        owner = object;
-        subject = object2;
-        argument = object3;
+        this.owner = owner;
+        this.subject = subject;
+        this.argument = argument;
     }
 
     /**

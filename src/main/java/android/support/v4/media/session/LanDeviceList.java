@@ -1,5 +1,5 @@
-// Own code: the LAN device list (devices, add, scan, A). b, c, d also hold values for the measurement
-// library (ToStringHelper's value chain in q3_2, the rules engine's state in g0_2).
+// Own code: the LAN device list (devices, add, scan, addDevices). b, c, d also hold values for the measurement
+// library (ToStringHelper's value chain, the rules engine's state in RulesEngine).
 package android.support.v4.media.session;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ public class LanDeviceList {
     /** Next holder. */
     public Object d;
 
-    /** Peer devices ("http://host:port"), each once; d may hold the scan's progress dialog (a glide.manager.v_2). */
+    /** Peer devices ("http://host:port"), each once; d may hold the scan's progress dialog (a glide.manager.ProgressDialogHolder). */
     public final List<String> devices = new ArrayList<>();
 
     public void add(String address) {
