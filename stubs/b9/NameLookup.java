@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated library helper: a name lookup across parallel tables (K0).
+// Stand-in for an obfuscated library helper: a name lookup across parallel tables.
 package b9;
 
 public final class NameLookup {

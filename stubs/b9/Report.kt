@@ -1,4 +1,4 @@
-// Stand-in for the crash reporter's generated report encoders (a) and report models (used as class keys).
+// Stand-in for the crash reporter's generated report encoders (instance) and report models (used as class keys).
 package b9
 
 /** An encoder object; [instance] is its shared instance, as in the generated code. */

@@ -40,7 +40,7 @@ public class ProgressView extends View {
         progressAnimator.start();
     }
 
-    /** Draws the mark of a state over the given interpolator; runs M when done. */
+    /** Draws the mark of a state over the given interpolator; runs tickRunnable when done. */
     public void showMark(int state, TimeInterpolator interpolator) {
         if (progressAnimator != null) progressAnimator.cancel();
         spinning = false;
@@ -61,7 +61,7 @@ public class ProgressView extends View {
         markAnimator.start();
     }
 
-    /** Animates the progress to p (0..1); at full, runs L. */
+    /** Animates the progress to p (0..1); at full, runs waitProgressingRunnable. */
     public void progress(float p) {
         if (progressAnimator != null) progressAnimator.cancel();
         mode = 4;

@@ -39,7 +39,10 @@ public class DialogImpl {
         refreshView();
     }
 
-    /** Exit duration: the animation's, or 300 ms when none or 0; b(null) is the dismiss delay. */
+    /**
+     * Exit duration: the animation's, or 300 ms when none or 0; getExitAnimationDuration(null) is the
+     * dismiss delay.
+     */
     public long getExitAnimationDuration(Animation a) {
         return a == null || a.getDuration() == 0 ? 300 : a.getDuration();
     }

@@ -7,7 +7,7 @@ public class ActionMenuPresenter {
     public OverflowPopup overflowPopup;
     public Object postedOpenRunnable;
 
-    /** Shows the overflow popup on the anchor h: posts its opener once (see v4 OverflowPopup kind 1). */
+    /** Shows the overflow popup on the menu view: posts its opener once (see v4 DeferredActionRunnable kind 1). */
     public boolean showOverflowMenu() {
         if (postedOpenRunnable != null || menuView == null) return false;
         OverflowPopup popup = new OverflowPopup();

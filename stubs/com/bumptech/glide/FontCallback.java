@@ -9,7 +9,7 @@ import app.core.TaskRunnable;
 public abstract class FontCallback {
     public abstract void onFontRetrieved(Typeface typeface);
 
-    /** A font finished loading: deliver it to l0 on the handler's thread. */
+    /** A font finished loading: deliver it to onFontRetrieved on the handler's thread. */
     public final void post(Typeface typeface, Handler handler) {
         handler.post(new TaskRunnable(this, typeface, 1));
     }

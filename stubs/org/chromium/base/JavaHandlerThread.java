@@ -1,4 +1,4 @@
-// Stand-in for Chromium's JavaHandlerThread: a handler thread that keeps its uncaught error (b).
+// Stand-in for Chromium's JavaHandlerThread: a handler thread that keeps its uncaught error (unhandledException).
 package org.chromium.base;
 
 import android.os.HandlerThread;

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated helper: holds the open progress dialog (b).
+// Stand-in for an obfuscated helper: holds the open progress dialog (dialog).
 package com.bumptech.glide.manager;
 
 public class ProgressDialogHolder {

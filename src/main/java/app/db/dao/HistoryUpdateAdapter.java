@@ -86,7 +86,7 @@ public final class HistoryUpdateAdapter extends EntityAdapter {
                 statement.bindLong(11, history.getEnding());
                 statement.bindLong(12, history.getPosition());
                 statement.bindLong(13, history.getDuration());
-                // Speed is the only column bound through r rather than v, unlike the integer
+                // Speed is the only column bound through bindDouble rather than bindLong, unlike the integer
                 // columns around it.
                 statement.bindDouble(14, history.getSpeed());
                 statement.bindLong(15, history.getPlayer());

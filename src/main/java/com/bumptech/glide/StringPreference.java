@@ -1,5 +1,5 @@
-// Own code: the preference report (load, l) that app.core.TaskRunnable 12 runs, on a string preference
-// of the measurement client (r, s).
+// Own code: the preference report (load, reportValue) that app.core.TaskRunnable 12 runs, on a string preference
+// of the measurement client (get, set).
 package com.bumptech.glide;
 
 import android.content.SharedPreferences;

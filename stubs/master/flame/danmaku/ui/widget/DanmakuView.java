@@ -1,4 +1,4 @@
-// Stand-in for the danmaku library's view: owns the driver (c) that parses the comments; drawing them is not rebuilt.
+// Stand-in for the danmaku library's view: owns the driver that parses the comments; drawing them is not rebuilt.
 package master.flame.danmaku.ui.widget;
 
 import android.content.Context;

@@ -316,7 +316,7 @@ public final class DeferredActionRunnable implements Runnable {
                 logger.debug.log("Debug-level message logging enabled");
                 int expectedComponents = runtime.expectedComponents;
                 AtomicInteger initializedComponents = runtime.initializedComponents;
-                // A count mismatch is only logged. Initialization still goes on and runtime.x is
+                // A count mismatch is only logged. Initialization still goes on and runtime.initialized is
                 // still set.
                 if (expectedComponents != initializedComponents.get()) {
                     MeasurementService.checkReady(logger);

@@ -32,7 +32,7 @@ public final class ServiceConnectionWrapper implements ServiceConnection {
                 // wraps the remote binder.
                 IInterface localInterface = service.queryLocalInterface(o1.IMultiInstanceInvalidationService.DESCRIPTOR);
                 session.invalidationService = (localInterface == null || !(localInterface instanceof o1.IMultiInstanceInvalidationService)) ? new o1.InvalidationServiceProxy(service) : (o1.IMultiInstanceInvalidationService) localInterface;
-                // Runs the connection task on the session's executor, after f has been assigned.
+                // Runs the connection task on the session's executor, after invalidationService has been assigned.
                 session.executor.execute(session.setUpRunnable);
                 return;
             default:
@@ -48,8 +48,8 @@ public final class ServiceConnectionWrapper implements ServiceConnection {
             case 1:
                 Intrinsics.checkNotNullParameter(name, "name");
                 invalidation.Session session = (invalidation.Session) connectionTarget;
-                // The disconnect task is queued before f is cleared, so it may run after f is
-                // already null.
+                // The disconnect task is queued before invalidationService is cleared, so it may run
+                // after invalidationService is already null.
                 session.executor.execute(session.removeObserverRunnable);
                 session.invalidationService = null;
                 return;

@@ -446,7 +446,7 @@ public final class TaskRunnable implements Runnable {
             case 11:
                 String instanceId = null;
                 // The id, or null on denial, missing service or remote failure, is always
-                // delivered through W, even when an exception is thrown.
+                // delivered through returnString, even when an exception is thrown.
                 try {
                     try {
                         MeasurementPrefs consentStore = ((AppMeasurementServiceClient) owner).service.prefs;
@@ -521,7 +521,7 @@ public final class TaskRunnable implements Runnable {
                 k.UploadJobRunner jobRunner = (k.UploadJobRunner) subject;
                 MeasurementLogger jobLogger = (MeasurementLogger) argument;
                 JobParameters jobParameters = (JobParameters) owner;
-                // Reports the job as finished to UploadJobHelper.c, passing the same JobParameters.
+                // Reports the job as finished to UploadJobHelper.finishJob, passing the same JobParameters.
                 jobLogger.verbose.log("AppMeasurementJobService processed last upload request.");
                 ((UploadJobHelper) jobRunner.jobHelper).finishJob(jobParameters);
                 return;

@@ -1,5 +1,6 @@
-// Own code: the app's toasts (x) and the loading dialog's dismiss (j); c holds the measurement session
-// tracker for the background task (androidx.activity.TargetActionRunnable 16).
+// Own code: the app's toasts (showToast) and the loading dialog's dismiss (dismissLoading);
+// sessionTracker holds the measurement session tracker for the background task
+// (androidx.activity.TargetActionRunnable 16).
 package com.google.android.gms.internal.measurement;
 
 import android.widget.Toast;
